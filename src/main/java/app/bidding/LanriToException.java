@@ -1,0 +1,17 @@
+package app.bidding;
+
+import app.core.AdError2;
+
+/**
+ * Carries an AdError2 along with a message for head-bidding failures.
+ */
+public final class LanriToException extends IllegalStateException {
+
+    public AdError2 error;
+    public String message;
+
+    public LanriToException(AdError2 error, String message) {
+        this.error = error;
+        this.message = message;
+    }
+}

@@ -1,0 +1,69 @@
+package app.dialog;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.obbevel.kdvideo.R;
+
+import span.SpannableBuilder;
+
+import popup.DialogBuilder;
+
+import org.greenrobot.eventbus.EventBus;
+
+import event.ClickEvent;
+
+/**
+ * Reward notice that shows the won amount and, on confirm, posts a click event for the given
+ * action.
+ */
+public class RewardDialog extends BaseDialog {
+
+    public String amount;
+    public String action;
+
+    public RewardDialog(AppCompatActivity activity, String amount, String action) {
+        super(activity, 2131558597);
+        this.amount = amount;
+        this.action = action;
+        show();
+    }
+
+    @Override
+    public void bindContent(DialogBuilder dialog, View view) {
+        TextView tvTitle = findViewById(R.id.tvTitle);
+        // This layout is shared with WithdrawSuccessDialog; the countdown view is hidden because a
+        // reward notice has no timer.
+        View tvSubtitle = findViewById(R.id.cdTextview);
+        tvSubtitle.setVisibility(View.GONE);
+        tvTitle.setText(SpannableBuilder.builder()
+                .append("\u606d\u559c\u60a8\u62bd\u5956\u83b7\u5f97 ")
+                .append(amount)
+                .setColor(2131099813)
+                .append(" \u5143")
+                .build());
+
+        View tvSure = findViewById(R.id.tvSure);
+        tvSure.setOnClickListener(this);
+
+        View ivClose = findViewById(R.id.ivClose);
+        ivClose.setOnClickListener(this);
+    }
+
+    @Override
+    public void onClick(View v) {
+        int id = v.getId();
+        if (id == R.id.ivClose) {
+            dialog.dismiss();
+            report("clickClose", null);
+        } else if (id == R.id.tvSure) {
+            // The action is posted before dismissing so the receiver runs while this dialog is
+            // still attached.
+            EventBus.getDefault().l(new ClickEvent(action));
+            dialog.dismiss();
+            report("tvSure", null);
+        }
+    }
+}

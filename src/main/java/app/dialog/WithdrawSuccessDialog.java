@@ -1,0 +1,61 @@
+package app.dialog;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.obbevel.kdvideo.R;
+
+import span.SpannableBuilder;
+
+import popup.DialogBuilder;
+
+import org.greenrobot.eventbus.EventBus;
+
+import event.ClickEvent;
+
+/**
+ * Shows a successful withdrawal amount; confirming sends the user to the video action.
+ */
+public class WithdrawSuccessDialog extends BaseDialog {
+
+    public String amount;
+
+    public WithdrawSuccessDialog(AppCompatActivity activity, String amount) {
+        // This reuses the reward dialog layout but leaves its countdown view visible.
+        super(activity, 2131558597);
+        this.amount = amount;
+        show();
+    }
+
+    @Override
+    public void bindContent(DialogBuilder dialog, View rootView) {
+        TextView tvTitle = findViewById(R.id.tvTitle);
+        tvTitle.setText(SpannableBuilder.builder()
+                .append("\u6210\u529f\u63d0\u73b0 ")
+                .append(amount)
+                .setColor(2131099813)
+                .append(" \u5143")
+                .build());
+        View tvSure = findViewById(R.id.tvSure);
+        tvSure.setOnClickListener(this);
+        View ivClose = findViewById(R.id.ivClose);
+        ivClose.setOnClickListener(this);
+    }
+
+    @Override
+    public void onClick(View v) {
+        int id = v.getId();
+        if (id == R.id.ivClose) {
+            dialog.dismiss();
+            report("clickClose", null);
+
+        } else if (id == R.id.tvSure) {
+            // Confirm always posts the fixed "video" action, whatever amount was withdrawn.
+            EventBus.getDefault().l(new ClickEvent("video"));
+            dialog.dismiss();
+            report("tvSure", null);
+        }
+    }
+}

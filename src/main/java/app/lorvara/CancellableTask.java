@@ -1,0 +1,6 @@
+package app.lorvara;
+
+import common.Cancellable;
+
+public interface CancellableTask extends Cancellable, Runnable {
+}

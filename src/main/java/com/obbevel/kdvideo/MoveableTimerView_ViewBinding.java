@@ -1,0 +1,29 @@
+package com.obbevel.kdvideo;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+
+import com.airbnb.lottie.LottieAnimationView;
+
+import binding.ViewBinder;
+
+/**
+ * Binds the five child views of the inflated layout to the fields of MoveableTimerView; each
+ * lookup is required and fails if the view is missing or has another type.
+ */
+public class MoveableTimerView_ViewBinding implements Unbinder {
+   @UiThread
+   public MoveableTimerView_ViewBinding(MoveableTimerView target, View source) {
+      // The numeric ids must match the generated R ids for this layout; a layout change needs them
+      // regenerated.
+      target.imageLoading = ViewBinder.findRequiredViewAsType(source, 2131362532, "field 'imageLoading'", LottieAnimationView.class);
+      target.completeView = ViewBinder.findRequiredViewAsType(source, 2131362527, "field 'completeView'", LottieAnimationView.class);
+      target.nlView = ViewBinder.findRequiredViewAsType(source, 2131362533, "field 'nlView'", LottieAnimationView.class);
+      target.textView = ViewBinder.findRequiredViewAsType(source, 2131363575, "field 'textView'", TextView.class);
+      target.redPackage = ViewBinder.findRequiredViewAsType(source, 2131363364, "field 'redPackage'", LottieAnimationView.class);
+   }
+}

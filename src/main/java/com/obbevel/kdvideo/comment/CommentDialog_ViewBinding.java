@@ -1,0 +1,31 @@
+package com.obbevel.kdvideo.comment;
+
+import android.view.View;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.UiThread;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.obbevel.kdvideo.R;
+
+/**
+ * Fills three CommentDialog fields from source. findRequiredViewAsType throws if an id is absent
+ * or of another type, and the quoted field name appears in the message.
+ */
+public class CommentDialog_ViewBinding implements Unbinder {
+    @UiThread
+    public CommentDialog_ViewBinding(CommentDialog target, View source) {
+
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView,
+                "field 'recyclerView'", RecyclerView.class);
+        target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title,
+                "field 'tvTitle'", TextView.class);
+        target.note = Utils.findRequiredViewAsType(source, R.id.note,
+                "field 'note'", RelativeLayout.class);
+    }
+
+}

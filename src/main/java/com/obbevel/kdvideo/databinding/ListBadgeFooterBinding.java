@@ -1,0 +1,55 @@
+package com.obbevel.kdvideo.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Binding with no child fields; it only wraps the root LinearLayout.
+ */
+public final class ListBadgeFooterBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  private ListBadgeFooterBinding(@NonNull LinearLayout rootView) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ListBadgeFooterBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ListBadgeFooterBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflated detached, then attached below only on request.
+    View root = inflater.inflate(2131558856, parent, false);
+    if (attachToParent) {
+      // Requires a non-null parent when attaching.
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ListBadgeFooterBinding bind(@NonNull View rootView) {
+    // Explicit check since there are no child lookups that would fail on a null root.
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
+    }
+
+    return new ListBadgeFooterBinding((LinearLayout) rootView);
+  }
+}

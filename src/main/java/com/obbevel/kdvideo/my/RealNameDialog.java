@@ -1,0 +1,546 @@
+package com.obbevel.kdvideo.my;
+
+import ab.t_2;
+
+import android.content.Intent;
+import android.text.Editable;
+import android.text.Html;
+import android.text.TextPaint;
+import android.text.TextUtils;
+import android.text.style.ClickableSpan;
+import android.util.Log;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.component.dly.xzzq_ywsdk.R;
+import com.obbevel.kdvideo.PrivacyWebActivity;
+import com.obbevel.kdvideo.service.UsersServiceBackend;
+import com.obbevel.kdvideo.utils.ApiCallback;
+import com.obbevel.kdvideo.utils.DisposeHost;
+import com.obbevel.kdvideo.utils.PhoneUtils;
+import com.obbevel.kdvideo.utils.Reporter;
+import com.obbevel.kdvideo.utils.ServiceFactory;
+import com.obbevel.kdvideo.utils.TimeUtils;
+import com.obbevel.kdvideo.utils.ToastUtils;
+import com.obbevel.kdvideo.utils.ViewUtils;
+import com.obbevel.kdvideo.view.baseView.ShapeTextView;
+import com.tencent.mmkv.MMKV;
+
+import h5.d_2;
+import h5.e_2;
+import h5.g_2;
+
+import span.SpannableBuilder;
+
+import app.dialog2.RealNameWarrantDialog;
+import widget.TextWatcherAdapter;
+
+import java.util.Map;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Real-name verification dialog. It collects name and ID card, plus phone and SMS code in mode 3,
+ * and submits them to the users backend. It binds its own views and receives clicks and dismiss
+ * events, and it owns the subscriptions that drive the SMS resend countdown.
+ */
+public class RealNameDialog implements j5.b_2.a_2, android.view.View.OnClickListener, d_2,
+        DisposeHost {
+
+    private AppCompatActivity activity;
+
+    private int mode;
+    private EditText phoneEdit;
+    private EditText smsCodeEdit;
+    private EditText nameEdit;
+    private EditText idCardEdit;
+
+    private ShapeTextView sendCodeButton;
+    private ShapeTextView submitButton;
+    private TextView tipView;
+    private TextView errorView;
+
+    private j5.b_2 dialog;
+    private SuccessListener successListener;
+
+    private y8.a_2 compositeDisposable;
+    private y8.b_2 countdownDisposable;
+
+    private String tipText;
+    private String subtitle;
+
+    private long startTime;
+
+    public RealNameDialog(AppCompatActivity activity, int mode, String tipText, String subtitle) {
+        this.activity = activity;
+        this.mode = mode;
+        this.tipText = tipText;
+        this.subtitle = subtitle;
+
+        dialog = j5.b_2.s(activity, 2131558598, this)
+                .v(false)
+                .x(false);
+        dialog.A(new g_2() {
+            @Override
+            public void a(com.kongzue.dialog.util.a_2 dialog) {
+                startTime = TimeUtils.currentTimeMillis();
+                reportEvent("showing", null);
+            }
+        });
+        dialog.y(new h5.b_2() {
+            @Override
+            public boolean a() {
+                reportEvent("onBackClick", null);
+                if (dialog != null) {
+                    dialog.g();
+                }
+                return true;
+            }
+        });
+        dialog.C();
+
+        reportEvent("doShow", null);
+
+        dialog.z(this);
+    }
+
+    /**
+     * The listener runs after the success dialog closes and before this dialog closes, so it still
+     * sees this dialog open.
+     */
+    private void bindSuccessDialogButtons(final j5.b_2 dialog, View root) {
+        root.findViewById(2131363817).setOnClickListener(new android.view.View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                dialog.g();
+                if (successListener != null) {
+                    successListener.success();
+                }
+                RealNameDialog.this.dialog.g();
+            }
+        });
+    }
+
+    /**
+     * One button closes both the confirmation dialog and this dialog without submitting. The other
+     * closes only the confirmation dialog and then submits.
+     */
+    private void bindVerifyDialogButtons(final j5.b_2 dialog, View rootView) {
+        rootView.findViewById(2131363695).setOnClickListener(new android.view.View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                dialog.g();
+                RealNameDialog.this.dialog.g();
+            }
+        });
+
+
+        rootView.findViewById(2131363817).setOnClickListener(new android.view.View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                dialog.g();
+                submitRealName();
+            }
+        });
+    }
+
+
+    /**
+     * Opens the authorization dialog first. Its callback code is the id of the button that was
+     * tapped: one id asks for a second confirmation, the other submits straight away.
+     */
+    private void openRealNameVerification() {
+        new RealNameWarrantDialog(activity, subtitle, new e_2() {
+            @Override
+            public void a(String msg, int code) {
+                switch (code) {
+                    case 2131363695:
+                        // ask for confirmation before submitting
+                        j5.b_2.s(activity, 2131558567, new BindDialogListener()).v(false).C();
+                        break;
+
+                    case 2131363817:
+                        submitRealName();
+                        break;
+
+                    default:
+                        break;
+                }
+            }
+
+        });
+    }
+
+    /**
+     * Binds the confirmation dialog's buttons to this instance, so confirming submits with the
+     * current field values.
+     */
+    private class BindDialogListener implements j5.b_2.a_2 {
+
+        @Override
+        public void a(j5.b_2 dialog, View rootView) {
+            bindVerifyDialogButtons(dialog, rootView);
+        }
+
+    }
+
+    /**
+     * Shown only when the response passes the ID check, and also the mobile check in mode 3.
+     */
+    private void showRealNameSuccessDialog() {
+        j5.b_2.s(activity, 2131558599,
+                (successDialog, rootView) -> bindSuccessDialogButtons(successDialog, rootView)).v(false).C();
+    }
+
+    /**
+     * Optional. When it is null, success just closes both dialogs.
+     */
+    public void setOnSuccessListener(SuccessListener listener) {
+        successListener = listener;
+    }
+
+    @Override
+    public void a(j5.b_2 dialog, View rootView) {
+        TextView titleText = rootView.findViewById(2131363714);
+        tipView = rootView.findViewById(2131363710);
+        // An empty or null tip keeps whatever text the layout defines.
+        if (!TextUtils.isEmpty(tipText)) {
+            tipView.setText(Html.fromHtml(tipText.trim()));
+        }
+
+
+        errorView = rootView.findViewById(2131363719);
+        phoneEdit = rootView.findViewById(2131362411);
+        phoneEdit.addTextChangedListener(new TextWatcherAdapter() {
+            public void afterTextChanged(Editable s) {
+                if (PhoneUtils.isValidPhone(s.toString())) {
+                    updateSubmitButton();
+                }
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int i, int i1, int i2) {
+                errorView.setVisibility(View.GONE);
+            }
+        });
+        smsCodeEdit = rootView.findViewById(2131362412);
+        smsCodeEdit.addTextChangedListener(new TextWatcherAdapter() {
+            public void afterTextChanged(Editable s) {
+                updateSubmitButton();
+            }
+        });
+        nameEdit = rootView.findViewById(2131362410);
+        nameEdit.addTextChangedListener(new TextWatcherAdapter() {
+            public void afterTextChanged(Editable s) {
+                updateSubmitButton();
+            }
+        });
+
+        idCardEdit = rootView.findViewById(2131362407);
+        idCardEdit.addTextChangedListener(new TextWatcherAdapter() {
+            public void afterTextChanged(Editable s) {
+                updateSubmitButton();
+            }
+        });
+
+        sendCodeButton = rootView.findViewById(2131363723);
+        sendCodeButton.setOnClickListener(this);
+
+        submitButton = rootView.findViewById(2131363683);
+        submitButton.setOnClickListener(this);
+        // Starts disabled. Only updateSubmitButton() can make it clickable.
+        submitButton.setClickable(false);
+
+        rootView.findViewById(2131362572).setOnClickListener(this);
+
+        // mode 2: name and ID card only; mode 3: also phone number and SMS code
+        if (mode == 2) {
+            phoneEdit.setVisibility(View.GONE);
+            smsCodeEdit.setVisibility(View.GONE);
+            sendCodeButton.setVisibility(View.GONE);
+        } else if (mode == 3) {
+            phoneEdit.setVisibility(View.VISIBLE);
+            smsCodeEdit.setVisibility(View.VISIBLE);
+            sendCodeButton.setVisibility(View.VISIBLE);
+        }
+
+
+        MMKV mmkv = MMKV.defaultMMKV(MMKV.MULTI_PROCESS_MODE, null);
+        BindPhoneModel model = mmkv.decodeParcelable("key_bind_phone", BindPhoneModel.class, null);
+        if (model != null && model.lastStartTime > 0) {
+            // Remaining resend cooldown in ms. For example, a code requested 15 s ago gives 60000
+            // - 15000 = 45000, which restores a 45 s countdown after the dialog is reopened.
+            long time1 = model.lastStartTime + 60 * 1000 - System.currentTimeMillis();
+            Log.i("xxq", "onBind: time1 = " + time1);
+            if (time1 > 0) {
+                phoneEdit.setText(model.phoneString);
+                // Integer division truncates. A remainder under 1000 ms gives 0, which produces a
+                // single tick of 0 and simply re-enables the send button.
+                startCountdown((int) (time1 / 1000));
+            }
+        }
+
+
+        // 用户权限授权同意
+        TextView textView2 = rootView.findViewById(2131363795);
+        SpannableBuilder builder = SpannableBuilder.create();
+        textView2.setText(builder.append("继续表示同意")
+                .color(2131099802)
+                .append("「用户协议」").color(2131099793)
+                .clickable(textView2, new ClickableSpan() {
+                    @Override
+                    public void onClick(@NonNull View widget) {
+                        reportEvent("click_user_policy_btn", null);
+                        final Intent intent = new Intent(widget.getContext(), PrivacyWebActivity.class);
+                        intent.putExtra("url", "https://www.appvendor.example/html/user-policy.html");
+                        widget.getContext().startActivity(intent);
+                    }
+
+                    @Override
+                    public void updateDrawState(@NonNull TextPaint ds) {
+                        ds.setUnderlineText(false);
+                    }
+                }).append("、").color(2131099802)
+                .append("「隐私政策」").color(2131099793)
+                .clickable(textView2, new ClickableSpan() {
+                    @Override
+                    public void onClick(@NonNull View widget) {
+                        reportEvent("click_privacy_detail_btn", null);
+                        final Intent intent = new Intent(widget.getContext(), PrivacyWebActivity.class);
+                        intent.putExtra("url", "https://www.appvendor.example/html/privacy-policy.html");
+                        widget.getContext().startActivity(intent);
+                    }
+
+                    @Override
+                    public void updateDrawState(@NonNull TextPaint ds) {
+                        ds.setUnderlineText(false);
+                    }
+                }).build());
+    }
+
+    @Override
+    @NonNull
+    public y8.a_2 getCompositeDisposable() {
+        // Created lazily on first use, so dispose calls made before binding still get a container.
+        if (compositeDisposable == null) {
+            compositeDisposable = new y8.a_2();
+        }
+        return compositeDisposable;
+    }
+
+
+    @Override
+    public void onClick(View view) {
+        // Read up front for the send-code branch. This needs a() to have bound phoneEdit before
+        // any click arrives.
+        String phoneString = phoneEdit.getText().toString();
+
+        switch (view.getId()) {
+            case 2131362572:
+                reportEvent("clickClose", null);
+                if (dialog != null && dialog.f) {
+                    dialog.g();
+                }
+                break;
+            case 2131363723:
+                reportEvent("clickGetCode", null);
+                if (PhoneUtils.isValidPhone(phoneString)) {
+                    MMKV mmkv = MMKV.defaultMMKV(MMKV.MULTI_PROCESS_MODE, null);
+                    BindPhoneModel model = new BindPhoneModel();
+                    model.phoneString = phoneString;
+                    model.lastStartTime = System.currentTimeMillis();
+                    // Persisted before the request so the 60 s cooldown survives closing and
+                    // reopening the dialog (see the restore in a()). Multi-process mode shares it
+                    // across app processes.
+                    mmkv.encode("key_bind_phone", model);
+                    startCountdown(60);
+
+                    sendVerifyCode(phoneString);
+                } else {
+                    errorView.setText("手机号填写错误，请检查");
+                    errorView.setVisibility(View.VISIBLE);
+                }
+                break;
+            case 2131363683:
+                ViewUtils.handleClick(submitButton);
+                openRealNameVerification();
+                reportEvent("clickRealName", null);
+                break;
+        }
+    }
+
+
+    private void startCountdown(int countDownTime) {
+        Log.i("xxq", "startCountdown: countDownTime = " + countDownTime);
+        // Drop any running countdown first so two timers never write to the send button at the
+        // same time.
+        removeDispose(countdownDisposable);
+        // emits countDownTime + 1 ticks, one per second, counting down to 0
+        addDispose(countdownDisposable = v8.b_2.f(1, countDownTime + 1, 0, 1, TimeUnit.SECONDS)
+                .h(aflong -> countDownTime + 1 - aflong)
+                .p(n9.a_2.b())
+                .r(n9.a_2.b())
+                .i(x8.a_2.a())
+                .l(flong -> updateCountdownView(flong))
+        );
+    }
+
+    private void updateCountdownView(Long time) throws Exception {
+        // Any non-zero value locks the button and shows the seconds left. Only 0 unlocks it.
+        if (time != 0) {
+            sendCodeButton.getHelper().setBackgroundColor(activity.getResources().getColor(2131099807)).apply();
+            sendCodeButton.setClickable(false);
+
+            sendCodeButton.setText(String.format("%d秒后重试", time));
+            sendCodeButton.setTextColor(activity.getResources().getColor(2131099804));
+        } else {
+            sendCodeButton.getHelper().setBackgroundColor(activity.getResources().getColor(2131099813)).apply();
+            sendCodeButton.setClickable(true);
+
+            sendCodeButton.setText("获取验证码");
+            sendCodeButton.setTextColor(activity.getResources().getColor(R.color.white));
+        }
+    }
+
+    @Override
+    public void onDismiss() {
+        reportEvent("onDismiss", null);
+        // Cancel the countdown on dismiss so later ticks don't update views of a closed dialog.
+        removeDispose(countdownDisposable);
+    }
+
+    /**
+     * Submit is enabled only when every field visible in the current mode is filled, and in mode 3
+     * the phone must also be valid. For any other mode value it stays disabled.
+     */
+    private void updateSubmitButton() {
+        if (mode == 2
+                && nameEdit.getText().length() > 0
+                && idCardEdit.getText().length() > 0) {
+
+            submitButton.getHelper().setBackgroundColor(activity.getResources().getColor(2131099813)).apply();
+            submitButton.setClickable(true);
+
+        } else if (mode == 3
+                && PhoneUtils.isValidPhone(phoneEdit.getText().toString())
+                && smsCodeEdit.getText().length() > 0
+                && nameEdit.getText().length() > 0
+                && idCardEdit.getText().length() > 0) {
+
+            submitButton.getHelper().setBackgroundColor(activity.getResources().getColor(2131099813)).apply();
+            submitButton.setClickable(true);
+        } else {
+            submitButton.getHelper().setBackgroundColor(activity.getResources().getColor(2131099814)).apply();
+            submitButton.setClickable(false);
+        }
+    }
+
+    /**
+     * Hides any previous error before sending. Any failure is reported only by a toast, and the
+     * countdown started by the caller keeps running.
+     */
+    public void sendVerifyCode(String phoneString) {
+        errorView.setVisibility(View.GONE);
+        UsersServiceBackend.SendCodeRequest sendCodeRequest = new UsersServiceBackend.SendCodeRequest(phoneString);
+        UsersServiceBackend client = ServiceFactory.getInstance().create(UsersServiceBackend.class);
+        ab.b_2<UsersServiceBackend.BindMobileResponse> call = client.sendCode(sendCodeRequest);
+        ApiCallback<UsersServiceBackend.BindMobileResponse> callback = new ApiCallback<UsersServiceBackend.BindMobileResponse>(
+                activity) {
+            @Override
+            public void a(ab.b_2<UsersServiceBackend.BindMobileResponse> call, Throwable throwable) {
+                ToastUtils.show(activity, "网络异常, 请稍后再试");
+            }
+
+            @Override
+            public void b(ab.b_2<UsersServiceBackend.BindMobileResponse> call,
+                          t_2<UsersServiceBackend.BindMobileResponse> response) {
+                // A delivered response whose body reports failure shows the server's message. A
+                // missing body falls through to the generic network error.
+                if (response.e() && response.a() != null) {
+                    if (response.a().success) {
+                        ToastUtils.show(activity, "获取验证码成功，请查看手机短信");
+                    } else {
+                        ToastUtils.show(activity, response.a().message);
+                    }
+                } else {
+                    ToastUtils.show(activity, "网络异常, 请稍后再试");
+                }
+            }
+        };
+        call.d(callback);
+    }
+
+    private void reportEvent(String event, Map<String, String> param) {
+        // startTime is set only in the show callback. An event reported before that callback has
+        // run measures its duration from 0.
+        long durations = TimeUtils.currentTimeMillis() - startTime;
+        Reporter.report("", "", startTime, durations, event, "RealNameDialog", param);
+    }
+
+    /**
+     * Clears the old error before the request so a stale message is not shown next to a new
+     * result.
+     */
+    private void submitRealName() {
+        errorView.setText("");
+        errorView.setVisibility(View.GONE);
+        String name = nameEdit.getText().toString();
+        String idcard = idCardEdit.getText().toString();
+        String phone = phoneEdit.getText().toString();
+        String smsCode = smsCodeEdit.getText().toString();
+
+        // In mode 2 the phone fields are hidden, so blank them to keep leftover text out of the
+        // request.
+        if (mode == 2) {
+            phone = "";
+            smsCode = "";
+        }
+
+        UsersServiceBackend.RealNameRequest realNameRequest =
+                new UsersServiceBackend.RealNameRequest(name, idcard, phone, smsCode);
+        UsersServiceBackend client = ServiceFactory.getInstance().create(UsersServiceBackend.class);
+        ab.b_2<UsersServiceBackend.RealNameResponse> call = client.realNameRequest(realNameRequest);
+        ApiCallback<UsersServiceBackend.RealNameResponse> callback = new ApiCallback<UsersServiceBackend.RealNameResponse>(
+                activity) {
+            @Override
+            public void a(ab.b_2<UsersServiceBackend.RealNameResponse> call, Throwable throwable) {
+                ToastUtils.show(activity, "网络异常, 请稍后再试");
+            }
+
+            @Override
+            public void b(ab.b_2<UsersServiceBackend.RealNameResponse> call,
+                          t_2<UsersServiceBackend.RealNameResponse> response) {
+                // Both an ok response and a non-null body are required. Anything else is reported
+                // as a network error, the same as a failed call.
+                if (response.e() && response.a() != null) {
+                    UsersServiceBackend.RealNameResponse realNameResponse = response.a();
+                    // Mode 2 never collects a phone, so the mobile check is forced to pass and
+                    // only idcard_valid decides success.
+                    if (mode == 2) {
+                        realNameResponse.mobile_valid = true;
+                    }
+                    if (realNameResponse.idcard_valid && realNameResponse.mobile_valid) {
+                        showRealNameSuccessDialog();
+                    } else {
+                        errorView.setVisibility(View.VISIBLE);
+                        errorView.setText(realNameResponse.message);
+                    }
+                } else {
+                    ToastUtils.show(activity, "网络异常, 请稍后再试");
+                }
+            }
+
+        };
+        call.d(callback);
+    }
+
+    public interface SuccessListener {
+
+        void success();
+
+    }
+
+}
