@@ -3,7 +3,9 @@ package app.device;
 import android.Manifest;
 import android.content.Context;
 import android.content.pm.PackageManager;
+import android.content.pm.ApplicationInfo;
 import android.os.Build;
+import android.provider.Settings;
 import android.text.TextUtils;
 
 import androidx.core.content.ContextCompat;
@@ -13,8 +15,7 @@ import sdk.AppSdk;
 import java.util.regex.Pattern;
 
 import util.PrefsStore;
-import oaid.OaidCallback;
-import oaid.OaidFetcher;
+import com.dorvanor.sdk.device.OaidFetcher;
 
 /**
  * 设备标识获取工具类
@@ -44,9 +45,9 @@ public final class DeviceIds {
         // 2. 如果本地为空，请求一次，拿到后回写
         if (TextUtils.isEmpty(oaid) && !AppSdk.getInstance().isFieldDisabled("oaid")) {
             if (TextUtils.isEmpty(oaid)) {
-                OaidFetcher.fetch(context, new OaidCallback() {
+                new OaidFetcher().start(context, new OaidFetcher.OaidCallback() {
                     @Override
-                    public void onOaidResult(String oaidValue, boolean limited) {
+                    public void onOaidReceived(String oaidValue) {
                         // All-zero results are dropped, so neither memory nor prefs ever holds
                         // them, and a later call fetches again.
                         if (!isAllZeroOaid(oaidValue)) {
@@ -55,7 +56,7 @@ public final class DeviceIds {
                         }
                     }
                     @Override
-                    public void onError() { /* silent */ }
+                    public void onFailure() { /* silent */ }
                 });
             }
         }
@@ -137,9 +138,9 @@ public final class DeviceIds {
             // can read.
             final boolean[] done = new boolean[] { false };
 
-            OaidFetcher.fetch(context, new OaidCallback() {
+            new OaidFetcher().start(context, new OaidFetcher.OaidCallback() {
                 @Override
-                public void onOaidResult(String oaidValue, boolean limited) {
+                public void onOaidReceived(String oaidValue) {
                     if (!isAllZeroOaid(oaidValue)) {
                         setOaid(oaidValue);   // 内存缓存
                         PrefsStore.putString(context, "anythink_sdk", "oaid", oaidValue);
@@ -148,7 +149,7 @@ public final class DeviceIds {
                     done[0] = true;
                 }
                 @Override
-                public void onError() {
+                public void onFailure() {
                     done[0] = true;
                     try { synchronized (lock) { lock.notifyAll(); } } catch (Throwable ignored) {}
                 }
@@ -165,5 +166,25 @@ public final class DeviceIds {
             // After a timeout or an all-zero result, this returns whatever is cached, usually "".
             return oaid != null ? oaid : "";
         }
+    }
+
+    public static String getAndroidId(Context context) {
+        String id = Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
+        return id == null ? "" : id;
+    }
+
+    /**
+     * The distribution channel named by the manifest's CHANNEL meta-data, or "" without one.
+     */
+    public static String getChannel(Context context) {
+        try {
+            ApplicationInfo info = context.getPackageManager().getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA);
+            if (info.metaData != null) {
+                String channel = info.metaData.getString("CHANNEL");
+                return channel == null ? "" : channel;
+            }
+        } catch (PackageManager.NameNotFoundException ignored) {
+        }
+        return "";
     }
 }

@@ -17,8 +17,11 @@ import com.obbevel.kdvideo.ad.NoticeBannerView;
  * fails while binding instead of leaving a null field.
  */
 public class MainActivityV2_ViewBinding implements Unbinder {
+  private MainActivityV2 target;
+
   @UiThread
   public MainActivityV2_ViewBinding(MainActivityV2 target, View source) {
+    this.target = target;
     target.mainBottomLayout = Utils.findRequiredViewAsType(source, R.id.main_bottom_layout, "field 'mainBottomLayout'", LinearLayout.class);
     target.relativeLayoutContainer = Utils.findRequiredViewAsType(source, R.id.container, "field 'relativeLayoutContainer'", RelativeLayout.class);
     target.myBtn = Utils.findRequiredView(source, R.id.my_btn, "field 'myBtn'");
@@ -32,5 +35,25 @@ public class MainActivityV2_ViewBinding implements Unbinder {
     target.findBtn = Utils.findRequiredViewAsType(source, R.id.find_btn, "field 'findBtn'", TextView.class);
     target.hotlistBtn = Utils.findRequiredViewAsType(source, R.id.hotlist_btn, "field 'hotlistBtn'", TextView.class);
     target.bannerView = Utils.findRequiredViewAsType(source, R.id.notice_banner_view, "field 'bannerView'", NoticeBannerView.class);
+  }
+
+  @Override
+  public void unbind() {
+    MainActivityV2 target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+    target.mainBottomLayout = null;
+    target.relativeLayoutContainer = null;
+    target.myBtn = null;
+    target.searchBtn = null;
+    target.addVideoBtn = null;
+    target.headerBar = null;
+    target.headerBarv2 = null;
+    target.followBtn = null;
+    target.feedBtn = null;
+    target.hotBtn = null;
+    target.findBtn = null;
+    target.hotlistBtn = null;
+    target.bannerView = null;
   }
 }

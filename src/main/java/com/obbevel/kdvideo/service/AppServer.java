@@ -1,8 +1,5 @@
 package com.obbevel.kdvideo.service;
 
-import ab.b_2;
-import ab.d_2;
-import ab.t_2;
 
 import android.app.Activity;
 import android.content.ClipData;
@@ -15,7 +12,8 @@ import android.os.Handler;
 import android.util.Base64;
 import android.util.Log;
 
-import com.google.common.collect.o0_2;
+import com.google.common.base.Strings;
+import com.google.common.collect.ImmutableMap;
 import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
 import com.luck.picture.lib.PictureSelector;
@@ -29,11 +27,11 @@ import com.obbevel.kdvideo.utils.Reporter;
 import com.obbevel.kdvideo.utils.ServiceFactory;
 import com.obbevel.kdvideo.utils.PreferenceUtils;
 import com.obbevel.kdvideo.utils.TimeUtils;
-import com.obbevel.kdvideo.utils.DeviceInfo;
 import com.obbevel.kdvideo.utils.PictureImageEngine;
+import com.orhanobut.logger.Logger;
 import com.tencent.mmkv.MMKV;
 
-import g6.f_2;
+import app.device.DeviceIds;
 
 import java.io.BufferedReader;
 import java.io.IOException;
@@ -55,9 +53,11 @@ import java.util.Locale;
 
 import javax.crypto.Cipher;
 
-import l4.r_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
-import org.greenrobot.eventbus.a_2;
+import org.greenrobot.eventbus.EventBus;
 
 import u1.n_2;
 
@@ -126,9 +126,9 @@ public class AppServer {
      * parameters. The url must already contain a query, because the parameters start with "&".
      */
     public static String getBaiduCpuWebUrl(Context context, String url) {
-        String im = DeviceInfo.getImei(context);
+        String im = DeviceIds.getImei(context);
         String imMd5 = md5(im);
-        String aid = DeviceInfo.getAndroidId(context);
+        String aid = DeviceIds.getAndroidId(context);
         try {
             String key = "MIIBIjANBgkqhkiG9w0BAQEFAAOCAQ8AMIIBCgKCAQEAvz5XO+wDhxUaIDOtrp72\nfUeIfTYXUSkZXNbA0REQzFGXPFqeMvKEOacgixdfeb/1jWif6dE2pzX1kwMAaOCe\nnIjP9MSw8ZRgR3bZmRq8IuiBPDLI68tFDE6jpA8WjTlcaSkBy06iPtPckAT3LQiP\nFQroz4Dsoxnrw1QFO82QyWoFfUhGZjj895BQSjfjJjZajOoEY6GBtcRmI30XlVUw\nMJT9JAqf8GjyvoOMDR3Tjp226UepBIF/NhJKMrW3M5a0SHWo6r+KiAuG6pSVCHPX\ndP6MaQ/6W2W62wxRqrf24hi407qyKOu4MiEAPbEP3UjdIV3AW1nADjUzg2nxSjRF\nKQIDAQAB\n";
             // If key loading fails, the plain values are appended unencrypted.
@@ -250,7 +250,7 @@ public class AppServer {
         config.tabs.add(my);
 
         // The huawei channel gets silentDownload off. Every other channel gets it on.
-        if ("huawei".equals(DeviceInfo.getChannel(context))) {
+        if ("huawei".equals(DeviceIds.getChannel(context))) {
             config.silentDownload = false;
         } else {
             config.silentDownload = true;
@@ -315,7 +315,7 @@ public class AppServer {
      */
     public static String getToken() {
         String token = MMKV.defaultMMKV(MMKV.MULTI_PROCESS_MODE, null).getString("auth_token", "");
-        if (r_2.a(token)) {
+        if (Strings.isNullOrEmpty(token)) {
             token = PreferenceUtils.getString(getApp().getApplicationContext(), "auth_token", "");
         }
         return token;
@@ -343,7 +343,7 @@ public class AppServer {
      */
     public static boolean hasBaseLogged() {
         String token = getToken();
-        if (!r_2.a(token)) {
+        if (!Strings.isNullOrEmpty(token)) {
             return true;
         }
         return false;
@@ -366,19 +366,19 @@ public class AppServer {
                 postConfigMessage();
             }, 3000);
 
-            ServiceFactory.getInstance().create(AppServerBackend.class).getConfig().d(new d_2<AppServerBackend.Config>() {
+            ServiceFactory.getInstance().create(AppServerBackend.class).getConfig().enqueue(new Callback<AppServerBackend.Config>() {
                 @Override
-                public void onFailure(b_2<AppServerBackend.Config> call, Throwable t) {
-                    f_2.e("initConfig failed %s", t.getMessage());
+                public void onFailure(Call<AppServerBackend.Config> call, Throwable t) {
+                    Logger.e("initConfig failed %s", t.getMessage());
                     postConfigMessage();
                 }
 
                 @Override
-                public void onResponse(b_2<AppServerBackend.Config> call, t_2<AppServerBackend.Config> response) {
-                    if (response.e()) {
+                public void onResponse(Call<AppServerBackend.Config> call, Response<AppServerBackend.Config> response) {
+                    if (response.isSuccessful()) {
                         // Persists the server config and its uid, so a later launch reads it from
                         // MMKV before the network answers.
-                        AppServer.config = response.a();
+                        AppServer.config = response.body();
                         setUid(AppServer.config.uid);
                         MMKV.defaultMMKV(MMKV.MULTI_PROCESS_MODE, null).putString("appConfig24com.obbevel.kdvideo", new Gson().toJson(config)).commit();
 
@@ -393,7 +393,7 @@ public class AppServer {
                         // SDKs start only after a successful config response.
                         Application.get().initSDKs();
                     } else {
-                        f_2.e("initConfig failed %s", response.f());
+                        Logger.e("initConfig failed %s", response.message());
                     }
                     // Sent on both success and error responses, so listeners always get a config
                     // event.
@@ -446,12 +446,12 @@ public class AppServer {
             // Uses getConfig, so the reported and posted config has the privacy overrides applied.
             AppServerBackend.Config conf = getConfig(app);
 
-            Reporter.report("Application", "", 0L, TimeUtils.currentTime(), "initConfig", "", o0_2.of("config", new Gson().toJson(conf)));
+            Reporter.report("Application", "", 0L, TimeUtils.currentTime(), "initConfig", "", ImmutableMap.of("config", new Gson().toJson(conf)));
             if (conf.toponMap != null) {
                 n_2.e(conf.toponMap);
             }
             // Posts the event that tells subscribers the config is ready.
-            a_2.c().o(new y6.d_2());
+            EventBus.getDefault().post(new y6.d_2());
         }
     }
 
@@ -503,7 +503,7 @@ public class AppServer {
      */
     public static void setKouLingKey(Context context, String key) {
         kouLingKey = key;
-        if (!r_2.a(key)) {
+        if (!Strings.isNullOrEmpty(key)) {
             try {
                 ClipboardManager cmb = (ClipboardManager) context.getSystemService(context.CLIPBOARD_SERVICE);
                 cmb.setPrimaryClip(ClipData.newPlainText(key, key));
@@ -542,16 +542,16 @@ public class AppServer {
         if (gtuid == null) {
             return;
         }
-        ServiceFactory.getInstance().create(PushServiceBackend.class).updatePushToken(new PushServiceBackend.UpdatePushTokenRequest(gtuid)).d(new d_2<Void>() {
+        ServiceFactory.getInstance().create(PushServiceBackend.class).updatePushToken(new PushServiceBackend.UpdatePushTokenRequest(gtuid)).enqueue(new Callback<Void>() {
             @Override
-            public void onFailure(b_2<Void> call, Throwable t) {
-                f_2.f(t, "updatePushToken failed 2");
+            public void onFailure(Call<Void> call, Throwable t) {
+                Logger.e(t, "updatePushToken failed 2");
             }
 
             @Override
-            public void onResponse(b_2<Void> call, t_2<Void> response) {
-                if (!response.e()) {
-                    f_2.e("updatePushToken failed 1, %s", response.f());
+            public void onResponse(Call<Void> call, Response<Void> response) {
+                if (!response.isSuccessful()) {
+                    Logger.e("updatePushToken failed 1, %s", response.message());
                 }
             }
         });
@@ -576,19 +576,19 @@ public class AppServer {
             return;
         }
         MMKV.defaultMMKV(MMKV.MULTI_PROCESS_MODE, null).putString("gycuid", gycuid);
-        ServiceFactory.getInstance().create(AppServerBackend.class).updateGycuid(new AppServerBackend.Request(gycuid)).d(new d_2<AppServerBackend.Response>() {
+        ServiceFactory.getInstance().create(AppServerBackend.class).updateGycuid(new AppServerBackend.Request(gycuid)).enqueue(new Callback<AppServerBackend.Response>() {
             @Override
-            public void onResponse(b_2<AppServerBackend.Response> call, t_2<AppServerBackend.Response> response) {
-                if (response.e() && response.a() != null) {
-                    f_2.d("updateGycuid ok", response.f());
+            public void onResponse(Call<AppServerBackend.Response> call, Response<AppServerBackend.Response> response) {
+                if (response.isSuccessful() && response.body() != null) {
+                    Logger.d("updateGycuid ok", response.message());
                 } else {
-                    f_2.e("updateGycuid failed 1,%s", response.f());
+                    Logger.e("updateGycuid failed 1,%s", response.message());
                 }
             }
 
             @Override
-            public void onFailure(b_2<AppServerBackend.Response> call, Throwable t) {
-                f_2.f(t, "updateGycuid failed 2");
+            public void onFailure(Call<AppServerBackend.Response> call, Throwable t) {
+                Logger.e(t, "updateGycuid failed 2");
             }
         });
     }

@@ -1,0 +1,153 @@
+package com.obbevel.kdvideo;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
+
+import com.obbevel.kdvideo.ad.NoticeBannerView;
+import com.obbevel.kdvideo.databinding.LayoutMainBottomViewV2Binding;
+import com.obbevel.kdvideo.service.AppServer;
+import com.obbevel.kdvideo.service.AppServerBackend;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import butterknife.ButterKnife;
+
+/**
+ * The main screen: a header bar over the page container, and a bottom tab bar built from the
+ * config's tabs (rebuilt when the config is ready). Each tab type opens its fragment in the
+ * container; a type whose page is not known leaves the container empty.
+ */
+public class MainActivityV2 extends BaseActivity {
+    public LinearLayout mainBottomLayout;
+    public RelativeLayout relativeLayoutContainer;
+    public View myBtn;
+    public View searchBtn;
+    public View addVideoBtn;
+    public View headerBar;
+    public View headerBarv2;
+    public View followBtn;
+    public TextView feedBtn;
+    public TextView hotBtn;
+    public TextView findBtn;
+    public TextView hotlistBtn;
+    public NoticeBannerView bannerView;
+
+    private final List<AppServerBackend.Config.ItemV2> tabs = new ArrayList<>();
+    private final List<LayoutMainBottomViewV2Binding> tabViews = new ArrayList<>();
+    private final List<Fragment> pages = new ArrayList<>();
+    private int currentTab = -1;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_main_v2);
+        ButterKnife.bind(this);
+        addVideoBtn.setOnClickListener(v -> AppServer.selectVideoToUpload(this));
+        myBtn.setOnClickListener(v -> selectTab("my"));
+        buildTabs();
+        EventBus.getDefault().register(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onConfigReady(y6.d_2 event) {
+        buildTabs();
+    }
+
+    /**
+     * One tab per config tab that is not hidden; the first one is selected.
+     */
+    private void buildTabs() {
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        for (Fragment page : pages) {
+            if (page != null) {
+                transaction.remove(page);
+            }
+        }
+        transaction.commitNowAllowingStateLoss();
+        tabs.clear();
+        tabViews.clear();
+        pages.clear();
+        currentTab = -1;
+        mainBottomLayout.removeAllViews();
+        LayoutInflater inflater = LayoutInflater.from(this);
+        for (AppServerBackend.Config.ItemV2 item : AppServer.getConfig(this).tabs) {
+            if (item.hide) {
+                continue;
+            }
+            LinearLayout cell = new LinearLayout(this);
+            cell.setOrientation(LinearLayout.VERTICAL);
+            cell.setGravity(android.view.Gravity.CENTER);
+            mainBottomLayout.addView(cell, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.MATCH_PARENT, 1));
+            LayoutMainBottomViewV2Binding binding = LayoutMainBottomViewV2Binding.inflate(inflater, cell);
+            binding.tvTabName.setText(item.name);
+            final int index = tabs.size();
+            cell.setOnClickListener(v -> selectTab(index));
+            tabs.add(item);
+            tabViews.add(binding);
+            pages.add(null);
+        }
+        if (!tabs.isEmpty()) {
+            selectTab(0);
+        }
+    }
+
+    private void selectTab(String type) {
+        for (int i = 0; i < tabs.size(); i++) {
+            if (type.equals(tabs.get(i).type)) {
+                selectTab(i);
+                return;
+            }
+        }
+    }
+
+    private void selectTab(int index) {
+        if (index == currentTab) {
+            return;
+        }
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        if (currentTab >= 0 && pages.get(currentTab) != null) {
+            transaction.hide(pages.get(currentTab));
+        }
+        Fragment page = pages.get(index);
+        if (page == null) {
+            page = createPage(tabs.get(index));
+            pages.set(index, page);
+            if (page != null) {
+                transaction.add(R.id.container, page);
+            }
+        } else {
+            transaction.show(page);
+        }
+        transaction.commitNowAllowingStateLoss();
+        for (int i = 0; i < tabViews.size(); i++) {
+            tabViews.get(i).imgTab.setSelected(i == index);
+            tabViews.get(i).tvTabName.setSelected(i == index);
+        }
+        currentTab = index;
+    }
+
+    /**
+     * The page of a tab type, or null for a type whose page is not in the app.
+     */
+    private Fragment createPage(AppServerBackend.Config.ItemV2 item) {
+        return null;
+    }
+}
