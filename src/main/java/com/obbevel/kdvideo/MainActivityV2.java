@@ -15,7 +15,6 @@ import com.obbevel.kdvideo.databinding.LayoutMainBottomViewV2Binding;
 import com.obbevel.kdvideo.service.AppServer;
 import com.obbevel.kdvideo.service.AppServerBackend;
 
-import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -23,6 +22,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import butterknife.ButterKnife;
+import event.LoginRequiredEvent;
 
 /**
  * The main screen: a header bar over the page container, and a bottom tab bar built from the
@@ -57,18 +57,20 @@ public class MainActivityV2 extends BaseActivity {
         addVideoBtn.setOnClickListener(v -> AppServer.selectVideoToUpload(this));
         myBtn.setOnClickListener(v -> selectTab("my"));
         buildTabs();
-        EventBus.getDefault().register(this);
-    }
-
-    @Override
-    protected void onDestroy() {
-        EventBus.getDefault().unregister(this);
-        super.onDestroy();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onConfigReady(y6.d_2 event) {
         buildTabs();
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onLoginRequired(LoginRequiredEvent event) {
+        if (event.silent) {
+            loginWithWechatSilent();
+        } else {
+            loginWithWechat();
+        }
     }
 
     /**

@@ -24,9 +24,9 @@ import com.obbevel.kdvideo.utils.NavBarUtils;
 import com.obbevel.kdvideo.utils.RewardTextHelper;
 import com.obbevel.kdvideo.view.imageview.view.LoadImageView;
 
-import span.SpannableBuilder;
+import span.SpanBuilder;
 
-import dialog.DialogBuilder;
+import popup.DialogBuilder;
 
 import anim.AnimationHelper;
 
@@ -42,7 +42,7 @@ public class WxLoginActivity extends BaseActivity implements View.OnClickListene
     public void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_wx_login);
-        StatusBarUtils.setStatusBarStyle(this, false);
+        StatusBarUtils.setLightMode(this, false);
 
         if (getIntent() != null) {
             money = getIntent().getStringExtra("money");
@@ -63,10 +63,10 @@ public class WxLoginActivity extends BaseActivity implements View.OnClickListene
             money = "1.0";
         }
 
-        receive.setText(SpannableBuilder
+        receive.setText(SpanBuilder
                 .create()
-                .text(money)
-                .style(RewardTextHelper.getInstance(Application.get()).getStyle())
+                .append(money)
+                .typeface(RewardTextHelper.getInstance(Application.get()).getTypeface())
                 .build());
 
         agreementCheckBox = findViewById(R.id.checkbox);
@@ -92,8 +92,8 @@ public class WxLoginActivity extends BaseActivity implements View.OnClickListene
         // the agreement and hides the tip.
         tipTextView.setOnClickListener(v -> agreementCheckBox.setChecked(true));
 
-        SpannableBuilder spannableBuilder = SpannableBuilder.create()
-                .text("已阅读并同意").color(R.color.b5_999).clickable(privacyText, new ClickableSpan() {
+        SpanBuilder spannableBuilder = SpanBuilder.create()
+                .append("已阅读并同意").color(R.color.b5_999).clickable(privacyText, new ClickableSpan() {
                     @Override
                     public void onClick(@NonNull View widget) {
                         if (agreementCheckBox != null) {
@@ -107,7 +107,7 @@ public class WxLoginActivity extends BaseActivity implements View.OnClickListene
                         // than standard links.
                         ds.setUnderlineText(false);
                     }
-                }).text("「用户协议」").color(R.color.c7_57a6ff)
+                }).append("「用户协议」").color(R.color.c7_57a6ff)
                 .clickable(privacyText, new ClickableSpan() {
                     @Override
                     public void onClick(@NonNull View widget) {
@@ -122,7 +122,7 @@ public class WxLoginActivity extends BaseActivity implements View.OnClickListene
                     public void updateDrawState(@NonNull TextPaint ds) {
                         ds.setUnderlineText(false);
                     }
-                }).text("和").color(R.color.b5_999).text("「隐私政策」").color(R.color.c7_57a6ff).clickable(privacyText, new ClickableSpan() {
+                }).append("和").color(R.color.b5_999).append("「隐私政策」").color(R.color.c7_57a6ff).clickable(privacyText, new ClickableSpan() {
                     @Override
                     public void onClick(@NonNull View widget) {
                         Log.i("xxq", "onClick: 隐私政策");

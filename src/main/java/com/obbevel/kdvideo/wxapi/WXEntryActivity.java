@@ -1,15 +1,12 @@
 package com.obbevel.kdvideo.wxapi;
 
-import http.Call;
-import http.Callback;
-import http.Response;
-
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Log;
 
+import com.google.common.base.Strings;
 import com.google.common.collect.ImmutableMap;
 import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
@@ -28,16 +25,17 @@ import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
+import com.orhanobut.logger.Logger;
 import com.tencent.mmkv.MMKV;
 import com.umeng.analytics.MobclickAgent;
 
-import logger.Logger;
-
-import strings.StringUtils;
-
 import org.greenrobot.eventbus.EventBus;
 
-import events.LoginEvent;
+import event.LoginEvent;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Receives WeChat SDK callbacks, turns an auth code into a login or a rebind, posts a LoginEvent
@@ -91,7 +89,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
         // Mini-program launch results are only reported; they fall through to finish.
         if(resp.getType() == ConstantsAPI.COMMAND_LAUNCH_WX_MINIPROGRAM){
             WXLaunchMiniProgram.Resp repL = (WXLaunchMiniProgram.Resp)resp;
-            Reporter.report("WXEntryActivity", "", 0L, 0L, "WXLaunchMiniProgram", "onResp", ImmutableMap.of("errCode", Integer.toString(repL.errCode), "errStr", StringUtils.nullToEmpty(repL.errStr), "extMsg", StringUtils.nullToEmpty(repL.extMsg)));
+            Reporter.report("WXEntryActivity", "", 0L, 0L, "WXLaunchMiniProgram", "onResp", ImmutableMap.of("errCode", Integer.toString(repL.errCode), "errStr", Strings.nullToEmpty(repL.errStr), "extMsg", Strings.nullToEmpty(repL.extMsg)));
         }
         if (resp instanceof SendAuth.Resp) {
             int code = resp.errCode;
@@ -139,7 +137,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
         call.enqueue(new Callback<UsersServiceBackend.LoginResponse>() {
             @Override
             public void onFailure(Call<UsersServiceBackend.LoginResponse> call, Throwable t) {
-                Logger.exception(t, "login failed 2");
+                Logger.e(t, "login failed 2");
 
                 EventBus.getDefault().post(new LoginEvent(false, null));
                 ToastUtils.show(WXEntryActivity.this, "微信登录失败：" + t.getLocalizedMessage());
@@ -160,12 +158,12 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
 
                         boolean isNew = response.body().isNew;
                         EventBus.getDefault().post(new LoginEvent(true, response.body()));
-                        Logger.info("login ok");
+                        Logger.i("login ok");
                     } else {
                         EventBus.getDefault().post(new LoginEvent(false, response.body()));
                     }
                 } else {
-                    Logger.error("login failed 1,%s", response.message());
+                    Logger.e("login failed 1,%s", response.message());
                     ToastUtils.show(WXEntryActivity.this, "微信登录失败：" + response.message());
                 }
             }
@@ -193,7 +191,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
         call.enqueue(new Callback<UsersServiceBackend.LoginResponse>() {
             @Override
             public void onFailure(Call<UsersServiceBackend.LoginResponse> call, Throwable t) {
-                Logger.exception(t, "login failed 2");
+                Logger.e(t, "login failed 2");
 
                 EventBus.getDefault().post(new LoginEvent(false, null));
                 ToastUtils.show(WXEntryActivity.this, "微信登录失败：" + t.getLocalizedMessage());
@@ -216,19 +214,19 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                                 PushHelper.bindClientId(cid);
                             }
                         } catch (Exception e) {
-                            Logger.info("bind push id failed");
+                            Logger.i("bind push id failed");
                         }
 
                         MobclickAgent.onProfileSignIn(response.body().uid);
 
                         boolean isNew = response.body().isNew;
                         EventBus.getDefault().post(new LoginEvent(true, response.body()));
-                        Logger.info("login ok");
+                        Logger.i("login ok");
                     } else {
                         EventBus.getDefault().post(new LoginEvent(false, response.body()));
                     }
                 } else {
-                    Logger.error("login failed 1,%s", response.message());
+                    Logger.e("login failed 1,%s", response.message());
                     ToastUtils.show(WXEntryActivity.this, "微信登录失败：" + response.message());
                 }
             }

@@ -15,17 +15,16 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.fragment.app.Fragment;
 
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import com.bumptech.glide.load.resource.gif.GifDrawable;
 import com.obbevel.kdvideo.R;
 
 import java.io.File;
 
 import imageloader.ImageLoader;
-import imagerequest.CommentInputDialog;
 import imagerequest.ImageCallbacks;
 import imagerequest.ImageRequest;
-
-import imagetransform.Transformation;
 
 /**
  * @description: 加载图片  使用glide
@@ -53,7 +52,7 @@ public class LoadImageView extends AppCompatImageView {
     /**
      * Used by loadImage only when set; the builder applies it after size and crop settings.
      */
-    public Transformation transformation;
+    public Transformation<Bitmap> transformation;
     public boolean useDefaultPlaceholder = false;  //使用默认的占位图
     public boolean crossFade;
     public boolean centerCrop = false;
@@ -69,7 +68,7 @@ public class LoadImageView extends AppCompatImageView {
     public int layoutWidth = -2, layoutHeight = -2;
     public int overrideSize = -1;
 
-    public CommentInputDialog circleCrop;
+    public CircleCrop circleCrop;
 
     public ImageCallbacks.LoadListener loadListener;
 

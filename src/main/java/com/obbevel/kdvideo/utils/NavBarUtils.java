@@ -1,0 +1,23 @@
+package com.obbevel.kdvideo.utils;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+/**
+ * Keeps views clear of the status bar on pages drawn under it.
+ */
+public class NavBarUtils {
+    public static int getStatusBarHeight(View view) {
+        int id = view.getResources().getIdentifier("status_bar_height", "dimen", "android");
+        return id > 0 ? view.getResources().getDimensionPixelSize(id) : 0;
+    }
+
+    /** Adds the status bar's height to the view's top margin. */
+    public static void applyStatusBarOffset(View view) {
+        ViewGroup.LayoutParams params = view.getLayoutParams();
+        if (params instanceof ViewGroup.MarginLayoutParams) {
+            ((ViewGroup.MarginLayoutParams) params).topMargin += getStatusBarHeight(view);
+            view.setLayoutParams(params);
+        }
+    }
+}
