@@ -48,6 +48,17 @@ public class StandInServer {
         public String token;
         public String pushToken;
         public String gyuid;
+        /** Gold coins; 10000 make one yuan. */
+        public long coins;
+        /** Coins earned today, and the day they count for. */
+        public long todayCoins;
+        String coinsDay = "";
+        /** The last day signed in, and how many days in a row up to it. */
+        String signDay = "";
+        int signDays;
+        boolean signNotice;
+        /** Tasks already paid: "once" tasks by name, daily ones by name and day. */
+        final java.util.Set<String> paid = new java.util.HashSet<>();
 
         User(String uid, String wxCode) {
             this.uid = uid;
@@ -122,6 +133,7 @@ public class StandInServer {
         });
         route("POST /users/login-with-wechat-v3", this::loginWithWechat);
         route("POST /users/update-wechat ", this::updateWechat);
+        Tasks.register(this);
         http.start();
     }
 
@@ -157,6 +169,26 @@ public class StandInServer {
             m.put((String) pairs[i], pairs[i + 1]);
         }
         return m;
+    }
+
+    /** A refusal with the server's message. */
+    static Status refused(String message) {
+        return new Status(400, map("message", message));
+    }
+
+    /** Today, as the server counts days. */
+    static String today() {
+        return java.time.LocalDate.now().toString();
+    }
+
+    /** Pays coins to the user. */
+    static void pay(User user, long coins) {
+        if (!today().equals(user.coinsDay)) {
+            user.coinsDay = today();
+            user.todayCoins = 0;
+        }
+        user.coins += coins;
+        user.todayCoins += coins;
     }
 
     /** The answer to a request that needs a logged-in user and has no valid token. */

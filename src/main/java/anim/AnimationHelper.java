@@ -1,6 +1,8 @@
 package anim;
 
+import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
+import android.animation.ValueAnimator;
 import android.view.View;
 
 /**
@@ -16,5 +18,21 @@ public class AnimationHelper {
         animator.setDuration(duration);
         animator.setRepeatCount(repeatCount);
         return animator;
+    }
+
+    /** A button that breathes: it grows and shrinks, without end, to draw the eye. */
+    public static AnimatorSet createAnimator(View view) {
+        return createPulseAnimator(view);
+    }
+
+    public static AnimatorSet createPulseAnimator(View view) {
+        ObjectAnimator x = ObjectAnimator.ofFloat(view, "scaleX", 1f, 1.08f, 1f);
+        ObjectAnimator y = ObjectAnimator.ofFloat(view, "scaleY", 1f, 1.08f, 1f);
+        x.setRepeatCount(ValueAnimator.INFINITE);
+        y.setRepeatCount(ValueAnimator.INFINITE);
+        AnimatorSet set = new AnimatorSet();
+        set.playTogether(x, y);
+        set.setDuration(800);
+        return set;
     }
 }

@@ -5,6 +5,8 @@ import android.text.Spannable;
 import android.text.SpannableStringBuilder;
 import android.text.method.LinkMovementMethod;
 import android.text.style.ClickableSpan;
+import android.graphics.Color;
+import android.text.style.AbsoluteSizeSpan;
 import android.text.style.ForegroundColorSpan;
 import android.widget.TextView;
 
@@ -37,6 +39,16 @@ public class SpanBuilder extends SpannableStringBuilder {
     /** Colours the segment with a colour resource. */
     public SpanBuilder color(int colorRes) {
         return span(new ForegroundColorSpan(ContextCompat.getColor(Application.get(), colorRes)));
+    }
+
+    /** Colours the segment with a colour given as #RRGGBB. */
+    public SpanBuilder colorHex(String color) {
+        return span(new ForegroundColorSpan(Color.parseColor(color)));
+    }
+
+    /** The segment's text size, in sp. */
+    public SpanBuilder size(int sp) {
+        return span(new AbsoluteSizeSpan(sp, true));
     }
 
     public SpanBuilder typeface(Typeface typeface) {

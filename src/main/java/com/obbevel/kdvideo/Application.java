@@ -98,6 +98,7 @@ public class Application extends android.app.Application {
      */
     public void initSDKs() {
         DeviceIds.initDeviceIds(this);
+        bxmInited = true;
     }
 
     public boolean isShanhuInited() {

@@ -1,12 +1,19 @@
 package com.obbevel.kdvideo;
 
+import android.Manifest;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 
+import androidx.annotation.NonNull;
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.app.ActivityCompat;
 
 import com.google.gson.Gson;
 import com.obbevel.kdvideo.guide.WxLoginActivity;
+import com.obbevel.kdvideo.permission.RequestPermissionModel;
+import com.obbevel.kdvideo.utils.PermissionUtils;
 import com.obbevel.kdvideo.utils.Reporter;
 import com.obbevel.kdvideo.utils.TimeUtils;
 import com.obbevel.kdvideo.wxapi.WxStateModel;
@@ -28,7 +35,9 @@ import event.LoginEvent;
  * LoginEvent that calls onLoginSuccess.
  */
 public class BaseActivity extends AppCompatActivity {
+    private static final int PERMISSION_REQUEST = 1001;
     private long startTime;
+    private ResultCallback<Boolean> permissionCallback;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -68,6 +77,51 @@ public class BaseActivity extends AppCompatActivity {
         req.scope = "snsapi_userinfo";
         req.state = new Gson().toJson(new WxStateModel(from, false));
         api.sendReq(req);
+    }
+
+    /**
+     * What the app tells the user before it asks for a permission.
+     */
+    public RequestPermissionModel getRequestPermissionModel(String permission) {
+        switch (permission) {
+            case Manifest.permission.WRITE_EXTERNAL_STORAGE:
+                return new RequestPermissionModel(permission, "存储权限", "用于下载应用和保存图片", R.drawable.permission_icon);
+            case Manifest.permission.WRITE_CALENDAR:
+                return new RequestPermissionModel(permission, "日历权限", "用于添加签到提醒", R.drawable.permission_icon);
+            default:
+                return new RequestPermissionModel(permission, "权限申请", "用于正常使用应用功能", R.drawable.permission_icon);
+        }
+    }
+
+    /**
+     * Asks for one permission, with the model's tip first unless it is held already; the callback
+     * gets whether it is granted.
+     */
+    public void requestOnePermission(RequestPermissionModel model, ResultCallback<Boolean> callback) {
+        if (PermissionUtils.hasPermission(this, model.permissionName)) {
+            callback.onResult(true);
+            return;
+        }
+        new AlertDialog.Builder(this)
+                .setTitle(model.permissionTipsTitle)
+                .setMessage(model.permissionTipsDesc)
+                .setNegativeButton("取消", (d, w) -> callback.onResult(false))
+                .setPositiveButton("去授权", (d, w) -> {
+                    permissionCallback = callback;
+                    ActivityCompat.requestPermissions(this, new String[] {model.permissionName}, PERMISSION_REQUEST);
+                })
+                .setCancelable(false)
+                .show();
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == PERMISSION_REQUEST && permissionCallback != null) {
+            ResultCallback<Boolean> callback = permissionCallback;
+            permissionCallback = null;
+            callback.onResult(grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED);
+        }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

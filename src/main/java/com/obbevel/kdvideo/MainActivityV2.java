@@ -22,6 +22,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import butterknife.ButterKnife;
+import event.ClickEvent;
 import event.LoginRequiredEvent;
 
 /**
@@ -150,6 +151,17 @@ public class MainActivityV2 extends BaseActivity {
      * The page of a tab type, or null for a type whose page is not in the app.
      */
     private Fragment createPage(AppServerBackend.Config.ItemV2 item) {
+        if ("my".equals(item.type)) {
+            return new MyFragment();
+        }
         return null;
+    }
+
+    /**
+     * Actions the pages post: a tab's type opens that tab; the others have no page in the app.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onClickEvent(ClickEvent event) {
+        selectTab(event.action);
     }
 }

@@ -1,8 +1,5 @@
 package com.obbevel.kdvideo;
 
-import ab.Call;
-import ab.Response;
-
 import android.Manifest;
 import android.animation.AnimatorSet;
 import android.app.Activity;
@@ -49,7 +46,7 @@ import com.obbevel.kdvideo.ad.RewardAdManager;
 import com.obbevel.kdvideo.ad.ShanhuTaskLoader;
 import com.obbevel.kdvideo.invite.model.MyPageInviteModel;
 import com.obbevel.kdvideo.my.MoneyGameItem;
-import com.obbevel.kdvideo.my.NewMyAdapter;
+import com.obbevel.kdvideo.my.MyQuickAdapter;
 import com.obbevel.kdvideo.service.AppServer;
 import com.obbevel.kdvideo.service.DuoyuServiceBackend;
 import com.obbevel.kdvideo.service.TasksServiceBackend;
@@ -61,7 +58,6 @@ import com.obbevel.kdvideo.utils.AdEventListener;
 import com.obbevel.kdvideo.utils.ApiCallback;
 import com.obbevel.kdvideo.utils.ApkInstaller;
 import com.obbevel.kdvideo.utils.DensityUtils;
-import com.obbevel.kdvideo.utils.DeviceInfo;
 import com.obbevel.kdvideo.utils.DisposeHost;
 import com.obbevel.kdvideo.utils.DisposeUtil;
 import com.obbevel.kdvideo.utils.NavBarUtils;
@@ -71,6 +67,7 @@ import com.obbevel.kdvideo.utils.ServiceFactory;
 import com.obbevel.kdvideo.utils.StatusBarUtils;
 import com.obbevel.kdvideo.utils.ToastUtils;
 import com.obbevel.kdvideo.view.CountdownTextView;
+import com.orhanobut.logger.Logger;
 import com.tencent.mmkv.MMKV;
 
 import java.io.IOException;
@@ -78,23 +75,36 @@ import java.util.Iterator;
 import java.util.LinkedList;
 import java.util.List;
 
-import g6.Logger;
+import app.device.DeviceIds;
 
-import k5.SimpleDownloadListener;
+import clicklistener.ClickListener;
 
-import l4.Optional;
-import l4.Strings;
+import com.google.common.base.Optional;
+import com.google.common.base.Strings;
+import com.liulishuo.filedownloader.FileDownloadSampleListener;
+
+import downloadutils.DownloadUtils;
+
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import y6.AddCalendarEvent;
-import y6.ClickEvent;
-import y6.LoginRequiredEvent;
-import y6.RefreshTasksEvent;
-import y6.StickyRefreshEvent;
-import y6.TasksLoadedEvent;
+import anim.AnimationHelper;
+
+import event.AddCalendarEvent;
+import event.ClickEvent;
+import event.LoginRequiredEvent;
+import event.RefreshTasksEvent;
+import event.StickyRefreshEvent;
+import event.TasksLoadedEvent;
+
+import retrofit2.Call;
+import retrofit2.Response;
+
+import span.SpanBuilder;
 
 public class MyFragment extends BaseFragment implements AdEventListener, DisposeHost {
     public Call<XianwanServiceBackend.GetListRes> quickEarnCall;
@@ -104,7 +114,7 @@ public class MyFragment extends BaseFragment implements AdEventListener, Dispose
 
     public View rootView;
     public RecyclerView recyclerView;
-    public NewMyAdapter adapter;
+    public MyQuickAdapter adapter;
     public Call<TasksServiceBackend.TasksResponse> tasksCall;
     public Call<TasksServiceBackend.SignInResponse> signInCall;
     public Call<TasksServiceBackend.SignInResponse> signInSubscribeCall;
@@ -127,7 +137,7 @@ public class MyFragment extends BaseFragment implements AdEventListener, Dispose
     public BDAdvanceNativeRenderAd bxmNativeAd;
     public ShanhuTaskLoader adHelper;
     public boolean voiceAdFailed;
-    public y8.CompositeDisposable compositeDisposable;
+    public CompositeDisposable compositeDisposable;
 
     @Override
     public void onAdEvent(Object tag, Object objData, Object objExtra) {
@@ -150,7 +160,7 @@ public class MyFragment extends BaseFragment implements AdEventListener, Dispose
         if (isHidden()) {
             return;
         }
-        StatusBarUtils.setStatusBarMode(getActivity(), false);
+        StatusBarUtils.setLightMode(getActivity(), false);
         Window w = getActivity().getWindow();
         w.clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
     }
@@ -346,12 +356,12 @@ public class MyFragment extends BaseFragment implements AdEventListener, Dispose
         mmkv.putBoolean(kd, true);
 
         FileDownloader.getImpl().create(task.param0)
-                .setPath(v5.FileHelper.getDownloadPath(task.param0))
-                .setListener(new SimpleDownloadListener() {
+                .setPath(DownloadUtils.getSavePath(task.param0))
+                .setListener(new FileDownloadSampleListener() {
                     @Override
                     public void pending(BaseDownloadTask downloadTask, int soFarBytes, int totalBytes) {
                         super.pending(downloadTask, soFarBytes, totalBytes);
-                        Logger.debug("pending %d, %d", soFarBytes, totalBytes);
+                        Logger.d("pending %d, %d", soFarBytes, totalBytes);
                         int index = Iterators.indexOf(adapter.getData().iterator(), t -> isSameDownloadTask(task, t));
                         if (index >= 0) {
                             adapter.notifyItemChanged(1 + index);
@@ -360,10 +370,10 @@ public class MyFragment extends BaseFragment implements AdEventListener, Dispose
 
                     @Override
                     public void progress(BaseDownloadTask downloadTask, int soFarBytes, int totalBytes) {
-                        Logger.debug("handleDownload %d, %d", soFarBytes, totalBytes);
+                        Logger.d("handleDownload %d, %d", soFarBytes, totalBytes);
                         int index = Iterators.indexOf(adapter.getData().iterator(), t -> isSameProgressTask(task, t));
                         if (index >= 0) {
-                            View view = adapter.getViewByPosition(index + 1, R.id.task_button);
+                            View view = adapter.getViewByPosition(index + 1, R.id.button);
                             if (view != null) {
                                 ((TextView) view).setText(totalBytes == 0 ? "下载0%" : ("下载" + soFarBytes * 100L / totalBytes + "%"));
                             }
@@ -419,7 +429,7 @@ public class MyFragment extends BaseFragment implements AdEventListener, Dispose
         if (getActivity() == null || getActivity().isFinishing() || getActivity().isDestroyed()) {
             return;
         }
-        ApkInstaller.install(Uri.parse(v5.FileHelper.getDownloadPath(task.param0)), getContext());
+        ApkInstaller.install(Uri.parse(DownloadUtils.getSavePath(task.param0)), getContext());
     }
 
     public final void handleRewardAd(TasksServiceBackend.Task task) {
@@ -427,7 +437,7 @@ public class MyFragment extends BaseFragment implements AdEventListener, Dispose
             return;
         }
 
-        ToastUtils.showWithDuration(getActivity(), "广告播完后发放金币", 0);
+        ToastUtils.show(getActivity(), "广告播完后发放金币");
         RewardAdManager.show(getActivity(), "YOUR_REWARD_PLACEMENT_ID", new RewardAd.RewardAdListener() {
             @Override
             public void onReady() {
@@ -468,7 +478,7 @@ public class MyFragment extends BaseFragment implements AdEventListener, Dispose
         recyclerView = rootView.findViewById(R.id.recyclerview);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
 
-        adapter = new NewMyAdapter(getContext(), null);
+        adapter = new MyQuickAdapter((AppCompatActivity) getActivity(), this);
         View footer = LayoutInflater.from(getContext()).inflate(R.layout.item_tasks_footer, recyclerView, false);
 
         adapter.addFooterView(footer);
@@ -481,7 +491,7 @@ public class MyFragment extends BaseFragment implements AdEventListener, Dispose
 
         levelText = headerView.findViewById(R.id.levelText);
         View help = headerView.findViewById(R.id.help);
-        help.setOnClickListener(new p0.ClickListener() {
+        help.setOnClickListener(new ClickListener() {
             @Override
             public void onSingleClick(View view) {
                 Intent intent = new Intent(getContext(), HelpActivity.class);
@@ -493,7 +503,7 @@ public class MyFragment extends BaseFragment implements AdEventListener, Dispose
         countdownView.setCountdownCallback(this::loadTasks);
 
         cardView = headerView.findViewById(R.id.cardView);
-        cardView.setOnClickListener(new p0.ClickListener() {
+        cardView.setOnClickListener(new ClickListener() {
             @Override
             public void onSingleClick(View v) {
                 report("cardViewHeadTaskItem", "action_" + (headTask != null ? headTask.action : null), null);
@@ -512,7 +522,7 @@ public class MyFragment extends BaseFragment implements AdEventListener, Dispose
 
         View buyButton = headerView.findViewById(R.id.btn_nav_buy);
         if (buyButton != null) {
-            buyButton.setOnClickListener(new p0.ClickListener() {
+            buyButton.setOnClickListener(new ClickListener() {
                 @Override
                 public void onSingleClick(View view) {
                     onWithdrawClick();
@@ -523,7 +533,7 @@ public class MyFragment extends BaseFragment implements AdEventListener, Dispose
 
         View vipButton = headerView.findViewById(R.id.btn_nav_vip);
         if (vipButton != null) {
-            vipButton.setOnClickListener(new p0.ClickListener() {
+            vipButton.setOnClickListener(new ClickListener() {
                 @Override
                 public void onSingleClick(View view) {
                     onWithdrawClick();
@@ -532,7 +542,7 @@ public class MyFragment extends BaseFragment implements AdEventListener, Dispose
         }
 
         View scrim = rootView.findViewById(R.id.scrim);
-        float threshold = DensityUtils.dp2px(getContext(), 50);
+        float threshold = DensityUtils.dp2px(50);
         adapter.bindToRecyclerView(recyclerView);
 
         recyclerView.setOnScrollListener(new RecyclerView.OnScrollListener() {
@@ -563,7 +573,6 @@ public class MyFragment extends BaseFragment implements AdEventListener, Dispose
         return rootView;
     }
 
-    @Override
     public void loadTasks() {
         if (getContext() == null) {
             return;
@@ -577,12 +586,12 @@ public class MyFragment extends BaseFragment implements AdEventListener, Dispose
             e.printStackTrace();
         }
 
-        tasksCall = ServiceFactory.getTaskRetrofit().create(TasksServiceBackend.class).getTasks();
+        tasksCall = ServiceFactory.getInstance().create(TasksServiceBackend.class).getTasks();
         tasksCall.enqueue(new ApiCallback<TasksServiceBackend.TasksResponse>(getActivity()) {
             @Override
             public void onResponse(Call<TasksServiceBackend.TasksResponse> call, Response<TasksServiceBackend.TasksResponse> result) {
                 if (!result.isSuccessful() || result.body() == null) {
-                    Logger.error("getTasks failed %s", result.message());
+                    Logger.e("getTasks failed %s", result.message());
                     ToastUtils.show(MyFragment.this.getActivity(), "网络异常");
                     return;
                 }
@@ -665,7 +674,7 @@ public class MyFragment extends BaseFragment implements AdEventListener, Dispose
                         level = mmkv.decodeInt("KEY_USER_GRADE_" + AppServer.getUid(), 0);
                         levelText.setText("Lv." + level);
                         cardView.setVisibility(View.VISIBLE);
-                        NavBarUtils.setTopMargin(cardView, DensityUtils.dpToPx(100));
+                        NavBarUtils.setTopMargin(cardView, DensityUtils.dp2px(100));
 
                     } else {
 
@@ -673,7 +682,7 @@ public class MyFragment extends BaseFragment implements AdEventListener, Dispose
                         if (login != null) login.setVisibility(View.VISIBLE);
                         if (inviteButton != null) inviteButton.setVisibility(View.GONE);
                         if (vipButton != null) vipButton.setVisibility(View.INVISIBLE);
-                        NavBarUtils.setTopMargin(cardView, DensityUtils.dpToPx(160));
+                        NavBarUtils.setTopMargin(cardView, DensityUtils.dp2px(160));
                         cardView.setVisibility(View.VISIBLE);
 
                     }
@@ -709,7 +718,7 @@ public class MyFragment extends BaseFragment implements AdEventListener, Dispose
                         tv_right.setText(headTask.button);
 
                         if (animator == null) {
-                            animator = i7.AnimationHelper.createAnimator(tv_right);
+                            animator = AnimationHelper.createAnimator(tv_right);
                         }
                         animator.start();
                     }
@@ -731,7 +740,7 @@ public class MyFragment extends BaseFragment implements AdEventListener, Dispose
                 if (t instanceof IOException && "Canceled".equals(t.getMessage())) {
                     return;
                 }
-                Logger.error("getTasks failed %s", t.getMessage());
+                Logger.e("getTasks failed %s", t.getMessage());
                 ToastUtils.show(MyFragment.this.getActivity(), "网络异常");
             }
         });
@@ -754,7 +763,7 @@ public class MyFragment extends BaseFragment implements AdEventListener, Dispose
                         bxmAdFailed = true;
                         adapter.notifyDataSetChanged();
                     } else {
-                        adapter.bxmItem = list.get(0);
+                        adapter.adItem = list.get(0);
                         int index = Iterators.indexOf(adapter.getData().iterator(), t -> isBxmTask(t));
                         if (index >= 0) {
                             adapter.notifyItemChanged(1 + index);
@@ -780,12 +789,12 @@ public class MyFragment extends BaseFragment implements AdEventListener, Dispose
     }
 
     public final void loadQuickEarnList() {
-        String imei = DeviceInfo.getImei(getContext());
+        String imei = DeviceIds.getImei(getContext());
         if (Strings.isNullOrEmpty(imei)) {
             imei = "0";
         }
 
-        String strDevice_id = DeviceInfo.getDeviceId(getContext());
+        String strDevice_id = DeviceIds.getDeviceId(getContext());
         String androidVersion = Integer.toString(Build.VERSION.SDK_INT);
         String appId = "YOUR_XIANWAN_APP_ID";
         String key = "YOUR_XIANWAN_APP_KEY";
@@ -796,7 +805,7 @@ public class MyFragment extends BaseFragment implements AdEventListener, Dispose
             quickEarnCall = null;
         }
         int adsource = 4;
-        quickEarnCall = ServiceFactory.getXianwanRetrofit().create(XianwanServiceBackend.class).getQuickEarnList("2", imei, androidVersion, DeviceInfo.getDeviceId(getContext()), appId, AppServer.getUid(), "2", sign, 1, adsource);
+        quickEarnCall = ServiceFactory.getXianwanRetrofit().create(XianwanServiceBackend.class).getQuickEarnList("2", imei, androidVersion, DeviceIds.getDeviceId(getContext()), appId, AppServer.getUid(), "2", sign, 1, adsource);
 
         quickEarnCall.enqueue(new ApiCallback<XianwanServiceBackend.GetListRes>(getActivity()) {
             @Override
@@ -824,7 +833,7 @@ public class MyFragment extends BaseFragment implements AdEventListener, Dispose
                 }
 
                 if (adapter != null) {
-                    adapter.setMoneyGames(moneyGames);
+                    adapter.moneyGames = moneyGames;
                 }
 
                 xianwanAds = result.body().list;
@@ -852,18 +861,19 @@ public class MyFragment extends BaseFragment implements AdEventListener, Dispose
             return;
         }
         TasksServiceBackend.TaskRewardReq req = new TasksServiceBackend.TaskRewardReq();
-        req.task = "video";
+        req.task = action;
         req.param0 = param0;
+        req.param1 = param1;
         if (taskRewardCall != null) {
             taskRewardCall.cancel();
         }
-        taskRewardCall = ServiceFactory.getTaskRetrofit().create(TasksServiceBackend.class).taskReward(req);
+        taskRewardCall = ServiceFactory.getInstance().create(TasksServiceBackend.class).taskReward(req);
         taskRewardCall.enqueue(new ApiCallback<TasksServiceBackend.TaskRewardRes>(getActivity()) {
             @Override
             public void onResponse(Call<TasksServiceBackend.TaskRewardRes> call, Response<TasksServiceBackend.TaskRewardRes> result) {
                 if (!result.isSuccessful() || result.body() == null) {
                     ToastUtils.show(MyFragment.this.getActivity(), "网络异常");
-                    Logger.error("taskReward failed %s", result.message());
+                    Logger.e("taskReward failed %s", result.message());
                     return;
                 }
 
@@ -880,7 +890,7 @@ public class MyFragment extends BaseFragment implements AdEventListener, Dispose
             @Override
             public void onFailure(Call<TasksServiceBackend.TaskRewardRes> call, Throwable t) {
                 ToastUtils.show(MyFragment.this.getActivity(), "网络异常");
-                Logger.error("taskReward failed %s", t.getMessage());
+                Logger.e("taskReward failed %s", t.getMessage());
             }
         });
     }
@@ -1050,7 +1060,7 @@ public class MyFragment extends BaseFragment implements AdEventListener, Dispose
     @Override
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
-        Logger.info("myFragment onHiddenChanged: [hidden] = " + hidden);
+        Logger.i("myFragment onHiddenChanged: [hidden] = " + hidden);
         if (hidden) {
             hideInteractionAd();
         } else {
@@ -1167,7 +1177,7 @@ public class MyFragment extends BaseFragment implements AdEventListener, Dispose
             return;
         }
         report("sign_begin", "sign", null);
-        signInCall = ServiceFactory.getTaskRetrofit().create(TasksServiceBackend.class).signIn();
+        signInCall = ServiceFactory.getInstance().create(TasksServiceBackend.class).signIn();
         signInCall.enqueue(new ApiCallback<TasksServiceBackend.SignInResponse>(getActivity()) {
             @Override
             public void onResponse(Call<TasksServiceBackend.SignInResponse> call, Response<TasksServiceBackend.SignInResponse> result) {
@@ -1218,21 +1228,21 @@ public class MyFragment extends BaseFragment implements AdEventListener, Dispose
         String cancel = TextUtils.isEmpty(subscribeDialogCancel) ? "以后再说" : subscribeDialogCancel;
         String sure = TextUtils.isEmpty(subscribeDialogSure) ? "开启提醒" : subscribeDialogSure;
 
-        h7.SpannableBuilder msg = h7.SpannableBuilder.create()
-                .text(content)
-                .textColor("#181818")
-                .textSize(14)
+        SpanBuilder msg = SpanBuilder.create()
+                .append(content)
+                .colorHex("#181818")
+                .size(14)
                 .build();
 
-        h7.SpannableBuilder cancelStr = h7.SpannableBuilder.create()
-                .text(cancel)
-                .textColorRes(R.color.color_FFB6B6B6)
-                .textSize(16).build();
+        SpanBuilder cancelStr = SpanBuilder.create()
+                .append(cancel)
+                .color(R.color.color_FFB6B6B6)
+                .size(16).build();
 
-        h7.SpannableBuilder sureStr = h7.SpannableBuilder.create()
-                .text(sure)
-                .textColorRes(R.color.color_textFF477E)
-                .textSize(16).build();
+        SpanBuilder sureStr = SpanBuilder.create()
+                .append(sure)
+                .color(R.color.color_textFF477E)
+                .size(16).build();
 
         m7.DialogHelper.showConfirmDialog((AppCompatActivity) getContext(), title,
                 msg,
@@ -1277,7 +1287,7 @@ public class MyFragment extends BaseFragment implements AdEventListener, Dispose
     }
 
     public final void subscribeSignOpen() {
-        ServiceFactory.getTaskRetrofit().create(TasksServiceBackend.class)
+        ServiceFactory.getInstance().create(TasksServiceBackend.class)
                 .subscribeSin("open", 1)
                 .enqueue(new ApiCallback<Object>((Activity) getContext()) {
                     @Override
@@ -1294,20 +1304,20 @@ public class MyFragment extends BaseFragment implements AdEventListener, Dispose
     }
 
     @Override
-    public y8.CompositeDisposable getCompositeDisposable() {
+    public CompositeDisposable getCompositeDisposable() {
         if (compositeDisposable == null) {
-            compositeDisposable = new y8.CompositeDisposable();
+            compositeDisposable = new CompositeDisposable();
         }
         return compositeDisposable;
     }
 
     @Override
-    public void addDispose(y8.Disposable disposable) {
+    public void addDispose(Disposable disposable) {
         DisposeUtil.add(this, disposable);
     }
 
     @Override
-    public void removeDispose(y8.Disposable disposable) {
+    public void removeDispose(Disposable disposable) {
         DisposeUtil.remove(this, disposable);
     }
 }

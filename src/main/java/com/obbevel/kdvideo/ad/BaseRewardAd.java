@@ -5,7 +5,7 @@ import android.os.Handler;
 
 import androidx.annotation.NonNull;
 
-import com.google.common.collect.o0_2;
+import com.google.common.collect.ImmutableMap;
 import com.obbevel.kdvideo.utils.Reporter;
 
 import java.util.Map;
@@ -41,7 +41,7 @@ public abstract class BaseRewardAd implements RewardAd {
     this.listener = listener;
     this.placement = placement;
     // The hash code in the report ties together events from the same instance.
-    report("show", "try_show", o0_2.of("debug", Integer.toString(hashCode())));
+    report("show", "try_show", ImmutableMap.of("debug", Integer.toString(hashCode())));
     doShow(activity, landscape);
     // Only one timeout is pending per instance, even if load runs again.
     if (timeoutTask == null) {
@@ -68,9 +68,9 @@ public abstract class BaseRewardAd implements RewardAd {
    * Logs timeout1 every time; it cancels only when the ad was neither shown nor finished.
    */
   private void onTimeout() {
-    report("show", "timeout1", o0_2.of("debug", Integer.toString(hashCode())));
+    report("show", "timeout1", ImmutableMap.of("debug", Integer.toString(hashCode())));
     if (!shown && !finished) {
-      report("show", "timeout2", o0_2.of("debug", Integer.toString(hashCode())));
+      report("show", "timeout2", ImmutableMap.of("debug", Integer.toString(hashCode())));
       cancel();
     }
     timeoutTask = null;
@@ -99,7 +99,7 @@ public abstract class BaseRewardAd implements RewardAd {
       finished = true;
       report("show", "onCompleted", null);
       if (listener != null) {
-        handler.post(listener::onCompleted);
+        handler.post(() -> listener.onRewarded(false));
       }
     }
   }
@@ -113,7 +113,7 @@ public abstract class BaseRewardAd implements RewardAd {
     // Once shown, the timeout can no longer cancel.
     cancelTimeout();
     shown = true;
-    report("show", "onShow", o0_2.of("debug", Integer.toString(hashCode())));
+    report("show", "onShow", ImmutableMap.of("debug", Integer.toString(hashCode())));
     if (listener != null) {
       handler.post(listener::onShow);
     }
@@ -128,7 +128,7 @@ public abstract class BaseRewardAd implements RewardAd {
    */
   private void notifyClosed() {
     if (listener != null) {
-      listener.onCancel(shown);
+      listener.onClosed();
     }
   }
 }

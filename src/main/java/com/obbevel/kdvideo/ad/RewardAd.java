@@ -5,16 +5,18 @@ import android.app.Activity;
 import androidx.annotation.NonNull;
 
 public interface RewardAd {
-    interface RewardAdManagerListener {
-        void onReady();
+    interface RewardAdListener {
+        default void onReady() {
+        }
 
-        void onError(String msg);
+        default void onError(String msg) {
+        }
 
         void onShow();
 
         void onClosed();
 
-        void onRewarded(boolean rewarded);
+        void onRewarded(boolean skipped);
     }
 
     boolean isReady();
@@ -23,7 +25,7 @@ public interface RewardAd {
 
     boolean isShowing();
 
-    void load(@NonNull final Activity activity, String encodeRewardInfo, RewardAdManagerListener listener, boolean autoShow);
+    void load(@NonNull final Activity activity, String encodeRewardInfo, RewardAdListener listener, boolean autoShow);
 
     void destroy();
 }

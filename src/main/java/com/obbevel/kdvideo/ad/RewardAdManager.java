@@ -24,7 +24,7 @@ public class RewardAdManager {
         }
     }
 
-    public static void notifyRewardFailed(RewardAd.RewardAdManagerListener listener) {
+    public static void notifyRewardFailed(RewardAd.RewardAdListener listener) {
         if (listener != null) {
             listener.onRewarded(false);
         }
@@ -34,7 +34,7 @@ public class RewardAdManager {
         loadAd(activity, null);
     }
 
-    public static void loadAd(Activity activity, RewardAd.RewardAdManagerListener listener) {
+    public static void loadAd(Activity activity, RewardAd.RewardAdListener listener) {
         if (AppFlags.noAd) {
             if (listener != null) {
                 listener.onError("BuildConfig.NO_AD = " + AppFlags.noAd);
@@ -76,7 +76,7 @@ public class RewardAdManager {
         }
     }
 
-    public static void show(Activity activity, String encodeRewardInfo, RewardAd.RewardAdManagerListener listener) {
+    public static void show(Activity activity, String encodeRewardInfo, RewardAd.RewardAdListener listener) {
         if (AppFlags.noAd) {
             if (listener != null) {
                 listener.onRewarded(false);

@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.obbevel.kdvideo.R;
-import com.obbevel.kdvideo.comment.CircleImageView;
+import de.hdodenhof.circleimageview.CircleImageView;
 
 /**
  * Binding for activity_wechat_mp_helper. All seven child views are required; bind() fails if any

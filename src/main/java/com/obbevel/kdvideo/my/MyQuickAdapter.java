@@ -14,7 +14,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import butterknife.R;
+import com.obbevel.kdvideo.R;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -42,17 +42,18 @@ import anim.AnimationHelper;
 
 import clicklistener.ClickListener;
 
-import downloadstatus.DownloadStatus;
-
-import spannable.SpannableBuilder;
+import span.SpanBuilder;
 
 import java.io.File;
 import java.util.LinkedList;
 import java.util.List;
 
-import stringutils.StringUtils;
+import util.StringUtils;
 
 import downloadutils.DownloadUtils;
+
+import com.liulishuo.filedownloader.model.FileDownloadStatus;
+import com.liulishuo.filedownloader.util.FileDownloadUtils;
 
 import event.ClickEvent;
 import event.LoginRequiredEvent;
@@ -89,10 +90,12 @@ public class MyQuickAdapter extends BaseQuickAdapter<Task, BaseViewHolder> imple
         EventBus.getDefault().post(new ClickEvent(subTask.action, subTask.param0, subTask.param1));
     }
 
-    protected MyQuickAdapter() {
+    public MyQuickAdapter(AppCompatActivity activity, MyFragment fragment) {
         // The layout id passed here is never used, because onCreateDefViewHolder picks the layout
         // per view type.
         super(0);
+        this.activity = activity;
+        this.fragment = fragment;
     }
 
     @Override
@@ -235,7 +238,7 @@ public class MyQuickAdapter extends BaseQuickAdapter<Task, BaseViewHolder> imple
                     backView.setImageDrawable(null);
                 } else {
                     backView.setVisibility(View.VISIBLE);
-                    ServiceFactory.getInstance().load(task.back).into(backView);
+                    ServiceFactory.getImageLoader().load(task.back).into(backView);
                 }
             }
 
@@ -287,7 +290,7 @@ public class MyQuickAdapter extends BaseQuickAdapter<Task, BaseViewHolder> imple
 
             // Hidden voiceAd items stay in the data but are collapsed to zero size, so positions
             // stay the same.
-            if ("voiceAd".equals(task.action) && fragment.isTaskHidden(task)) {
+            if ("voiceAd".equals(task.action) && fragment.shouldSkipTask(task)) {
                 setItemVisible(false, holder.itemView);
             }
         }
@@ -340,10 +343,10 @@ public class MyQuickAdapter extends BaseQuickAdapter<Task, BaseViewHolder> imple
         if (task.enable) {
             // The id comes from the URL (param0) and its save path, so the same URL always maps to
             // the same download record.
-            int downloadId = DownloadUtils.generateId(task.param0, DownloadUtils.getSavePath(task.param0));
+            int downloadId = FileDownloadUtils.generateId(task.param0, DownloadUtils.getSavePath(task.param0));
             byte status = FileDownloader.getImpl().getStatus(downloadId, DownloadUtils.getSavePath(task.param0));
 
-            if (DownloadStatus.isDownloading(status)) {
+            if (FileDownloadStatus.isIng(status)) {
                 long downloadProgress = FileDownloader.getImpl().getSoFar(downloadId);
                 long total = FileDownloader.getImpl().getTotal(downloadId);
                 if (total == 0) {
@@ -400,12 +403,12 @@ public class MyQuickAdapter extends BaseQuickAdapter<Task, BaseViewHolder> imple
             ViewGroup container = holder.getView(areas[idx]);
             container.setOnClickListener(new ClickListener() {
                 @Override
-                public void onClicked(View view) {
+                public void onSingleClick(View view) {
                     fragment.requestStoragePermission(name);
                 }
             });
             ImageView icon = container.findViewById(R.id.icon);
-            ServiceFactory.getInstance().load(game.icon).into(icon);
+            ServiceFactory.getImageLoader().load(game.icon).into(icon);
 
             TextView nameView = container.findViewById(R.id.name);
             nameView.setText(game.name);
@@ -483,7 +486,7 @@ public class MyQuickAdapter extends BaseQuickAdapter<Task, BaseViewHolder> imple
         if (packetInfos != null && packetInfos.size() == 4) {
             PacketInfo info1 = task.packets.get(0);
             packetTips1.setText(info1.title);
-            SpannableBuilder spannableBuilder = SpannableBuilder.create();
+            SpanBuilder spannableBuilder = SpanBuilder.create();
             spannableBuilder.append(info1.desc).color(2131099947).append("\n").append(info1.reward).color(2131099813);
             packetTips1Sub.setText(spannableBuilder.build());
             // States 2 and 3 enable the packet image. Other states leave it disabled.
@@ -493,7 +496,7 @@ public class MyQuickAdapter extends BaseQuickAdapter<Task, BaseViewHolder> imple
 
             PacketInfo info2 = task.packets.get(1);
             packetTips2.setText(info2.title);
-            spannableBuilder = SpannableBuilder.create();
+            spannableBuilder = SpanBuilder.create();
             spannableBuilder.append(info2.desc).color(2131099947).append("\n").append(info2.reward).color(2131099813);
             packetTips2Sub.setText(spannableBuilder.build());
             if (info2.state == 3 || info2.state == 2) {
@@ -502,7 +505,7 @@ public class MyQuickAdapter extends BaseQuickAdapter<Task, BaseViewHolder> imple
 
             PacketInfo info3 = task.packets.get(2);
             packetTips3.setText(info3.title);
-            spannableBuilder = SpannableBuilder.create();
+            spannableBuilder = SpanBuilder.create();
             spannableBuilder.append(info3.desc).color(2131099947).append("\n").append(info3.reward).color(2131099813);
             packetTips3Sub.setText(spannableBuilder.build());
             if (info3.state == 3 || info3.state == 2) {
@@ -511,7 +514,7 @@ public class MyQuickAdapter extends BaseQuickAdapter<Task, BaseViewHolder> imple
 
             PacketInfo info4 = task.packets.get(3);
             packetTips4.setText(info4.title);
-            spannableBuilder = SpannableBuilder.create();
+            spannableBuilder = SpanBuilder.create();
             spannableBuilder.append(info4.desc).color(2131099947).append("\n").append(info4.reward).color(2131099813);
             packetTips4Sub.setText(spannableBuilder.build());
             if (info4.state == 3 || info4.state == 2) {
@@ -740,14 +743,14 @@ public class MyQuickAdapter extends BaseQuickAdapter<Task, BaseViewHolder> imple
             }
 
             // Hidden sub-tasks leave a gap (GONE) instead of shifting later tasks into this slot.
-            if (fragment.isSubTaskHidden(s)) {
+            if (fragment.isSubTaskSkipped(s)) {
                 area.setVisibility(View.GONE);
                 continue;
             }
 
             area.setOnClickListener(new ClickListener() {
                 @Override
-                public void onClicked(View view) {
+                public void onSingleClick(View view) {
                     // s is captured per area, so each area posts its own sub-task's action.
                     EventBus.getDefault().post(new ClickEvent(s.action, s.param0, s.param1));
                 }
@@ -767,7 +770,7 @@ public class MyQuickAdapter extends BaseQuickAdapter<Task, BaseViewHolder> imple
 
             // An empty icon leaves whatever image the recycled view had.
             if (!StringUtils.isEmpty(s.icon)) {
-                ServiceFactory.getInstance().load(s.icon).into(icon);
+                ServiceFactory.getImageLoader().load(s.icon).into(icon);
             }
 
         }
@@ -781,7 +784,7 @@ public class MyQuickAdapter extends BaseQuickAdapter<Task, BaseViewHolder> imple
         List<SubTask> subTasks = new LinkedList<>();
         if (task.tasks != null) {
             for (SubTask s : task.tasks) {
-                if (fragment.isSubTaskHidden(s)) {
+                if (fragment.isSubTaskSkipped(s)) {
                     continue;
                 }
                 subTasks.add(s);

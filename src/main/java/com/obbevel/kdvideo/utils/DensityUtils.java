@@ -1,12 +1,17 @@
 package com.obbevel.kdvideo.utils;
 
+import android.content.Context;
 import android.content.res.Resources;
 
 /**
- * dp to pixels on this screen.
+ * dp to pixels on this screen, and the screen's size.
  */
 public class DensityUtils {
     public static int dp2px(float dp) {
         return (int) (dp * Resources.getSystem().getDisplayMetrics().density + 0.5f);
+    }
+
+    public static int getScreenWidth(Context context) {
+        return context.getResources().getDisplayMetrics().widthPixels;
     }
 }

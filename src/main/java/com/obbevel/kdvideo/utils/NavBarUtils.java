@@ -4,7 +4,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 /**
- * Keeps views clear of the status bar on pages drawn under it.
+ * Margins of views: clear of the status bar on pages drawn under it, or set outright.
  */
 public class NavBarUtils {
     public static int getStatusBarHeight(View view) {
@@ -19,5 +19,23 @@ public class NavBarUtils {
             ((ViewGroup.MarginLayoutParams) params).topMargin += getStatusBarHeight(view);
             view.setLayoutParams(params);
         }
+    }
+
+    public static void setTopMargin(View view, int margin) {
+        ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) view.getLayoutParams();
+        params.topMargin = margin;
+        view.setLayoutParams(params);
+    }
+
+    public static void setBottomMargin(View view, int margin) {
+        ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) view.getLayoutParams();
+        params.bottomMargin = margin;
+        view.setLayoutParams(params);
+    }
+
+    public static void setLeftMargin(View view, int margin) {
+        ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) view.getLayoutParams();
+        params.leftMargin = margin;
+        view.setLayoutParams(params);
     }
 }

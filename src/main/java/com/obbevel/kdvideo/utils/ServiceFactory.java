@@ -3,6 +3,8 @@ package com.obbevel.kdvideo.utils;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
 import com.obbevel.kdvideo.R;
 import com.obbevel.kdvideo.service.AppServer;
 
@@ -14,10 +16,12 @@ import retrofit2.converter.gson.GsonConverterFactory;
 /**
  * The Retrofit client of the app's server. The base URL is the string resource server_url, unless
  * the system property kdvideo.server names another. A logged-in user's token goes with every
- * request in the Authorization header; callbacks run on the main thread.
+ * request in the Authorization header; callbacks run on the main thread. Partner APIs, named by
+ * absolute URLs, go through a client that sends no token.
  */
 public class ServiceFactory {
     private static Retrofit retrofit;
+    private static Retrofit partnerRetrofit;
 
     public static synchronized Retrofit getInstance() {
         if (retrofit == null) {
@@ -39,5 +43,23 @@ public class ServiceFactory {
                     .build();
         }
         return retrofit;
+    }
+
+    /** The client of the Xianwan partner API: its URLs are absolute, and it gets no token. */
+    public static synchronized Retrofit getXianwanRetrofit() {
+        if (partnerRetrofit == null) {
+            Handler main = new Handler(Looper.getMainLooper());
+            partnerRetrofit = new Retrofit.Builder()
+                    .baseUrl(getInstance().baseUrl())
+                    .callbackExecutor(main::post)
+                    .addConverterFactory(GsonConverterFactory.create())
+                    .build();
+        }
+        return partnerRetrofit;
+    }
+
+    /** Loads images into views. */
+    public static RequestManager getImageLoader() {
+        return Glide.with(AppServer.getApp());
     }
 }

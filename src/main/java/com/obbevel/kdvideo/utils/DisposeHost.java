@@ -1,0 +1,15 @@
+package com.obbevel.kdvideo.utils;
+
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+
+/**
+ * A page that keeps its running Rx subscriptions, to dispose of them when it goes.
+ */
+public interface DisposeHost {
+    CompositeDisposable getCompositeDisposable();
+
+    void addDispose(Disposable disposable);
+
+    void removeDispose(Disposable disposable);
+}

@@ -1,0 +1,21 @@
+package com.tz.sdk.core.module;
+
+import android.content.Context;
+
+import com.tz.sdk.core.ad.ADType;
+import com.tz.sdk.core.loader.IADLoaderListener;
+
+import java.util.Map;
+
+/**
+ * One ad platform plugged into the engine.
+ */
+public interface IADModule {
+
+    /**
+     * Loads ads of the given type; results and failures go to the listener, which may be null.
+     */
+    void loadAd(Context context, ADType adType, int count, int width, int height,
+                boolean rewardEnabled, boolean autoLoad, Map<String, Object> extras,
+                IADLoaderListener listener);
+}

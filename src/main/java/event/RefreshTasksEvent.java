@@ -1,0 +1,7 @@
+package event;
+
+/**
+ * Asks the task list to load again.
+ */
+public class RefreshTasksEvent {
+}

@@ -1,0 +1,66 @@
+package com.obbevel.kdvideo;
+
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.obbevel.kdvideo.service.AppServer;
+
+import org.greenrobot.eventbus.EventBus;
+
+import event.LoginRequiredEvent;
+import host.HostRunner;
+import host.WeChatHost;
+
+/**
+ * Test steps shared by the pages' tests: a user who logged in with WeChat, and finding what is on
+ * screen.
+ */
+public class Sessions {
+    /** Logs in through the app's own WeChat path with the account of this code. */
+    public static void login(String wechatCode) {
+        WeChatHost.install();
+        EventBus.getDefault().post(new LoginRequiredEvent(true));
+        WeChatHost.answer(WeChatHost.takeAuthRequest(), wechatCode);
+        assertTrue(HostRunner.idleUntil(() -> !AppServer.getToken().isEmpty(), 5000));
+    }
+
+    /** The first shown view under root whose text is exactly text, or null. */
+    public static TextView findText(View root, String text) {
+        if (root.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
+            return (TextView) root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                TextView found = findText(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Taps the text, as a finger does: the nearest view that takes clicks gets it. */
+    public static void tap(View root, String text) {
+        View view = findText(root, text);
+        while (view != null && !view.isClickable()) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+    }
+
+    /** The row of a list that shows the text. */
+    public static View rowOf(View root, String text) {
+        View view = findText(root, text);
+        while (view != null && !(view.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
+            view = (View) view.getParent();
+        }
+        return view;
+    }
+}
