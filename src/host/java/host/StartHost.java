@@ -15,6 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.FileOutputStream;
@@ -24,8 +25,8 @@ import java.io.FileOutputStream;
  * Robolectric, as the Android host, creates the Application the manifest names and launches the
  * launcher activity as the launcher intent would, lets the main looper run, prints the texts on
  * screen and writes target/screen.png.
- * With -Dlogin=CODE the user then taps the login page's agreement and button, and WeChat answers
- * with that code; with -Dtab=NAME the user then taps the tab of that name.
+ * With -Dlogin=CODE the user then logs in from the wallet tab (agreeing on the login page), and
+ * WeChat answers with that code; with -Dtab=NAME the user then taps the tab of that name.
  */
 @RunWith(HostRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -36,29 +37,34 @@ public class StartHost {
         Context context = RuntimeEnvironment.getApplication();
         Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         Class<? extends Activity> launcher = Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class);
-        Activity activity = Robolectric.buildActivity(launcher, launch).setup().get();
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(launcher, launch).setup();
+        Activity activity = controller.get();
         HostRunner.idleFor(4000);
         String code = System.getProperty("login");
         if (code != null) {
-            login(code);
+            login(controller, code);
         }
         String tab = System.getProperty("tab");
         if (tab != null) {
-            View tabView = findText(activity.getWindow().getDecorView(), tab);
-            if (tabView == null) {
-                throw new IllegalStateException("no tab " + tab);
-            }
-            ((View) tabView.getParent()).performClick();
+            tap(activity.getWindow().getDecorView(), tab);
             HostRunner.idleFor(3000);
         }
         show(activity);
     }
 
-    /** The user opens the login page, agrees and taps the button; WeChat answers with the code. */
-    private static void login(String code) {
-        org.greenrobot.eventbus.EventBus.getDefault().post(new event.LoginRequiredEvent());
+    /**
+     * The user taps the wallet's login button, agrees on the login page and taps its button;
+     * WeChat answers with the code.
+     */
+    private static void login(ActivityController<? extends Activity> controller, String code) {
+        Activity main = controller.get();
+        tap(main.getWindow().getDecorView(), "钱包");
+        HostRunner.idleFor(3000);
+        tap(main.getWindow().getDecorView(), "登录领现金");
         HostRunner.idleFor(200);
         Intent page = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        // The login page covers the main screen, which stops until the page closes.
+        controller.pause().stop();
         try {
             Activity loginPage = Robolectric.buildActivity(Class.forName(page.getComponent().getClassName()).asSubclass(Activity.class), page).setup().get();
             View root = loginPage.getWindow().getDecorView();
@@ -70,7 +76,21 @@ public class StartHost {
         SendAuth.Req req = WeChatHost.takeAuthRequest();
         WeChatHost.answer(req, code);
         HostRunner.idleFor(2000);
+        controller.restart().start().resume();
+        HostRunner.idleFor(2000);
         System.out.println("== logged in with WeChat code " + code);
+    }
+
+    /** A finger on the text: the nearest view that takes clicks gets it. */
+    private static void tap(View root, String text) {
+        View view = findText(root, text);
+        if (view == null) {
+            throw new IllegalStateException("nothing shows " + text);
+        }
+        while (!view.isClickable()) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
     }
 
     private static void show(Activity activity) throws Exception {
