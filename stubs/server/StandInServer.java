@@ -134,6 +134,7 @@ public class StandInServer {
         route("POST /users/login-with-wechat-v3", this::loginWithWechat);
         route("POST /users/update-wechat ", this::updateWechat);
         Tasks.register(this);
+        Withdrawals.register(this);
         http.start();
     }
 

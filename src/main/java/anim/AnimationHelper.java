@@ -25,6 +25,18 @@ public class AnimationHelper {
         return createPulseAnimator(view);
     }
 
+    /** The view grows to max times its size and shrinks to min, and again, without end. */
+    public static AnimatorSet createScaleAnimator(View view, float max, float min, long duration) {
+        ObjectAnimator x = ObjectAnimator.ofFloat(view, "scaleX", 1f, max, min, 1f);
+        ObjectAnimator y = ObjectAnimator.ofFloat(view, "scaleY", 1f, max, min, 1f);
+        x.setRepeatCount(ValueAnimator.INFINITE);
+        y.setRepeatCount(ValueAnimator.INFINITE);
+        AnimatorSet set = new AnimatorSet();
+        set.playTogether(x, y);
+        set.setDuration(duration);
+        return set;
+    }
+
     public static AnimatorSet createPulseAnimator(View view) {
         ObjectAnimator x = ObjectAnimator.ofFloat(view, "scaleX", 1f, 1.08f, 1f);
         ObjectAnimator y = ObjectAnimator.ofFloat(view, "scaleY", 1f, 1.08f, 1f);

@@ -21,6 +21,8 @@ public class DialogBuilder {
     private Dialog dialog;
     private boolean cancelable = true;
     private boolean cancelOnTouchOutside = true;
+    private boolean fullScreen;
+    private OnBackClickListener backListener;
     private OnShowListener showListener;
     private DismissListener dismissListener;
 
@@ -30,6 +32,11 @@ public class DialogBuilder {
 
     public interface OnShowListener {
         void onShow(DialogBuilder dialog);
+    }
+
+    public interface OnBackClickListener {
+        /** True when the back key was handled here; false lets it cancel the dialog as usual. */
+        boolean onBackClick();
     }
 
     private DialogBuilder(AppCompatActivity activity, int layoutId, OnBindListener bindListener) {
@@ -52,6 +59,17 @@ public class DialogBuilder {
         return this;
     }
 
+    /** Whether the layout fills the whole screen (default: as tall as its content). */
+    public DialogBuilder setFullScreen(boolean fullScreen) {
+        this.fullScreen = fullScreen;
+        return this;
+    }
+
+    public DialogBuilder setOnBackClickListener(OnBackClickListener listener) {
+        this.backListener = listener;
+        return this;
+    }
+
     public DialogBuilder setOnShowListener(OnShowListener listener) {
         this.showListener = listener;
         return this;
@@ -70,7 +88,8 @@ public class DialogBuilder {
         Window window = dialog.getWindow();
         if (window != null) {
             window.setBackgroundDrawableResource(android.R.color.transparent);
-            window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+            window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT,
+                    fullScreen ? ViewGroup.LayoutParams.MATCH_PARENT : ViewGroup.LayoutParams.WRAP_CONTENT);
         }
         dialog.setCancelable(cancelable);
         dialog.setCanceledOnTouchOutside(cancelable && cancelOnTouchOutside);
@@ -79,6 +98,8 @@ public class DialogBuilder {
                 showListener.onShow(this);
             }
         });
+        dialog.setOnKeyListener((d, keyCode, event) -> keyCode == android.view.KeyEvent.KEYCODE_BACK
+                && event.getAction() == android.view.KeyEvent.ACTION_UP && backListener != null && backListener.onBackClick());
         dialog.setOnDismissListener(d -> {
             if (dismissListener != null) {
                 dismissListener.onDismiss();
@@ -87,6 +108,10 @@ public class DialogBuilder {
         bindListener.onBind(this, view);
         dialog.show();
         return this;
+    }
+
+    public boolean isShowing() {
+        return dialog != null && dialog.isShowing();
     }
 
     public void dismiss() {

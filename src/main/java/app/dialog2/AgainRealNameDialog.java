@@ -4,15 +4,14 @@ import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.kongzue.dialog.util.BaseDialog;
 import com.obbevel.kdvideo.R;
 import com.obbevel.kdvideo.utils.Reporter;
 import com.obbevel.kdvideo.utils.TimeUtils;
 
-import listener.DismissListener;
+import callback.DismissListener;
 import listener.ResultCallback;
 
-import customdialog.DialogBuilder;
+import popup.DialogBuilder;
 
 import java.util.Map;
 
@@ -44,7 +43,7 @@ public class AgainRealNameDialog implements DialogBuilder.OnBindListener,
     }
 
 
-    private void onShow(BaseDialog dialogInstance) {
+    private void onShow(DialogBuilder dialogInstance) {
         startTime = TimeUtils.now();
         reportEvent("showing", null);
     }
@@ -56,7 +55,7 @@ public class AgainRealNameDialog implements DialogBuilder.OnBindListener,
     private boolean onBackPressed() {
         reportEvent("onBackClick", null);
         if (dialog != null) {
-            dialog.g();
+            dialog.dismiss();
         }
         return true;
     }
@@ -83,13 +82,13 @@ public class AgainRealNameDialog implements DialogBuilder.OnBindListener,
         if (id == R.id.close) {
             reportEvent("clickClose", null);
             if (dialog != null) {
-                dialog.g();
+                dialog.dismiss();
             }
         } else if (id == R.id.textContinue) {
             reportEvent("clickContinue", null);
 
             if (dialog != null) {
-                dialog.g();
+                dialog.dismiss();
             }
 
             if (callback != null) {

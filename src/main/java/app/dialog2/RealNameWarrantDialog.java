@@ -7,15 +7,14 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.kongzue.dialog.util.BaseDialog;
 import com.obbevel.kdvideo.R;
 import com.obbevel.kdvideo.utils.Reporter;
 import com.obbevel.kdvideo.utils.TimeUtils;
 
-import listener.DismissListener;
+import callback.DismissListener;
 import listener.ResultCallback;
 
-import customdialog.DialogBuilder;
+import popup.DialogBuilder;
 
 import java.util.Map;
 
@@ -49,7 +48,7 @@ public class RealNameWarrantDialog implements DialogBuilder.OnBindListener,
     }
 
 
-    private void onShow(BaseDialog dialogInstance) {
+    private void onShow(DialogBuilder dialogInstance) {
         startTime = TimeUtils.now();
         reportEvent("showing", null);
     }
@@ -60,7 +59,7 @@ public class RealNameWarrantDialog implements DialogBuilder.OnBindListener,
     private boolean onBackPressed() {
         reportEvent("onBackClick", null);
         if (dialog != null) {
-            dialog.g();
+            dialog.dismiss();
         }
         return true;
     }
@@ -92,7 +91,7 @@ public class RealNameWarrantDialog implements DialogBuilder.OnBindListener,
         if (id == R.id.textCancel) {
             reportEvent("clickGCancel", null);
             if (dialog != null) {
-                dialog.g();
+                dialog.dismiss();
             }
             if (callback != null) {
                 callback.onResult("", R.id.textCancel);
@@ -100,7 +99,7 @@ public class RealNameWarrantDialog implements DialogBuilder.OnBindListener,
         } else if (id == R.id.textSure) {
             reportEvent("clickSure", null);
             if (dialog != null) {
-                dialog.g();
+                dialog.dismiss();
             }
             if (callback != null) {
                 callback.onResult("", R.id.textSure);

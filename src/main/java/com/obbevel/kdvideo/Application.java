@@ -7,6 +7,7 @@ import android.os.Bundle;
 import com.obbevel.kdvideo.service.AppServer;
 import com.orhanobut.logger.AndroidLogAdapter;
 import com.orhanobut.logger.Logger;
+import com.kongzue.dialogx.DialogX;
 import com.tencent.mmkv.MMKV;
 
 import app.device.DeviceIds;
@@ -46,6 +47,7 @@ public class Application extends android.app.Application {
         AppServer.setApp(this);
         MMKV.initialize(this);
         Logger.addLogAdapter(new AndroidLogAdapter());
+        DialogX.init(this);
         registerActivityLifecycleCallbacks(new ActivityLifecycleCallbacks() {
             @Override
             public void onActivityCreated(Activity activity, Bundle savedInstanceState) {

@@ -88,6 +88,8 @@ public class BaseActivity extends AppCompatActivity {
                 return new RequestPermissionModel(permission, "存储权限", "用于下载应用和保存图片", R.drawable.permission_icon);
             case Manifest.permission.WRITE_CALENDAR:
                 return new RequestPermissionModel(permission, "日历权限", "用于添加签到提醒", R.drawable.permission_icon);
+            case Manifest.permission.READ_PHONE_STATE:
+                return new RequestPermissionModel(permission, "电话权限", "用于识别设备，保障提现安全", R.drawable.permission_icon);
             default:
                 return new RequestPermissionModel(permission, "权限申请", "用于正常使用应用功能", R.drawable.permission_icon);
         }
@@ -112,6 +114,22 @@ public class BaseActivity extends AppCompatActivity {
                 })
                 .setCancelable(false)
                 .show();
+    }
+
+    /**
+     * Whether the permission withdrawals need (reading the phone state, for the device ids) is
+     * granted.
+     */
+    public boolean hasCorePermission() {
+        return PermissionUtils.hasPhoneStatePermission(this);
+    }
+
+    /**
+     * Asks for the permission withdrawals need, with its tip first; the callback gets whether it
+     * is granted.
+     */
+    public void requestPermissionShowDialog(ResultCallback<Boolean> callback) {
+        requestOnePermission(getRequestPermissionModel(Manifest.permission.READ_PHONE_STATE), callback);
     }
 
     @Override

@@ -8,12 +8,14 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.obbevel.kdvideo.ad.NoticeBannerView;
 import com.obbevel.kdvideo.databinding.LayoutMainBottomViewV2Binding;
 import com.obbevel.kdvideo.service.AppServer;
 import com.obbevel.kdvideo.service.AppServerBackend;
+import com.obbevel.kdvideo.withdraw.WithdrawOldFragment;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -49,6 +51,8 @@ public class MainActivityV2 extends BaseActivity {
     private final List<LayoutMainBottomViewV2Binding> tabViews = new ArrayList<>();
     private final List<Fragment> pages = new ArrayList<>();
     private int currentTab = -1;
+    /** The tag and back-stack name of a page shown over the tabs. */
+    private static final String PAGE = "page";
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -122,6 +126,8 @@ public class MainActivityV2 extends BaseActivity {
     }
 
     private void selectTab(int index) {
+        // A tab is never shown under a page opened over the tabs.
+        getSupportFragmentManager().popBackStackImmediate(PAGE, FragmentManager.POP_BACK_STACK_INCLUSIVE);
         if (index == currentTab) {
             return;
         }
@@ -158,10 +164,31 @@ public class MainActivityV2 extends BaseActivity {
     }
 
     /**
-     * Actions the pages post: a tab's type opens that tab; the others have no page in the app.
+     * Actions the pages post: "withdraw" opens the withdraw page over the tabs; a tab's type opens
+     * that tab; the others have no page in the app.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onClickEvent(ClickEvent event) {
+        if ("withdraw".equals(event.action)) {
+            openPage(new WithdrawOldFragment());
+            return;
+        }
         selectTab(event.action);
+    }
+
+    /**
+     * Shows a page in place of the current tab (one page at a time); back closes it and shows the
+     * tab again.
+     */
+    private void openPage(Fragment page) {
+        FragmentManager manager = getSupportFragmentManager();
+        if (manager.findFragmentByTag(PAGE) != null) {
+            return;
+        }
+        FragmentTransaction transaction = manager.beginTransaction();
+        if (currentTab >= 0 && pages.get(currentTab) != null) {
+            transaction.hide(pages.get(currentTab));
+        }
+        transaction.add(R.id.container, page, PAGE).addToBackStack(PAGE).commitAllowingStateLoss();
     }
 }

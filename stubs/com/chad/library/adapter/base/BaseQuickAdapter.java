@@ -61,6 +61,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     private RecyclerView recyclerView;
     private OnItemClickListener onItemClickListener;
     private OnItemChildClickListener onItemChildClickListener;
+    private int[] childClickViewIds = new int[0];
 
     private RequestLoadMoreListener loadMoreListener;
     private boolean loadMoreEnabled;
@@ -344,6 +345,13 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         onItemChildClickListener = listener;
     }
 
+    /**
+     * Makes clicks on these children of every data row go to the OnItemChildClickListener.
+     */
+    public void addChildClickViewIds(@IdRes int... viewIds) {
+        childClickViewIds = viewIds;
+    }
+
     void dispatchChildClick(BaseViewHolder holder, View view) {
         int position = holder.getBindingAdapterPosition();
         if (position != RecyclerView.NO_POSITION && onItemChildClickListener != null) {
@@ -504,6 +512,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
                     holder = createBaseViewHolder(new View(parent.getContext()));
                 }
                 holder.adapter = this;
+                holder.addOnClickListener(childClickViewIds);
                 onItemViewHolderCreated(holder, viewType);
                 return holder;
         }

@@ -1,7 +1,5 @@
 package com.obbevel.kdvideo.ad;
 
-import ab.t_2;
-
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Color;
@@ -15,10 +13,14 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 
-import b6.c_2;
-
+import com.google.common.base.Strings;
 import com.google.common.collect.ImmutableMap;
+import com.kongzue.dialogx.dialogs.MessageDialog;
+import com.kongzue.dialogx.dialogs.WaitDialog;
+import com.kongzue.dialogx.util.TextInfo;
+import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.core.BasePopupView;
+import com.lxj.xpopup.enums.PopupAnimation;
 import com.lxj.xpopup.impl.FullScreenPopupView;
 import com.obbevel.kdvideo.Application;
 import com.obbevel.kdvideo.R;
@@ -36,17 +38,17 @@ import com.tz.sdk.coral.task.RewardTask;
 import com.tz.sdk.coral.task.TaskResult;
 import com.tz.sdk.core.ad.ADError;
 import com.tz.sdk.core.ui.ADContainer;
-
-import i5.b_2;
+import com.orhanobut.logger.Logger;
 
 import java.util.List;
 import java.util.Map;
 
-import l4.r_2;
-
 import org.greenrobot.eventbus.EventBus;
 
-import y5.a_2;
+import event.ClickEvent;
+
+import retrofit2.Call;
+import retrofit2.Response;
 
 /**
  * 珊瑚任务弹窗：下载并试用广告应用后领取奖励
@@ -60,7 +62,7 @@ public class ShanhuTaskDialogV2 extends FullScreenPopupView {
     public boolean adClicked;
     public boolean activated;
     public AppCompatActivity activity;
-    public j5.e_2 loadingDialog;
+    public WaitDialog loadingDialog;
     public boolean adShown;
     public boolean rewardRequested;
     public String title;
@@ -70,10 +72,10 @@ public class ShanhuTaskDialogV2 extends FullScreenPopupView {
 
     public static BasePopupView completableDialog(AppCompatActivity activity, ShanhuTaskLoader taskLoader, String title, boolean refreshable, Runnable runnable, boolean toast) {
         // The anonymous subclass supplies the layout for the full-screen popup.
-        return new a_2.a_3(activity).g(c_2.NoAnimation)
-                .e(false)
-                .f(Boolean.FALSE)
-                .a(new ShanhuTaskDialogV2(activity, taskLoader, title, refreshable, toast, runnable) {
+        return new XPopup.Builder(activity).popupAnimation(PopupAnimation.NoAnimation)
+                .dismissOnBackPressed(false)
+                .hasShadowBg(Boolean.FALSE)
+                .asCustom(new ShanhuTaskDialogV2(activity, taskLoader, title, refreshable, toast, runnable) {
                     @Override
                     public int getImplLayoutId() {
                         return R.layout.dialog_shanhu_task2;
@@ -103,7 +105,7 @@ public class ShanhuTaskDialogV2 extends FullScreenPopupView {
     public final void loadAds(AppCompatActivity activity, boolean reload) {
         // Creates at most one loading dialog. A refresh while one is still open reuses it.
         if (taskLoader.canLoad() && loadingDialog == null) {
-            loadingDialog = j5.f_2.E(activity, "");
+            loadingDialog = WaitDialog.show(activity, "");
         }
         taskLoader.setListener(new CoralADListener() {
             @Override
@@ -219,7 +221,7 @@ public class ShanhuTaskDialogV2 extends FullScreenPopupView {
                 }
                 // An ad whose app is already installed is launched directly. The 30 s trial timer
                 // starts from the launch, not from a download.
-                if (ad != null && ad.isAppInstalled(getContext()) && !r_2.a(ad.getPackageName())) {
+                if (ad != null && ad.isAppInstalled(getContext()) && !Strings.isNullOrEmpty(ad.getPackageName())) {
                     handler.post(() -> {
                         onInstalledAppLaunch(ad);
                     });
@@ -338,13 +340,13 @@ public class ShanhuTaskDialogV2 extends FullScreenPopupView {
     }
 
     public final void showInstalledText(CoralAD ad) {
-        if (A()) return;
+        if (isDismiss()) return;
         TextView textView = (TextView) findViewById(R.id.cta);
         textView.setText("正在安装...");
     }
 
     public final void showTryText(CoralAD ad) {
-        if (A()) return;
+        if (isDismiss()) return;
         TextView textView = (TextView) findViewById(R.id.cta);
         // Without an ad the text promises the fixed 30-second trial.
         if (ad != null) {
@@ -355,7 +357,7 @@ public class ShanhuTaskDialogV2 extends FullScreenPopupView {
     }
 
     public final void runCountdown(CoralAD ad) {
-        if (A()) return;
+        if (isDismiss()) return;
         TextView textView = (TextView) findViewById(R.id.cta);
         // Nine steps at 0..8 s show 10%..90%. The text never reaches 100%; later install callbacks
         // replace it.
@@ -368,7 +370,7 @@ public class ShanhuTaskDialogV2 extends FullScreenPopupView {
     }
 
     public final void launchInstalledApp(CoralAD ad) {
-        if (A()) return;
+        if (isDismiss()) return;
         // Without an ad there is no package to launch and no trial to time.
         if (ad == null) return;
         Intent intent = getContext().getPackageManager().getLaunchIntentForPackage(ad.packageName);
@@ -394,7 +396,7 @@ public class ShanhuTaskDialogV2 extends FullScreenPopupView {
      * The claim button stays visible as a manual retry in case this automatic request fails.
      */
     public final void showRewardButtons(CoralAD ad) {
-        if (A()) return;
+        if (isDismiss()) return;
         requestReward();
         findViewById(R.id.ctaButton).setVisibility(View.INVISIBLE);
         findViewById(R.id.claim).setVisibility(View.VISIBLE);
@@ -404,12 +406,12 @@ public class ShanhuTaskDialogV2 extends FullScreenPopupView {
         // The loading dialog is closed before the early return so it does not stay on screen when
         // no view is updated.
         if (loadingDialog != null) {
-            loadingDialog.g();
+            loadingDialog.doDismiss();
             loadingDialog = null;
         }
-        if (A()) return;
+        if (isDismiss()) return;
         FrameLayout container = (FrameLayout) findViewById(R.id.adLayout);
-        // The placeholder layout added in B() is replaced for each shown ad.
+        // The placeholder layout added in onCreate() is replaced for each shown ad.
         container.removeAllViews();
         View adLayout = LayoutInflater.from(getContext()).inflate(R.layout.fragment_ad_shanhu_v2, container, false);
         // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
@@ -435,29 +437,29 @@ public class ShanhuTaskDialogV2 extends FullScreenPopupView {
         handler.removeCallbacksAndMessages(null);
         downloading = false;
         adClicked = false;
-        ImageView image = (ImageView) findViewById(com.kwad.sdk.R.id.image);
-        if (!r_2.a(ad.icon)) {
-            ServiceFactory.getImageLoader().k(ad.icon).d(image);
+        ImageView image = (ImageView) findViewById(R.id.image);
+        if (!Strings.isNullOrEmpty(ad.icon)) {
+            ServiceFactory.getImageLoader().load(ad.icon).into(image);
         }
         // The shorter text goes in the title slot. For example, a 4-char title and a 12-char
         // description keep their places. If both have equal length, they swap.
-        if (r_2.d(ad.getTitle()).length() < r_2.d(ad.getDescription()).length()) {
-            ((TextView) findViewById(R.id.title)).setText(r_2.d(ad.getTitle()));
-            ((TextView) findViewById(R.id.desc)).setText(r_2.d(ad.getDescription()));
+        if (Strings.nullToEmpty(ad.getTitle()).length() < Strings.nullToEmpty(ad.getDescription()).length()) {
+            ((TextView) findViewById(R.id.title)).setText(Strings.nullToEmpty(ad.getTitle()));
+            ((TextView) findViewById(R.id.desc)).setText(Strings.nullToEmpty(ad.getDescription()));
         } else {
-            ((TextView) findViewById(R.id.title)).setText(r_2.d(ad.getDescription()));
-            ((TextView) findViewById(R.id.desc)).setText(r_2.d(ad.getTitle()));
+            ((TextView) findViewById(R.id.title)).setText(Strings.nullToEmpty(ad.getDescription()));
+            ((TextView) findViewById(R.id.desc)).setText(Strings.nullToEmpty(ad.getTitle()));
         }
-        ((TextView) findViewById(R.id.cta)).setText(r_2.a(ad.getCta()) ? "一键领取" : ad.getCta());
+        ((TextView) findViewById(R.id.cta)).setText(Strings.isNullOrEmpty(ad.getCta()) ? "一键领取" : ad.getCta());
         ADContainer adContainer = (ADContainer) findViewById(R.id.adview);
         adContainer.setAdModel(ad);
     }
 
 
     public final void onNoMoreAds() {
-        if (A()) return;
+        if (isDismiss()) return;
         if (loadingDialog != null) {
-            loadingDialog.g();
+            loadingDialog.doDismiss();
             loadingDialog = null;
         }
         // If an ad was already shown, the current ad stays and only a toast is shown. If nothing
@@ -465,7 +467,7 @@ public class ShanhuTaskDialogV2 extends FullScreenPopupView {
         if (adShown) {
             ToastUtils.show(activity, "没有更多了");
         } else {
-            q();
+            dismiss();
             if (toast) {
                 ToastUtils.show(activity, "场面太火爆，请稍候再试...");
             }
@@ -479,14 +481,14 @@ public class ShanhuTaskDialogV2 extends FullScreenPopupView {
     }
 
     @Override
-    public void B() {
-        super.B();
+    public void onCreate() {
+        super.onCreate();
         // Every SDK callback posts to this handler, so it must exist before loadAds below
         // registers the listener.
         handler = new Handler();
         // The title is split on spaces into up to four parts, for example "A B C D" gives game A,
         // type B, platform C and reward hint D. Missing parts become empty strings.
-        String[] titles = r_2.d(title).split(" ");
+        String[] titles = Strings.nullToEmpty(title).split(" ");
         ((TextView) findViewById(R.id.game)).setText(titles.length > 0 ? titles[0] : "");
         ((TextView) findViewById(R.id.type)).setText(titles.length > 1 ? titles[1] : "");
         ((TextView) findViewById(R.id.platform)).setText(titles.length > 2 ? titles[2] : "");
@@ -497,21 +499,21 @@ public class ShanhuTaskDialogV2 extends FullScreenPopupView {
                 // After a reward request the close button dismisses without asking. Before that,
                 // it shows a confirm dialog offering to continue or give up the reward.
                 if (rewardRequested) {
-                    q();
+                    dismiss();
                 } else {
-                    j5.c_2.G(activity, "\n下载试用30秒，即可获得奖励",
+                    MessageDialog.show("\n下载试用30秒，即可获得奖励",
                             "", "继续任务", "放弃奖励")
-                            .C((dialog, v) -> {
+                            .setOkButton((dialog, v) -> {
                                 report("onClose", "shanhu2", null);
                                 return false;
                             })
-                            .A((dialog, v) -> {
+                            .setCancelButton((dialog, v) -> {
                                 report("onCancel", "shanhu2", null);
-                                q();
+                                dismiss();
                                 return false;
                             })
-                            .y(new b_2().e(true).f(Color.rgb(255, 76, 0)))
-                            .z(new b_2().e(false).f(Color.rgb(128, 128, 128)));
+                            .setOkTextInfo(new TextInfo().setBold(true).setFontColor(Color.rgb(255, 76, 0)))
+                            .setCancelTextInfo(new TextInfo().setBold(false).setFontColor(Color.rgb(128, 128, 128)));
                 }
             }
         });
@@ -542,7 +544,7 @@ public class ShanhuTaskDialogV2 extends FullScreenPopupView {
         if (taskLoader.hasAd() || taskLoader.canLoad()) {
             loadAds(activity, false);
         } else {
-            G();
+            dismiss();
             if (toast) {
                 ToastUtils.show(activity, "场面太火爆，请稍候再试...");
             }
@@ -550,12 +552,12 @@ public class ShanhuTaskDialogV2 extends FullScreenPopupView {
     }
 
     @Override
-    public void C() {
+    public void onDismiss() {
         if (loadingDialog != null) {
-            loadingDialog.g();
+            loadingDialog.doDismiss();
             loadingDialog = null;
         }
-        super.C();
+        super.onDismiss();
         // Runs the dismiss callback at most once; clearing it guards against a repeat dismiss.
         if (dismissCallback != null) {
             dismissCallback.run();
@@ -575,7 +577,7 @@ public class ShanhuTaskDialogV2 extends FullScreenPopupView {
     }
 
     public final void requestReward() {
-        if (A()) return;
+        if (isDismiss()) return;
         RewardTask task = taskLoader.getTask();
         if (getContext() != null && task != null) {
             // Set before the network call, so the close button skips the confirmation even if this
@@ -588,29 +590,29 @@ public class ShanhuTaskDialogV2 extends FullScreenPopupView {
             req.param0 = task.getOrderId();
             req.param1 = task.getTaskType() + "";
             req.adOK = 0;
-            ServiceFactory.getApiClient().b(TasksServiceBackend.class).taskReward(req).d(new ApiCallback<TasksServiceBackend.TaskRewardRes>((Activity) getContext()) {
+            ServiceFactory.getInstance().create(TasksServiceBackend.class).taskReward(req).enqueue(new ApiCallback<TasksServiceBackend.TaskRewardRes>((Activity) getContext()) {
                 @Override
-                public void b(ab.b_2<TasksServiceBackend.TaskRewardRes> call, t_2<TasksServiceBackend.TaskRewardRes> response) {
-                    if (response.e() && response.a() != null) {
-                        TasksServiceBackend.TaskRewardRes res = response.a();
+                public void onResponse(Call<TasksServiceBackend.TaskRewardRes> call, Response<TasksServiceBackend.TaskRewardRes> response) {
+                    if (response.isSuccessful() && response.body() != null) {
+                        TasksServiceBackend.TaskRewardRes res = response.body();
                         // This dialog closes before the reward dialog opens. The follow-up event
                         // posts only when the response carries a non-empty action.
-                        ShanhuTaskDialogV2.this.q();
-                        RewardGotDialogV2.create((Activity) ShanhuTaskDialogV2.this.getContext(), "shanhu2", res.text, res.reward, res.balance, res.adMode, res.adCode, () -> {
-                            if (!r_2.a(res.action)) {
-                                EventBus.c().l(new y6.e_2(res.action, res.param0, res.param1));
+                        ShanhuTaskDialogV2.this.dismiss();
+                        RewardGotDialogV2.showWithListeners((Activity) ShanhuTaskDialogV2.this.getContext(), "shanhu2", (int) res.reward, (int) res.balance, res.adMode, res.adCode, null, () -> {
+                            if (!Strings.isNullOrEmpty(res.action)) {
+                                EventBus.getDefault().post(new ClickEvent(res.action, res.param0, res.param1));
                             }
-                        }).E();
+                        }).show();
                     } else {
                         ToastUtils.show((Activity) ShanhuTaskDialogV2.this.getContext(), "网络异常");
-                        g6.f_2.h("taskReward failed %s", response.f());
+                        Logger.w("taskReward failed %s", response.message());
                     }
                 }
 
                 @Override
-                public void a(ab.b_2<TasksServiceBackend.TaskRewardRes> call, Throwable t) {
+                public void onFailure(Call<TasksServiceBackend.TaskRewardRes> call, Throwable t) {
                     ToastUtils.show((Activity) ShanhuTaskDialogV2.this.getContext(), "网络异常");
-                    g6.f_2.h("taskReward failed %s", t.getMessage());
+                    Logger.w("taskReward failed %s", t.getMessage());
                 }
             });
         }

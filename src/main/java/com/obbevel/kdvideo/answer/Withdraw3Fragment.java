@@ -14,15 +14,14 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import network.ApiCall;
-import network.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Response;
 
-import logging.Logger;
+import com.orhanobut.logger.Logger;
 
 import api.AnswerService;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.google.common.collect.ImmutableMap;
 import com.kongzue.dialogx.dialogs.MessageDialog;
 import com.obbevel.kdvideo.R;
@@ -45,7 +44,7 @@ import com.obbevel.kdvideo.utils.ClickBinder;
 import com.obbevel.kdvideo.utils.DensityUtils;
 import com.obbevel.kdvideo.utils.InputHelper;
 import com.obbevel.kdvideo.utils.MultiClickHandler;
-import com.obbevel.kdvideo.utils.StyleProvider;
+import com.obbevel.kdvideo.utils.RewardTextHelper;
 import com.obbevel.kdvideo.utils.ToastUtils;
 import com.obbevel.kdvideo.utils.ViewHelper;
 
@@ -53,14 +52,14 @@ import span.SpanBuilder;
 
 import listener.DialogListener;
 
-import events.PageRefreshEvent;
+import event.PageRefreshEvent;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import login.LoginRequestEvent;
-import login.LoginSuccessEvent;
+import event.LoginEvent;
+import event.LoginRequiredEvent;
 
 /**
  * Withdraw page with two grids of withdraw options, cash balance and yuanbao, where at most one
@@ -83,21 +82,21 @@ public class Withdraw3Fragment extends BaseFragment implements MultiClickHandler
         // Every click handled here requires a logged-in user; otherwise a login request is posted
         // and the click is dropped.
         if (!AppServer.hasBaseLogged()) {
-            EventBus.getDefault().post(new LoginRequestEvent(false));
+            EventBus.getDefault().post(new LoginRequiredEvent(false));
             return;
         }
         int id = view.getId();
-        if (id == R.id.tv_withdraw_record) {
-            reportEvent("click", "withdrawRecord", null);
+        if (id == R.id.tvWithdrawRecord) {
+            report("click", "withdrawRecord", null);
             withdrawRecordIntent = new Intent(getActivity(), WithdrawRecordActivity.class);
             startActivity(withdrawRecordIntent);
-        } else if (id == R.id.img_bt_bg) {
+        } else if (id == R.id.imgBtBg) {
             //开始提现
             if (selectedBalance == null) {
-                reportEvent("click", "withdrawRecord", null);
+                report("click", "withdrawRecord", null);
                 return;
             }
-            reportEvent("click", "withdrawRecord", ImmutableMap.of("clickBalanceModel", selectedBalance.toString()));
+            report("click", "withdrawRecord", ImmutableMap.of("clickBalanceModel", selectedBalance.toString()));
             Log.i("xxq", "onClick: 选中的 clickBalanceModel = " + selectedBalance.toString());
             // A disabled item never reaches verification: a server-supplied guide is shown if
             // present, else a toast chosen by whether the item was already used.
@@ -106,9 +105,9 @@ public class Withdraw3Fragment extends BaseFragment implements MultiClickHandler
                     showUnableDialog(selectedBalance.unableGuide);
                 } else {
                     if (selectedBalance.used) {
-                        ToastUtils.showTips(getActivity(), "提现资格已使用");
+                        ToastUtils.show(getActivity(), "提现资格已使用");
                     } else {
-                        ToastUtils.showTips(getActivity(), "不满足提现条件");
+                        ToastUtils.show(getActivity(), "不满足提现条件");
                     }
                 }
                 return;
@@ -117,8 +116,8 @@ public class Withdraw3Fragment extends BaseFragment implements MultiClickHandler
             // Withdrawal runs in two steps: input is requested first, then submitWithdraw sends it
             // with the selected item.
             startWithdrawVerify();
-        } else if (id == R.id.img_head || id == R.id.tv_name) {
-            reportEvent("click", "withdrawUserInfo", null);
+        } else if (id == R.id.imgHead || id == R.id.tvName) {
+            report("click", "withdrawUserInfo", null);
             startActivity(new Intent(getContext(), HelpActivity.class));
         }
     }
@@ -147,7 +146,7 @@ public class Withdraw3Fragment extends BaseFragment implements MultiClickHandler
                 .setShowLastLine(false)
                 .build();
         binding.rcvMoney.addItemDecoration(gridItemDecoration);
-        moneyAdapter.setOnItemClickListener(new OnItemClickListener() {
+        moneyAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 // Clearing the other grid before selecting keeps a single selection across both
@@ -170,7 +169,7 @@ public class Withdraw3Fragment extends BaseFragment implements MultiClickHandler
         });
         binding.rcvYuanbao.setAdapter(yuanbaoAdapter);
         binding.rcvYuanbao.addItemDecoration(gridItemDecoration);
-        yuanbaoAdapter.setOnItemClickListener(new OnItemClickListener() {
+        yuanbaoAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 if (moneyAdapter.isSelectionEnabled()) {
@@ -281,7 +280,7 @@ public class Withdraw3Fragment extends BaseFragment implements MultiClickHandler
         ApiClient.getInstance().create(AnswerService.class).getWithdrawConfigV3().
                 enqueue(new ApiCallback<WithdrawConfigV3Model>(getActivity()) {
                     @Override
-                    public void onResponse(ApiCall<WithdrawConfigV3Model> call, ApiResponse<WithdrawConfigV3Model> response) {
+                    public void onResponse(Call<WithdrawConfigV3Model> call, Response<WithdrawConfigV3Model> response) {
                         // Failed HTTP responses and null bodies are ignored silently; a positive
                         // error code shows the server message and keeps the old config.
                         if (!response.isSuccessful()) {
@@ -303,7 +302,7 @@ public class Withdraw3Fragment extends BaseFragment implements MultiClickHandler
                     }
 
                     @Override
-                    public void onFailure(ApiCall<WithdrawConfigV3Model> call, Throwable t) {
+                    public void onFailure(Call<WithdrawConfigV3Model> call, Throwable t) {
                         ToastUtils.show(getContext(), "网络错误");
                     }
                 });
@@ -335,14 +334,14 @@ public class Withdraw3Fragment extends BaseFragment implements MultiClickHandler
         binding.tvMoneyTitle.setText(config.balanceTitle);
         SpanBuilder balanceSb = SpanBuilder.create()
                 .append(config.balance)
-                .typeface(StyleProvider.getInstance(getContext()).getTypeface())
+                .typeface(RewardTextHelper.getInstance(getContext()).getTypeface())
                 .build();
         binding.tvMoneyNum.setText(balanceSb);
         binding.tvYuanbaoTitle.setText(config.yuanbaoTitle);
 
         SpanBuilder yuanbaoSb = SpanBuilder.create()
                 .append(config.yuanbao)
-                .typeface(StyleProvider.getInstance(getContext()).getTypeface())
+                .typeface(RewardTextHelper.getInstance(getContext()).getTypeface())
                 .build();
         binding.tvYuanbaoNum.setText(yuanbaoSb);
 
@@ -416,7 +415,7 @@ public class Withdraw3Fragment extends BaseFragment implements MultiClickHandler
     }
 
     @Override
-    public void onLogin(LoginSuccessEvent loginEvent) {
+    public void onLogin(LoginEvent loginEvent) {
         loadConfig();
     }
 
@@ -429,7 +428,7 @@ public class Withdraw3Fragment extends BaseFragment implements MultiClickHandler
         ApiClient.getInstance().create(AnswerService.class).withdrawMoney(selectedBalance.rmb, selectedBalance.privilege, selectedBalance.account, captcha).
                 enqueue(new ApiCallback<WithdrawMoneyResultModel>(getActivity()) {
                     @Override
-                    public void onResponse(ApiCall<WithdrawMoneyResultModel> call, ApiResponse<WithdrawMoneyResultModel> response) {
+                    public void onResponse(Call<WithdrawMoneyResultModel> call, Response<WithdrawMoneyResultModel> response) {
                         // A transport failure or empty body shows the response message in a
                         // dialog; a positive error code shows the body message; otherwise the
                         // success dialog is built from the server's title, desc and button.
@@ -456,8 +455,8 @@ public class Withdraw3Fragment extends BaseFragment implements MultiClickHandler
                     }
 
                     @Override
-                    public void onFailure(ApiCall<WithdrawMoneyResultModel> call, Throwable t) {
-                        ToastUtils.showError(getActivity(), "网络异常，请稍候再试");
+                    public void onFailure(Call<WithdrawMoneyResultModel> call, Throwable t) {
+                        ToastUtils.show(getActivity(), "网络异常，请稍候再试");
                     }
                 });
     }

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
-import com.kwad.sdk.R;
+import com.obbevel.kdvideo.R;
 import com.obbevel.kdvideo.BaseActivity;
 import com.obbevel.kdvideo.withdraw.Withdraw2Fragment;
 

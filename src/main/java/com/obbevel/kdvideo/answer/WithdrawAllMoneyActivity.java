@@ -10,9 +10,6 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import b9.ApiCall;
-import b9.ApiResponse;
-
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
@@ -27,33 +24,35 @@ import com.obbevel.kdvideo.answer.model.WithdrawMoneyAllModel;
 import com.obbevel.kdvideo.answer.model.WithdrawMoneyResultModel;
 import com.obbevel.kdvideo.utils.ApiCallback;
 import com.obbevel.kdvideo.utils.ApiClient;
-import com.obbevel.kdvideo.utils.StyleProvider;
+import com.obbevel.kdvideo.utils.RewardTextHelper;
 import com.obbevel.kdvideo.utils.ToastUtils;
 import com.obbevel.kdvideo.utils.ViewHelper;
 
-import h5.SpanBuilder;
-import m4.AnswerService;
+import api.AnswerService;
+import retrofit2.Call;
+import retrofit2.Response;
+import span.SpanBuilder;
 
 /**
  * Screen for withdrawing an amount the user types. The submit button's selected state works as the
  * "input is valid" flag that onClick checks before sending.
  */
 public class WithdrawAllMoneyActivity extends BaseActivity implements View.OnClickListener {
-	@BindView
+	@BindView(R.id.view_status_bar)
 	public View viewStatusBar;
-	@BindView
+	@BindView(R.id.tv_money)
 	public TextView tvMoney;
-	@BindView
+	@BindView(R.id.tv_account_name)
 	public TextView tvAccountName;
-	@BindView
+	@BindView(R.id.tv_desc)
 	public TextView tvDesc;
-	@BindView
+	@BindView(R.id.edit_text)
 	public EditText editText;
-	@BindView
+	@BindView(R.id.tv_withdraw_help_input)
 	public TextView tvWithdrawHelpInput;
-	@BindView
+	@BindView(R.id.tv_bt)
 	public TextView tvBt;
-	@BindView
+	@BindView(R.id.tv_error_message)
 	public TextView tvErrorMessage;
 
 	public WithdrawMoneyAllModel withdrawAllModel;
@@ -114,16 +113,16 @@ public class WithdrawAllMoneyActivity extends BaseActivity implements View.OnCli
 		// Failures are ignored silently. The previous model and labels stay on screen.
 		ApiClient.getInstance().create(AnswerService.class).getWithdrawAllInfo().enqueue(new ApiCallback<WithdrawMoneyAllModel>(this) {
 			@Override
-			public void onFailure(ApiCall<WithdrawMoneyAllModel> apiCall, Throwable th) {
+			public void onFailure(Call<WithdrawMoneyAllModel> apiCall, Throwable th) {
 			}
 
 			@Override
-			public void onResponse(ApiCall<WithdrawMoneyAllModel> apiCall, ApiResponse<WithdrawMoneyAllModel> apiResponse) {
+			public void onResponse(Call<WithdrawMoneyAllModel> apiCall, Response<WithdrawMoneyAllModel> apiResponse) {
 				if (apiResponse.isSuccessful()) {
 					withdrawAllModel = apiResponse.body();
 					// Assumes the body is non-null on success. A null body would throw when money
 					// is read.
-					SpanBuilder moneyText = SpanBuilder.builder().text(withdrawAllModel.money).style(StyleProvider.get(WithdrawAllMoneyActivity.this).getStyle()).build();
+					SpanBuilder moneyText = SpanBuilder.create().append(withdrawAllModel.money).typeface(RewardTextHelper.getInstance(WithdrawAllMoneyActivity.this).getTypeface()).build();
 					tvMoney.setText(moneyText);
 					tvAccountName.setText(withdrawAllModel.name);
 					tvDesc.setText(Html.fromHtml(withdrawAllModel.note));
@@ -140,12 +139,12 @@ public class WithdrawAllMoneyActivity extends BaseActivity implements View.OnCli
 		String money = editText.getText().toString().trim();
 		ApiClient.getInstance().create(AnswerService.class).withdrawAll(money).enqueue(new ApiCallback<WithdrawMoneyResultModel>(this) {
 			@Override
-			public void onFailure(ApiCall<WithdrawMoneyResultModel> apiCall, Throwable th) {
+			public void onFailure(Call<WithdrawMoneyResultModel> apiCall, Throwable th) {
 				ToastUtils.show(WithdrawAllMoneyActivity.this, "网络异常，请稍后再试");
 			}
 
 			@Override
-			public void onResponse(ApiCall<WithdrawMoneyResultModel> apiCall, ApiResponse<WithdrawMoneyResultModel> apiResponse) {
+			public void onResponse(Call<WithdrawMoneyResultModel> apiCall, Response<WithdrawMoneyResultModel> apiResponse) {
 				if (apiResponse.isSuccessful()) {
 					// Refreshes balance and limits after any successful HTTP reply, even when the
 					// server reports an error, so the screen reflects the new balance.

@@ -7,16 +7,15 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bytedance.sdk.openadsdk.R;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.obbevel.kdvideo.Application;
 import com.obbevel.kdvideo.ResultCallback;
 import com.obbevel.kdvideo.ViewBindingViewHolder;
 import com.obbevel.kdvideo.answer.model.BalanceModel;
 import com.obbevel.kdvideo.databinding.ItemWithdrawBalanceBinding;
-import com.obbevel.kdvideo.utils.StyleProvider;
+import com.obbevel.kdvideo.utils.RewardTextHelper;
 
-import h5.SpanBuilder;
+import span.SpanBuilder;
 
 /**
  * Grid of preset withdraw amounts with single selection. selectedPosition tracks the one
@@ -48,7 +47,7 @@ public class WithdrawBalanceAdapter extends BaseQuickAdapter<BalanceModel, ViewB
 		ItemWithdrawBalanceBinding viewBinding = viewHolder.getViewBinding();
 
 		// Uses the application context so the style lookup doesn't depend on the item's context.
-		SpanBuilder moneyText = SpanBuilder.builder().text(balanceModel.rmbText).style(StyleProvider.get(Application.get()).getStyle()).build();
+		SpanBuilder moneyText = SpanBuilder.create().append(balanceModel.rmbText).typeface(RewardTextHelper.getInstance(Application.get()).getTypeface()).build();
 		viewBinding.tvItemMoney.setText(moneyText);
 
 		if (!TextUtils.isEmpty(balanceModel.flagText)) {
@@ -57,16 +56,15 @@ public class WithdrawBalanceAdapter extends BaseQuickAdapter<BalanceModel, ViewB
 		} else {
 			viewBinding.tvItemTips.setVisibility(View.GONE);
 		}
-		// Colors come from two R classes: white from the SDK's resources, the unselected color
-		// from the app's.
-		viewBinding.tvItemMoney.setTextColor(context.getResources().getColor(balanceModel.isSelected ? R.color.white : com.obbevel.kdvideo.R.color.appColorPrimary66));
-		viewBinding.tvItemUnit.setTextColor(context.getResources().getColor(balanceModel.isSelected ? R.color.white : com.obbevel.kdvideo.R.color.appColorPrimary66));
+		// White when selected, the app's pale colour otherwise.
+		viewBinding.tvItemMoney.setTextColor(context.getResources().getColor(balanceModel.isSelected ? com.obbevel.kdvideo.R.color.white : com.obbevel.kdvideo.R.color.appColorPrimary66));
+		viewBinding.tvItemUnit.setTextColor(context.getResources().getColor(balanceModel.isSelected ? com.obbevel.kdvideo.R.color.white : com.obbevel.kdvideo.R.color.appColorPrimary66));
 		viewBinding.clContent.setSelected(balanceModel.isSelected);
 		// A positive countdown overrides the flag-text visibility rule and always shows the tips
 		// view. The callback reports completion with an empty string.
 		if (balanceModel.getCountdownTimes() > 0) {
 			viewBinding.tvItemTips.setVisibility(View.VISIBLE);
-			viewBinding.tvItemTips.startCountdown(balanceModel.getCountdownTimes());
+			viewBinding.tvItemTips.startCountdown(balanceModel.getCountdownTimes(), "%s");
 			viewBinding.tvItemTips.setCountdownCallback(new Runnable() {
 				@Override
 				public void run() {

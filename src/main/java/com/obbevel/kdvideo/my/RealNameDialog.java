@@ -1,7 +1,5 @@
 package com.obbevel.kdvideo.my;
 
-import ab.t_2;
-
 import android.content.Intent;
 import android.text.Editable;
 import android.text.Html;
@@ -16,7 +14,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.component.dly.xzzq_ywsdk.R;
+import com.obbevel.kdvideo.R;
 import com.obbevel.kdvideo.PrivacyWebActivity;
 import com.obbevel.kdvideo.service.UsersServiceBackend;
 import com.obbevel.kdvideo.utils.ApiCallback;
@@ -30,13 +28,23 @@ import com.obbevel.kdvideo.utils.ViewUtils;
 import com.obbevel.kdvideo.view.baseView.ShapeTextView;
 import com.tencent.mmkv.MMKV;
 
-import h5.d_2;
-import h5.e_2;
-import h5.g_2;
+import callback.DismissListener;
 
-import span.SpannableBuilder;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+
+import popup.DialogBuilder;
+
+import retrofit2.Call;
+import retrofit2.Response;
+
+import span.SpanBuilder;
 
 import app.dialog2.RealNameWarrantDialog;
+import listener.ResultCallback;
 import widget.TextWatcherAdapter;
 
 import java.util.Map;
@@ -47,7 +55,7 @@ import java.util.concurrent.TimeUnit;
  * and submits them to the users backend. It binds its own views and receives clicks and dismiss
  * events, and it owns the subscriptions that drive the SMS resend countdown.
  */
-public class RealNameDialog implements j5.b_2.a_2, android.view.View.OnClickListener, d_2,
+public class RealNameDialog implements DialogBuilder.OnBindListener, android.view.View.OnClickListener, DismissListener,
         DisposeHost {
 
     private AppCompatActivity activity;
@@ -63,11 +71,11 @@ public class RealNameDialog implements j5.b_2.a_2, android.view.View.OnClickList
     private TextView tipView;
     private TextView errorView;
 
-    private j5.b_2 dialog;
+    private DialogBuilder dialog;
     private SuccessListener successListener;
 
-    private y8.a_2 compositeDisposable;
-    private y8.b_2 countdownDisposable;
+    private CompositeDisposable compositeDisposable;
+    private Disposable countdownDisposable;
 
     private String tipText;
     private String subtitle;
@@ -80,46 +88,46 @@ public class RealNameDialog implements j5.b_2.a_2, android.view.View.OnClickList
         this.tipText = tipText;
         this.subtitle = subtitle;
 
-        dialog = j5.b_2.s(activity, 2131558598, this)
-                .v(false)
-                .x(false);
-        dialog.A(new g_2() {
+        dialog = DialogBuilder.build(activity, 2131558598, this)
+                .setCancelable(false)
+                .setFullScreen(false);
+        dialog.setOnShowListener(new DialogBuilder.OnShowListener() {
             @Override
-            public void a(com.kongzue.dialog.util.a_2 dialog) {
-                startTime = TimeUtils.currentTimeMillis();
+            public void onShow(DialogBuilder dialog) {
+                startTime = TimeUtils.now();
                 reportEvent("showing", null);
             }
         });
-        dialog.y(new h5.b_2() {
+        dialog.setOnBackClickListener(new DialogBuilder.OnBackClickListener() {
             @Override
-            public boolean a() {
+            public boolean onBackClick() {
                 reportEvent("onBackClick", null);
                 if (dialog != null) {
-                    dialog.g();
+                    dialog.dismiss();
                 }
                 return true;
             }
         });
-        dialog.C();
+        dialog.show();
 
         reportEvent("doShow", null);
 
-        dialog.z(this);
+        dialog.setOnDismissListener(this);
     }
 
     /**
      * The listener runs after the success dialog closes and before this dialog closes, so it still
      * sees this dialog open.
      */
-    private void bindSuccessDialogButtons(final j5.b_2 dialog, View root) {
+    private void bindSuccessDialogButtons(final DialogBuilder dialog, View root) {
         root.findViewById(2131363817).setOnClickListener(new android.view.View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                dialog.g();
+                dialog.dismiss();
                 if (successListener != null) {
                     successListener.success();
                 }
-                RealNameDialog.this.dialog.g();
+                RealNameDialog.this.dialog.dismiss();
             }
         });
     }
@@ -128,12 +136,12 @@ public class RealNameDialog implements j5.b_2.a_2, android.view.View.OnClickList
      * One button closes both the confirmation dialog and this dialog without submitting. The other
      * closes only the confirmation dialog and then submits.
      */
-    private void bindVerifyDialogButtons(final j5.b_2 dialog, View rootView) {
+    private void bindVerifyDialogButtons(final DialogBuilder dialog, View rootView) {
         rootView.findViewById(2131363695).setOnClickListener(new android.view.View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                dialog.g();
-                RealNameDialog.this.dialog.g();
+                dialog.dismiss();
+                RealNameDialog.this.dialog.dismiss();
             }
         });
 
@@ -141,7 +149,7 @@ public class RealNameDialog implements j5.b_2.a_2, android.view.View.OnClickList
         rootView.findViewById(2131363817).setOnClickListener(new android.view.View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                dialog.g();
+                dialog.dismiss();
                 submitRealName();
             }
         });
@@ -153,16 +161,16 @@ public class RealNameDialog implements j5.b_2.a_2, android.view.View.OnClickList
      * tapped: one id asks for a second confirmation, the other submits straight away.
      */
     private void openRealNameVerification() {
-        new RealNameWarrantDialog(activity, subtitle, new e_2() {
+        new RealNameWarrantDialog(activity, subtitle, new ResultCallback() {
             @Override
-            public void a(String msg, int code) {
+            public void onResult(String msg, int code) {
                 switch (code) {
-                    case 2131363695:
+                    case R.id.textCancel:
                         // ask for confirmation before submitting
-                        j5.b_2.s(activity, 2131558567, new BindDialogListener()).v(false).C();
+                        DialogBuilder.build(activity, 2131558567, new BindDialogListener()).setCancelable(false).show();
                         break;
 
-                    case 2131363817:
+                    case R.id.textSure:
                         submitRealName();
                         break;
 
@@ -178,10 +186,10 @@ public class RealNameDialog implements j5.b_2.a_2, android.view.View.OnClickList
      * Binds the confirmation dialog's buttons to this instance, so confirming submits with the
      * current field values.
      */
-    private class BindDialogListener implements j5.b_2.a_2 {
+    private class BindDialogListener implements DialogBuilder.OnBindListener {
 
         @Override
-        public void a(j5.b_2 dialog, View rootView) {
+        public void onBind(DialogBuilder dialog, View rootView) {
             bindVerifyDialogButtons(dialog, rootView);
         }
 
@@ -191,8 +199,8 @@ public class RealNameDialog implements j5.b_2.a_2, android.view.View.OnClickList
      * Shown only when the response passes the ID check, and also the mobile check in mode 3.
      */
     private void showRealNameSuccessDialog() {
-        j5.b_2.s(activity, 2131558599,
-                (successDialog, rootView) -> bindSuccessDialogButtons(successDialog, rootView)).v(false).C();
+        DialogBuilder.build(activity, 2131558599,
+                (successDialog, rootView) -> bindSuccessDialogButtons(successDialog, rootView)).setCancelable(false).show();
     }
 
     /**
@@ -203,7 +211,7 @@ public class RealNameDialog implements j5.b_2.a_2, android.view.View.OnClickList
     }
 
     @Override
-    public void a(j5.b_2 dialog, View rootView) {
+    public void onBind(DialogBuilder dialog, View rootView) {
         TextView titleText = rootView.findViewById(2131363714);
         tipView = rootView.findViewById(2131363710);
         // An empty or null tip keeps whatever text the layout defines.
@@ -286,7 +294,7 @@ public class RealNameDialog implements j5.b_2.a_2, android.view.View.OnClickList
 
         // 用户权限授权同意
         TextView textView2 = rootView.findViewById(2131363795);
-        SpannableBuilder builder = SpannableBuilder.create();
+        SpanBuilder builder = SpanBuilder.create();
         textView2.setText(builder.append("继续表示同意")
                 .color(2131099802)
                 .append("「用户协议」").color(2131099793)
@@ -323,10 +331,10 @@ public class RealNameDialog implements j5.b_2.a_2, android.view.View.OnClickList
 
     @Override
     @NonNull
-    public y8.a_2 getCompositeDisposable() {
+    public CompositeDisposable getCompositeDisposable() {
         // Created lazily on first use, so dispose calls made before binding still get a container.
         if (compositeDisposable == null) {
-            compositeDisposable = new y8.a_2();
+            compositeDisposable = new CompositeDisposable();
         }
         return compositeDisposable;
     }
@@ -341,8 +349,8 @@ public class RealNameDialog implements j5.b_2.a_2, android.view.View.OnClickList
         switch (view.getId()) {
             case 2131362572:
                 reportEvent("clickClose", null);
-                if (dialog != null && dialog.f) {
-                    dialog.g();
+                if (dialog != null && dialog.isShowing()) {
+                    dialog.dismiss();
                 }
                 break;
             case 2131363723:
@@ -379,25 +387,25 @@ public class RealNameDialog implements j5.b_2.a_2, android.view.View.OnClickList
         // same time.
         removeDispose(countdownDisposable);
         // emits countDownTime + 1 ticks, one per second, counting down to 0
-        addDispose(countdownDisposable = v8.b_2.f(1, countDownTime + 1, 0, 1, TimeUnit.SECONDS)
-                .h(aflong -> countDownTime + 1 - aflong)
-                .p(n9.a_2.b())
-                .r(n9.a_2.b())
-                .i(x8.a_2.a())
-                .l(flong -> updateCountdownView(flong))
+        addDispose(countdownDisposable = Observable.intervalRange(1, countDownTime + 1, 0, 1, TimeUnit.SECONDS)
+                .map(aflong -> countDownTime + 1 - aflong)
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(flong -> updateCountdownView(flong))
         );
     }
 
     private void updateCountdownView(Long time) throws Exception {
         // Any non-zero value locks the button and shows the seconds left. Only 0 unlocks it.
         if (time != 0) {
-            sendCodeButton.getHelper().setBackgroundColor(activity.getResources().getColor(2131099807)).apply();
+            sendCodeButton.getHelper().setSolidColor(activity.getResources().getColor(2131099807)).apply();
             sendCodeButton.setClickable(false);
 
             sendCodeButton.setText(String.format("%d秒后重试", time));
             sendCodeButton.setTextColor(activity.getResources().getColor(2131099804));
         } else {
-            sendCodeButton.getHelper().setBackgroundColor(activity.getResources().getColor(2131099813)).apply();
+            sendCodeButton.getHelper().setSolidColor(activity.getResources().getColor(2131099813)).apply();
             sendCodeButton.setClickable(true);
 
             sendCodeButton.setText("获取验证码");
@@ -421,7 +429,7 @@ public class RealNameDialog implements j5.b_2.a_2, android.view.View.OnClickList
                 && nameEdit.getText().length() > 0
                 && idCardEdit.getText().length() > 0) {
 
-            submitButton.getHelper().setBackgroundColor(activity.getResources().getColor(2131099813)).apply();
+            submitButton.getHelper().setSolidColor(activity.getResources().getColor(2131099813)).apply();
             submitButton.setClickable(true);
 
         } else if (mode == 3
@@ -430,10 +438,10 @@ public class RealNameDialog implements j5.b_2.a_2, android.view.View.OnClickList
                 && nameEdit.getText().length() > 0
                 && idCardEdit.getText().length() > 0) {
 
-            submitButton.getHelper().setBackgroundColor(activity.getResources().getColor(2131099813)).apply();
+            submitButton.getHelper().setSolidColor(activity.getResources().getColor(2131099813)).apply();
             submitButton.setClickable(true);
         } else {
-            submitButton.getHelper().setBackgroundColor(activity.getResources().getColor(2131099814)).apply();
+            submitButton.getHelper().setSolidColor(activity.getResources().getColor(2131099814)).apply();
             submitButton.setClickable(false);
         }
     }
@@ -446,37 +454,37 @@ public class RealNameDialog implements j5.b_2.a_2, android.view.View.OnClickList
         errorView.setVisibility(View.GONE);
         UsersServiceBackend.SendCodeRequest sendCodeRequest = new UsersServiceBackend.SendCodeRequest(phoneString);
         UsersServiceBackend client = ServiceFactory.getInstance().create(UsersServiceBackend.class);
-        ab.b_2<UsersServiceBackend.BindMobileResponse> call = client.sendCode(sendCodeRequest);
+        Call<UsersServiceBackend.BindMobileResponse> call = client.sendCode(sendCodeRequest);
         ApiCallback<UsersServiceBackend.BindMobileResponse> callback = new ApiCallback<UsersServiceBackend.BindMobileResponse>(
                 activity) {
             @Override
-            public void a(ab.b_2<UsersServiceBackend.BindMobileResponse> call, Throwable throwable) {
+            public void onFailure(Call<UsersServiceBackend.BindMobileResponse> call, Throwable throwable) {
                 ToastUtils.show(activity, "网络异常, 请稍后再试");
             }
 
             @Override
-            public void b(ab.b_2<UsersServiceBackend.BindMobileResponse> call,
-                          t_2<UsersServiceBackend.BindMobileResponse> response) {
+            public void onResponse(Call<UsersServiceBackend.BindMobileResponse> call,
+                          Response<UsersServiceBackend.BindMobileResponse> response) {
                 // A delivered response whose body reports failure shows the server's message. A
                 // missing body falls through to the generic network error.
-                if (response.e() && response.a() != null) {
-                    if (response.a().success) {
+                if (response.isSuccessful() && response.body() != null) {
+                    if (response.body().success) {
                         ToastUtils.show(activity, "获取验证码成功，请查看手机短信");
                     } else {
-                        ToastUtils.show(activity, response.a().message);
+                        ToastUtils.show(activity, response.body().message);
                     }
                 } else {
                     ToastUtils.show(activity, "网络异常, 请稍后再试");
                 }
             }
         };
-        call.d(callback);
+        call.enqueue(callback);
     }
 
     private void reportEvent(String event, Map<String, String> param) {
         // startTime is set only in the show callback. An event reported before that callback has
         // run measures its duration from 0.
-        long durations = TimeUtils.currentTimeMillis() - startTime;
+        long durations = TimeUtils.now() - startTime;
         Reporter.report("", "", startTime, durations, event, "RealNameDialog", param);
     }
 
@@ -502,21 +510,21 @@ public class RealNameDialog implements j5.b_2.a_2, android.view.View.OnClickList
         UsersServiceBackend.RealNameRequest realNameRequest =
                 new UsersServiceBackend.RealNameRequest(name, idcard, phone, smsCode);
         UsersServiceBackend client = ServiceFactory.getInstance().create(UsersServiceBackend.class);
-        ab.b_2<UsersServiceBackend.RealNameResponse> call = client.realNameRequest(realNameRequest);
+        Call<UsersServiceBackend.RealNameResponse> call = client.realNameRequest(realNameRequest);
         ApiCallback<UsersServiceBackend.RealNameResponse> callback = new ApiCallback<UsersServiceBackend.RealNameResponse>(
                 activity) {
             @Override
-            public void a(ab.b_2<UsersServiceBackend.RealNameResponse> call, Throwable throwable) {
+            public void onFailure(Call<UsersServiceBackend.RealNameResponse> call, Throwable throwable) {
                 ToastUtils.show(activity, "网络异常, 请稍后再试");
             }
 
             @Override
-            public void b(ab.b_2<UsersServiceBackend.RealNameResponse> call,
-                          t_2<UsersServiceBackend.RealNameResponse> response) {
+            public void onResponse(Call<UsersServiceBackend.RealNameResponse> call,
+                          Response<UsersServiceBackend.RealNameResponse> response) {
                 // Both an ok response and a non-null body are required. Anything else is reported
                 // as a network error, the same as a failed call.
-                if (response.e() && response.a() != null) {
-                    UsersServiceBackend.RealNameResponse realNameResponse = response.a();
+                if (response.isSuccessful() && response.body() != null) {
+                    UsersServiceBackend.RealNameResponse realNameResponse = response.body();
                     // Mode 2 never collects a phone, so the mobile check is forced to pass and
                     // only idcard_valid decides success.
                     if (mode == 2) {
@@ -534,7 +542,7 @@ public class RealNameDialog implements j5.b_2.a_2, android.view.View.OnClickList
             }
 
         };
-        call.d(callback);
+        call.enqueue(callback);
     }
 
     public interface SuccessListener {

@@ -6,6 +6,8 @@ import retrofit2.http.GET;
 import retrofit2.http.POST;
 import retrofit2.http.Query;
 
+import com.obbevel.kdvideo.answer.model.WithdrawMoneyModel;
+import com.obbevel.kdvideo.answer.model.WithdrawMoneyResultModel;
 import com.obbevel.kdvideo.answer.model.WithdrawTopModel;
 import com.obbevel.kdvideo.withdraw.WithdrawAdModel;
 
@@ -18,6 +20,14 @@ import java.util.List;
 public interface GoldsServiceBackend {
     @GET("/golds/withdraw/kdconfig")
     Call<WithdrawConfig> getWithdrawConfig();
+
+    /** The options of the step-by-step withdraw page, with its sign task. */
+    @GET("/golds/withdraw/config2")
+    Call<WithdrawMoneyModel> getWithdrawConfig2();
+
+    /** Withdraws one option of that page. */
+    @POST("/golds/withdraw/orders2")
+    Call<WithdrawMoneyResultModel> withdrawMoney(@Query("rmb") int rmb, @Query("privilege") String privilege);
 
     /**
      * Sends the amount as the rmb query value, together with the device token and blackBox values,

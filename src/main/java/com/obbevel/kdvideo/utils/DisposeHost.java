@@ -9,7 +9,11 @@ import io.reactivex.disposables.Disposable;
 public interface DisposeHost {
     CompositeDisposable getCompositeDisposable();
 
-    void addDispose(Disposable disposable);
+    default void addDispose(Disposable disposable) {
+        DisposeUtil.add(this, disposable);
+    }
 
-    void removeDispose(Disposable disposable);
+    default void removeDispose(Disposable disposable) {
+        DisposeUtil.remove(this, disposable);
+    }
 }

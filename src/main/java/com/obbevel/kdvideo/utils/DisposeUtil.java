@@ -10,7 +10,11 @@ public class DisposeUtil {
         host.getCompositeDisposable().add(disposable);
     }
 
+    /** Disposes of the subscription and forgets it; null (nothing running) is skipped. */
     public static void remove(DisposeHost host, Disposable disposable) {
+        if (disposable == null) {
+            return;
+        }
         host.getCompositeDisposable().remove(disposable);
     }
 }

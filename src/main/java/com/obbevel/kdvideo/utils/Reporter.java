@@ -4,6 +4,8 @@ import com.obbevel.kdvideo.service.ReportServiceBackend;
 
 import java.util.Map;
 
+import com.obbevel.kdvideo.ResultCallback;
+
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
@@ -24,5 +26,12 @@ public class Reporter {
                     public void onFailure(Call<Void> call, Throwable t) {
                     }
                 });
+    }
+
+    /**
+     * Reports are sent as they are made, so none wait to be sent: the callback runs at once.
+     */
+    public static void flush(ResultCallback<Boolean> callback) {
+        callback.onResult(true);
     }
 }

@@ -1,6 +1,7 @@
 package com.obbevel.kdvideo.withdraw;
 
 import android.content.Context;
+import android.graphics.Typeface;
 import android.text.Html;
 import android.text.TextUtils;
 import android.view.View;
@@ -15,7 +16,6 @@ import com.obbevel.kdvideo.answer.model.WithdrawConfigItem;
 import com.obbevel.kdvideo.databinding.ItemWithdraw2Binding;
 
 import span.SpanBuilder;
-import span.TextStyle;
 
 import java.util.List;
 
@@ -30,7 +30,7 @@ public class Withdraw2Adapter extends BaseQuickAdapter<WithdrawConfigItem, ViewB
         super(R.layout.item_withdraw2, data);
         this.context = context;
         // Clicks on this child view id are delivered through the adapter's child-click listener.
-        addChildClickViewIds(2131362739);
+        addChildClickViewIds(R.id.item_tv_bt);
     }
 
     @Override
@@ -41,11 +41,11 @@ public class Withdraw2Adapter extends BaseQuickAdapter<WithdrawConfigItem, ViewB
         // Flag 3 uses a different note color and normal weight; all other flags get white bold
         // text.
         int colorDesc = item.flag == 3 ? 2131099814 : R.color.white;
-        TextStyle textStyle = (item.flag == 3) ? TextStyle.NORMAL : TextStyle.BOLD;
+        Typeface textStyle = (item.flag == 3) ? Typeface.DEFAULT : Typeface.DEFAULT_BOLD;
 
         SpanBuilder spanBuilder = SpanBuilder.create()
-                .text(item.note).textColor(colorDesc)
-                .textStyle(textStyle);
+                .append(item.note).color(colorDesc)
+                .typeface(textStyle);
 
         //按钮的状态
         viewBindingViewHolder.getViewBinding().itemTvBt.setText(spanBuilder.build());

@@ -18,10 +18,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import network.ApiCall;
-import network.ApiResponse;
-
-import com.bytedance.sdk.openadsdk.R;
+import com.obbevel.kdvideo.R;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.common.collect.ImmutableMap;
 import com.obbevel.kdvideo.MainActivityV2;
@@ -41,7 +38,7 @@ import com.obbevel.kdvideo.databinding.ItemWithdraw2Binding;
 import com.obbevel.kdvideo.databinding.ViewWithdrawHeadBinding;
 import com.obbevel.kdvideo.service.GoldsServiceBackend;
 import com.obbevel.kdvideo.ui.BaseFragment;
-import com.obbevel.kdvideo.utils.StyleProvider;
+import com.obbevel.kdvideo.utils.RewardTextHelper;
 import com.obbevel.kdvideo.utils.ToastUtils;
 import com.obbevel.kdvideo.utils.ViewHelper;
 import com.obbevel.kdvideo.utils.ClickBinder;
@@ -49,14 +46,17 @@ import com.obbevel.kdvideo.utils.MultiClickHandler;
 import com.obbevel.kdvideo.utils.ApiClient;
 import com.obbevel.kdvideo.utils.ApiCallback;
 
-import text.SpanBuilder;
+import retrofit2.Call;
+import retrofit2.Response;
+
+import span.SpanBuilder;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import anim.AnimUtils;
+import anim.AnimationHelper;
 import api.AnswerService;
-import common.StringUtils;
+import util.StringUtils;
 
 public class Withdraw2Fragment extends BaseFragment implements MultiClickHandler {
     public FragmentWithdraw2Binding binding;
@@ -152,12 +152,12 @@ public class Withdraw2Fragment extends BaseFragment implements MultiClickHandler
     public final void loadWithdrawConfig() {
         ApiClient.getInstance().create(GoldsServiceBackend.class).getWithdrawConfig2().enqueue(new ApiCallback<WithdrawMoneyModel>(getActivity()) {
             @Override
-            public void onFailure(ApiCall<WithdrawMoneyModel> call, Throwable t) {
+            public void onFailure(Call<WithdrawMoneyModel> call, Throwable t) {
 
             }
 
             @Override
-            public void onResponse(ApiCall<WithdrawMoneyModel> call, ApiResponse<WithdrawMoneyModel> response) {
+            public void onResponse(Call<WithdrawMoneyModel> call, Response<WithdrawMoneyModel> response) {
                 if (response.isSuccessful() && response.body() != null) {
                     model = response.body();
                     // Server text replaces the layout defaults only when non-empty; otherwise the
@@ -172,7 +172,7 @@ public class Withdraw2Fragment extends BaseFragment implements MultiClickHandler
                         noteView.setText(Html.fromHtml(model.note));
                     }
                     SpanBuilder spannableString =
-                            SpanBuilder.create().append(model.money).setStyle(StyleProvider.getInstance(Withdraw2Fragment.this.getContext()).getStyle()).build();
+                            SpanBuilder.create().append(model.money).typeface(RewardTextHelper.getInstance(Withdraw2Fragment.this.getContext()).getTypeface()).build();
                     binding.tvMoney.setText(spannableString);
                     headBinding.tvDesc.setText(StringUtils.nullToEmpty(model.tips));
                     updateSignTask();
@@ -212,12 +212,12 @@ public class Withdraw2Fragment extends BaseFragment implements MultiClickHandler
     public final void requestSign() {
         ApiClient.getInstance().create(AnswerService.class).sign().enqueue(new ApiCallback<SignModel>(getActivity()) {
             @Override
-            public void onFailure(ApiCall<SignModel> call, Throwable t) {
+            public void onFailure(Call<SignModel> call, Throwable t) {
 
             }
 
             @Override
-            public void onResponse(ApiCall<SignModel> call, ApiResponse<SignModel> response) {
+            public void onResponse(Call<SignModel> call, Response<SignModel> response) {
                 if (response.isSuccessful()) {
                     SignModel model = response.body();
                     if (null == model) {
@@ -272,12 +272,12 @@ public class Withdraw2Fragment extends BaseFragment implements MultiClickHandler
         ApiClient.getInstance().create(GoldsServiceBackend.class).withdrawMoney(item.rmb, item.privilege)
                 .enqueue(new ApiCallback<WithdrawMoneyResultModel>(getActivity()) {
                     @Override
-                    public void onFailure(ApiCall<WithdrawMoneyResultModel> call, Throwable t) {
-                        ToastUtils.showMessage(Withdraw2Fragment.this.getActivity(), "网络异常，请稍后再试");
+                    public void onFailure(Call<WithdrawMoneyResultModel> call, Throwable t) {
+                        ToastUtils.show(Withdraw2Fragment.this.getActivity(), "网络异常，请稍后再试");
                     }
 
                     @Override
-                    public void onResponse(ApiCall<WithdrawMoneyResultModel> call, ApiResponse<WithdrawMoneyResultModel> response) {
+                    public void onResponse(Call<WithdrawMoneyResultModel> call, Response<WithdrawMoneyResultModel> response) {
                         if (response.isSuccessful()) {
                             // Reloads config on any successful HTTP response, before the body is
                             // checked, so the screen reflects the server state even when the body
@@ -285,7 +285,7 @@ public class Withdraw2Fragment extends BaseFragment implements MultiClickHandler
                             loadWithdrawConfig();
                             WithdrawMoneyResultModel model = response.body();
                             if (model == null) {
-                                ToastUtils.showText(Withdraw2Fragment.this.getContext(), "网络异常，请稍后再试");
+                                ToastUtils.show(Withdraw2Fragment.this.getContext(), "网络异常，请稍后再试");
                                 return;
                             }
                             if (model.error == 0) {
@@ -295,10 +295,10 @@ public class Withdraw2Fragment extends BaseFragment implements MultiClickHandler
                                     }
                                 });
                             } else {
-                                ToastUtils.showText(Withdraw2Fragment.this.getContext(), model.message);
+                                ToastUtils.show(Withdraw2Fragment.this.getContext(), model.message);
                             }
                         } else {
-                            ToastUtils.showText(Withdraw2Fragment.this.getContext(), "网络异常，请稍后再试");
+                            ToastUtils.show(Withdraw2Fragment.this.getContext(), "网络异常，请稍后再试");
                         }
                     }
                 });
@@ -358,10 +358,10 @@ public class Withdraw2Fragment extends BaseFragment implements MultiClickHandler
         WithdrawConfigItem item = items.get(position);
         if (view.getId() == R.id.item_tv_bt) {
             if (item.enable) {
-                reportEvent("clickEnableTrue", "clickItemBt", null);
+                report("clickEnableTrue", "clickItemBt", null);
                 withdrawMoney2(item);
             } else {
-                reportEvent("clickEnableFalse", "clickItemBt",
+                report("clickEnableFalse", "clickItemBt",
                         ImmutableMap.of("flag", StringUtils.nullToEmpty(item.flag + "")));
                 // Only flag 1 gives the user feedback. Other disabled flags are reported silently.
                 if (item.flag == 1) {
@@ -404,7 +404,7 @@ public class Withdraw2Fragment extends BaseFragment implements MultiClickHandler
                         // Ends any running animator first, so repeated calls from scrolling or
                         // reloads never leave two animators on the same view.
                         cancelFingerAnimation();
-                        fingerAnimator = AnimUtils.createScaleAnimator(binding.imgFingerClickGuide, 1.2f, 0.9f, 400);
+                        fingerAnimator = AnimationHelper.createScaleAnimator(binding.imgFingerClickGuide, 1.2f, 0.9f, 400);
                         fingerAnimator.addListener(new AnimatorListenerAdapter() {
                             @Override
                             public void onAnimationStart(Animator animation) {
@@ -433,13 +433,13 @@ public class Withdraw2Fragment extends BaseFragment implements MultiClickHandler
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.img_back:
-                reportEvent("clickBack", "click", null);
+                report("clickBack", "click", null);
                 getActivity().finish();
                 break;
-            case R.id.tv_sign_bt: {
+            case R.id.tvSignBt: {
                 if (null != model && null != model.signTask) {
                     SignTaskModel taskModel = model.signTask;
-                    reportEvent("clickSignBt", "click_sign_state_" + taskModel.status, null);
+                    report("clickSignBt", "click_sign_state_" + taskModel.status, null);
                     // Status 0 explains the requirement in a dialog, and only when a requirement
                     // title exists. Status 1 claims the reward. Other statuses do nothing beyond
                     // the event.
@@ -457,14 +457,14 @@ public class Withdraw2Fragment extends BaseFragment implements MultiClickHandler
             break;
 
             case R.id.img_bt: {
-                reportEvent("click", "withdrawAllBt", null);
+                report("click", "withdrawAllBt", null);
                 intent = new Intent(getActivity(), WithdrawAllMoneyActivity.class);
                 startActivity(intent);
             }
             break;
 
             case R.id.tv_withdraw_record: {
-                reportEvent("click", "withdrawRecord", null);
+                report("click", "withdrawRecord", null);
                 intent = new Intent(getActivity(), WithdrawRecordActivity.class);
                 startActivity(intent);
             }

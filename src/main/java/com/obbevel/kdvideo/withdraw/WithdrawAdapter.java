@@ -11,12 +11,10 @@ import com.obbevel.kdvideo.service.GoldsServiceBackend;
 import com.obbevel.kdvideo.utils.RewardTextHelper;
 import com.obbevel.kdvideo.view.CountdownTextView;
 
-import spannable.FontStyle;
-import spannable.SpannableBuilder;
-
 import java.util.List;
 
-import strings.StringUtils;
+import span.SpanBuilder;
+import util.StringUtils;
 
 /**
  * Lists withdraw options; one row at selectedPosition is drawn selected, in white text, the rest
@@ -60,21 +58,21 @@ public class WithdrawAdapter extends BaseQuickAdapter<GoldsServiceBackend.Withdr
                 helper.setVisible(id, false);
             }
         }
-        SpannableBuilder spannableBuilder;
+        SpanBuilder spannableBuilder;
         // Compares against the adapter position, so setSelectedPosition must be followed by a
         // notify call for rows to redraw.
         if (selectedPosition == helper.getAdapterPosition()) {
             helper.itemView.setSelected(true);
-            spannableBuilder = SpannableBuilder.create().append("" + item.rmbText).color(R.color.white).typeface(typeface).textSize(22).append("元").color(R.color.white).textSize(12).style(FontStyle.BOLD).build();
+            spannableBuilder = SpanBuilder.create().append("" + item.rmbText).color(R.color.white).typeface(typeface).size(22).append("元").color(R.color.white).size(12).typeface(Typeface.DEFAULT_BOLD).build();
         } else {
-            spannableBuilder = SpannableBuilder.create().append("" + item.rmbText).color(R.color.color_CE1414).typeface(typeface).textSize(22).append("元").color(R.color.color_CE1414).textSize(12).style(FontStyle.BOLD).build();
+            spannableBuilder = SpanBuilder.create().append("" + item.rmbText).color(R.color.color_CE1414).typeface(typeface).size(22).append("元").color(R.color.color_CE1414).size(12).typeface(Typeface.DEFAULT_BOLD).build();
             helper.itemView.setSelected(false);
         }
         helper.setText(R.id.tv_value, spannableBuilder);
         CountdownTextView countdownTextView = helper.getView(R.id.tv_countdownText);
         // Rows are recycled, so the old countdown is cancelled before starting this item's ttl.
-        countdownTextView.cancel();
-        countdownTextView.start(item.ttl);
+        countdownTextView.cancelCountdown();
+        countdownTextView.startCountdown(item.ttl, "%s");
         if (item.ttl == 0) {
             countdownTextView.setVisibility(View.GONE);
         } else {

@@ -16,7 +16,7 @@ import com.obbevel.kdvideo.utils.DensityUtils;
 import com.obbevel.kdvideo.utils.RewardTextHelper;
 import com.obbevel.kdvideo.view.baseView.ShapeLinearLayout;
 
-import spannable.SpannableBuilder;
+import span.SpanBuilder;
 
 /**
  * Lists withdraw orders; status 70 greys the amount and whitens tips, status 10 greys tips and may
@@ -49,17 +49,17 @@ public class WithdrawCordAdapter extends BaseQuickAdapter<GoldsServiceBackend.Or
             tipsColor = R.color.color_959595;
         }
         tvState.setTextColor(context.getResources().getColor(stateColor));
-        SpannableBuilder spannableBuilder = SpannableBuilder
+        SpanBuilder spannableBuilder = SpanBuilder
                 .create()
                 .append(item.amountText)
                 .typeface(RewardTextHelper.getInstance(context).getTypeface())
                 .color(stateColor)
                 .append("元")
-                .textSize(15)
+                .size(15)
                 .color(stateColor)
                 .build();
         tvAmount.setText(spannableBuilder);
-        tvTips.setText(SpannableBuilder.create().append(item.desc).color(tipsColor).build());
+        tvTips.setText(SpanBuilder.create().append(item.desc).color(tipsColor).build());
         View line = helper.getView(R.id.line);
         // Position equal to getData().size() is only reachable when a header shifts positions by
         // one.

@@ -33,46 +33,48 @@ import com.obbevel.kdvideo.CalendarInfo;
 import com.obbevel.kdvideo.IdCardActivity;
 import com.obbevel.kdvideo.JdHelperActivity;
 import com.obbevel.kdvideo.R;
-import com.obbevel.kdvideo.WebviewActivityPlus;
+import com.obbevel.kdvideo.PrivacyWebActivity;
 import com.obbevel.kdvideo.WechatMpHelperActivity;
 import com.obbevel.kdvideo.WithdrawAcceptActivity;
 import com.obbevel.kdvideo.WithdrawRecordActivity;
+import com.obbevel.kdvideo.ResultCallback;
+import com.obbevel.kdvideo.ad.RewardAd;
+import com.obbevel.kdvideo.ad.RewardAdManager;
 import com.obbevel.kdvideo.ad.ShanhuTaskDialogV2;
 import com.obbevel.kdvideo.answer.WithdrawTopTaskAdapter;
+import com.obbevel.kdvideo.answer.dialog.QuickWithdrawSuccessDialog;
 import com.obbevel.kdvideo.answer.model.WithdrawTopModel;
 import com.obbevel.kdvideo.service.AppServer;
 import com.obbevel.kdvideo.service.GoldsServiceBackend;
 import com.obbevel.kdvideo.service.TasksServiceBackend;
 import com.obbevel.kdvideo.service.UgcVideoServiceBackend;
+import com.obbevel.kdvideo.my.RealNameDialog;
 import com.obbevel.kdvideo.ui.BaseFragment;
+import com.obbevel.kdvideo.utils.ApiCallback;
+import com.obbevel.kdvideo.utils.ApiClient;
+import com.obbevel.kdvideo.utils.PermissionUtils;
+import com.obbevel.kdvideo.utils.RewardTextHelper;
+import com.obbevel.kdvideo.utils.ToastUtils;
 import com.tencent.mmkv.MMKV;
 
-import common.app.core.ResultCallback;
-import common.app.core.ad.RewardVideoAd;
-import common.app.core.ad.RewardVideoAdManager;
+import app.dialog2.AgainRealNameDialog;
+
+import calendar.CalendarEvent;
+import calendar.CalendarHelper;
+
+import com.google.common.base.Strings;
+import com.google.common.collect.ImmutableMap;
+import com.kongzue.dialogx.dialogs.MessageDialog;
+import com.orhanobut.logger.Logger;
+
 import common.app.core.dialog.BindPhoneDialog;
-import common.app.core.dialog.RealNameAuthDialog;
-import common.app.core.dialog.RealNameFailDialog;
-import common.app.core.event.InviteActionEvent;
-import common.app.core.event.LoginEvent;
-import common.app.core.quick.QuickWithdrawEvent;
-import common.app.core.quick.dialog.QuickWithdrawSuccessDialog;
 import common.app.core.task.CalendarReminderDialog;
 import common.app.core.task.SimpleTasksDialog;
-import common.app.core.text.FontStyle;
-import common.app.core.text.TextFormatter;
-import common.app.core.util.ApiClient;
-import common.app.core.util.FontManager;
 import common.app.core.util.PermissionSettings;
-import common.app.core.util.PermissionUtil;
-import common.app.core.util.SafeCallback;
-import common.app.core.util.ToastUtil;
-import common.app.core.util.calendar.CalendarEvent;
-import common.app.core.util.calendar.CalendarHelper;
 
-import j.d.a.a.r_2;
-import j.d.a.b.o0;
-import j.g.a.c.c_2;
+import event.ClickEvent;
+import event.LoginEvent;
+import event.QuickWithdrawEvent;
 
 import java.util.ArrayList;
 import java.util.LinkedList;
@@ -86,11 +88,13 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import s.d_2;
-import s.f_2;
-import s.t;
+import clicklistener.ClickListener;
 
-import ui.click.ClickListener;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+import span.SpanBuilder;
 
 /**
  * Withdraw screen: shows the withdrawal amount options, the top task list and real-name tips, and
@@ -168,7 +172,7 @@ public class WithdrawOldFragment extends BaseFragment implements View.OnClickLis
     public boolean tasksReady;
 
     public final void initViews() {
-        typeface = FontManager.getInstance(getContext()).getTypeface();
+        typeface = RewardTextHelper.getInstance(getContext()).getTypeface();
         adapter = new WithdrawAdapter(getContext(), null);
         // The amount options are shown three per row.
         recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 3));
@@ -182,7 +186,7 @@ public class WithdrawOldFragment extends BaseFragment implements View.OnClickLis
 
         withdrawTv.setOnClickListener(new ClickListener() {
             @Override
-            public void onViewClick(View v) {
+            public void onSingleClick(View v) {
                 trackEvent("click", "clickWithdrawAll", null);
 
                 GoldsServiceBackend.WithdrawConfigItem withdrawConfigItem = null;
@@ -201,7 +205,7 @@ public class WithdrawOldFragment extends BaseFragment implements View.OnClickLis
                 // event.
                 if (withdrawConfigItem != null && TextUtils.equals("video", action)) {
                     trackEvent("goVideo", "clickWithdraw", null);
-                    EventBus.getDefault().post(new InviteActionEvent(action));
+                    EventBus.getDefault().post(new ClickEvent(action));
                     return;
                 }
 
@@ -209,10 +213,10 @@ public class WithdrawOldFragment extends BaseFragment implements View.OnClickLis
 
                 if (hasCorePermission) {
                     if (withdrawType == 2 && withdrawConfigItem != null && ("web".equals(action))) {
-                        trackEvent("click", "withdrawRed", o0.of("title", r_2.d(withdrawConfigItem.title), "hasCorePermission", "" + hasCorePermission));
+                        trackEvent("click", "withdrawRed", ImmutableMap.of("title", Strings.nullToEmpty(withdrawConfigItem.title), "hasCorePermission", "" + hasCorePermission));
                         openWebPageItem(withdrawConfigItem);
                     } else {
-                        trackEvent("click", "withdrawBt", o0.of("hasCorePermission", "" + hasCorePermission));
+                        trackEvent("click", "withdrawBt", ImmutableMap.of("hasCorePermission", "" + hasCorePermission));
                         if (TextUtils.isEmpty(AppServer.getToken())) {
                             loginWithWechatForWithdraw(true);
                         } else {
@@ -229,13 +233,13 @@ public class WithdrawOldFragment extends BaseFragment implements View.OnClickLis
                         }
                     }
                 } else {
-                    trackEvent("click", "withdraw", o0.of("hasCorePermission", "" + hasCorePermission));
+                    trackEvent("click", "withdraw", ImmutableMap.of("hasCorePermission", "" + hasCorePermission));
                     ((BaseActivity) getActivity()).requestPermissionShowDialog(hasCC -> requestPermissionCallback(hasCorePermission, hasCC));
                 }
             }
 
             private void requestPermissionCallback(boolean hasCorePermission, Boolean hasCC) {
-                trackEvent("requestPermissionResult", "result", o0.of("hasCorePermission", "" + hasCorePermission));
+                trackEvent("requestPermissionResult", "result", ImmutableMap.of("hasCorePermission", "" + hasCorePermission));
                 if (Boolean.TRUE.equals(hasCC)) {
                     PermissionSettings.onCorePermissionGranted((AppCompatActivity) getActivity());
                 }
@@ -260,10 +264,10 @@ public class WithdrawOldFragment extends BaseFragment implements View.OnClickLis
                         withdrawQuick();
                         break;
                     case "video":
-                        EventBus.getDefault().post(new InviteActionEvent("video"));
+                        EventBus.getDefault().post(new ClickEvent("video"));
                         break;
                     case "notice":
-                        ToastUtil.showMessage(getContext(), "余额不足");
+                        ToastUtils.show(getContext(), "余额不足");
                         break;
                 }
 
@@ -277,30 +281,25 @@ public class WithdrawOldFragment extends BaseFragment implements View.OnClickLis
     }
 
     public final void showRewardAd(GoldsServiceBackend.WithdrawConfigItem item) {
-        ToastUtil.showWithDuration(Application.get(), "看完视频后提现立即到账", 1);
+        ToastUtils.show(Application.get(), "看完视频后提现立即到账");
         trackEvent("doShowAd", "", null);
         // Closing the ad still sends the withdraw unless the SDK asks the user to keep watching
         // (mustWatchHint). In that case the button stays disabled from startWithdraw().
-        RewardVideoAdManager.show(getActivity(), "", new RewardVideoAd.AdCallback() {
+        RewardAdManager.show(getActivity(), "", new RewardAd.RewardAdListener() {
             @Override
-            public void onSkip() {
-                RewardVideoAd.AdCallback.super.onSkip();
-            }
-
-            @Override
-            public void onAdComplete() {
-                trackEvent("adComplete", "", null);
-                withdrawRequest(item, false);
-            }
-
-            @Override
-            public void onAdClose(boolean mustWatchHint) {
+            public void onRewarded(boolean mustWatchHint) {
                 if (mustWatchHint) {
                     trackEvent("AdCancelShow", "", null);
                 } else {
-                    trackEvent("AdCancelNotShow", "", null);
+                    trackEvent("adComplete", "", null);
                     withdrawRequest(item, false);
                 }
+            }
+
+            @Override
+            public void onClosed() {
+                trackEvent("AdCancelNotShow", "", null);
+                withdrawRequest(item, false);
             }
 
             @Override
@@ -312,7 +311,7 @@ public class WithdrawOldFragment extends BaseFragment implements View.OnClickLis
 
     public final void openWebPageItem(GoldsServiceBackend.WithdrawConfigItem item) {
         if (item != null) {
-            Intent intent = new Intent(getActivity(), WebviewActivityPlus.class);
+            Intent intent = new Intent(getActivity(), PrivacyWebActivity.class);
             intent.putExtra("url", item.param0);
             intent.putExtra("title", item.title);
             startActivity(intent);
@@ -320,19 +319,18 @@ public class WithdrawOldFragment extends BaseFragment implements View.OnClickLis
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void gotoPage(InviteActionEvent event) {
-        if ("shanhu2".equals(event.getAction())) {
+    public void gotoPage(ClickEvent event) {
+        if ("shanhu2".equals(event.action)) {
             // This opens only for the "shanhu2" action. When the dialog finishes, the config is
             // reloaded.
-            ShanhuTaskDialogV2.newInstance((AppCompatActivity) getActivity(), null, (String) event.getData(), true, () -> onShanhuDialogDone()).show();
+            ShanhuTaskDialogV2.completableDialog((AppCompatActivity) getActivity(), null, event.param(0), true, () -> onShanhuDialogDone()).show();
         }
     }
 
-    @Override
     public void trackEvent(String type, String category, Map<String, String> params) {
         // Every event category of this screen is prefixed with eventPrefix. If the prefix is
         // unset, the concatenation prints "null".
-        super.trackEvent(type, eventPrefix + category, params);
+        super.report(type, eventPrefix + category, params);
     }
 
     /**
@@ -341,17 +339,17 @@ public class WithdrawOldFragment extends BaseFragment implements View.OnClickLis
      * proceeds to the withdraw.
      */
     public final void checkWithdraw() {
-        ApiClient.getInstance().create(UgcVideoServiceBackend.class).checkwithdraw().c(new SafeCallback<UgcVideoServiceBackend.EditAvatarRes>(getActivity()) {
+        ApiClient.getInstance().create(UgcVideoServiceBackend.class).checkwithdraw().enqueue(new ApiCallback<UgcVideoServiceBackend.EditAvatarRes>(getActivity()) {
             @Override
-            public void onSafeFailure(d_2<UgcVideoServiceBackend.EditAvatarRes> call, Throwable t) {
+            public void onFailure(Call<UgcVideoServiceBackend.EditAvatarRes> call, Throwable t) {
                 startWithdraw();
             }
 
             @Override
-            public void onSafeResponse(d_2<UgcVideoServiceBackend.EditAvatarRes> call, t<UgcVideoServiceBackend.EditAvatarRes> response) {
+            public void onResponse(Call<UgcVideoServiceBackend.EditAvatarRes> call, Response<UgcVideoServiceBackend.EditAvatarRes> response) {
 
-                if (response.e() && response.a() != null) {
-                    UgcVideoServiceBackend.EditAvatarRes res = response.a();
+                if (response.isSuccessful() && response.body() != null) {
+                    UgcVideoServiceBackend.EditAvatarRes res = response.body();
 
                     if (res.code == 1) {
                         Intent intent = new Intent(getActivity(), IdCardActivity.class);
@@ -389,7 +387,7 @@ public class WithdrawOldFragment extends BaseFragment implements View.OnClickLis
         if (item != null) {
             // Items that require following the official account open that flow instead of
             // withdrawing.
-            if (item.requestFollowMp && !r_2.a(item.mpConfig)) {
+            if (item.requestFollowMp && !Strings.isNullOrEmpty(item.mpConfig)) {
                 Intent intent = new Intent(getActivity(), WechatMpHelperActivity.class);
                 intent.putExtra("config", item.mpConfig);
                 startActivity(intent);
@@ -429,18 +427,18 @@ public class WithdrawOldFragment extends BaseFragment implements View.OnClickLis
 
         ApiClient.getInstance().create(GoldsServiceBackend.class)
                 .withdraw(item.rmb, item.privilege, securitySession, xiaodunBlackbox, quickMode ? 1 : 0)
-                .c(new SafeCallback<GoldsServiceBackend.WithdrawResponse>((AppCompatActivity) getActivity()) {
+                .enqueue(new ApiCallback<GoldsServiceBackend.WithdrawResponse>((AppCompatActivity) getActivity()) {
                     @Override
-                    public void onSafeFailure(d_2<GoldsServiceBackend.WithdrawResponse> call, Throwable t) {
+                    public void onFailure(Call<GoldsServiceBackend.WithdrawResponse> call, Throwable t) {
                         withdrawTv.setEnabled(true);
-                        ToastUtil.show(getActivity(), "网络异常，请稍候再试");
+                        ToastUtils.show(getActivity(), "网络异常，请稍候再试");
                     }
 
                     @Override
-                    public void onSafeResponse(d_2<GoldsServiceBackend.WithdrawResponse> call, t<GoldsServiceBackend.WithdrawResponse> response) {
+                    public void onResponse(Call<GoldsServiceBackend.WithdrawResponse> call, Response<GoldsServiceBackend.WithdrawResponse> response) {
 
-                        if (response.e() && response.a() != null) {
-                            GoldsServiceBackend.WithdrawResponse result = response.a();
+                        if (response.isSuccessful() && response.body() != null) {
+                            GoldsServiceBackend.WithdrawResponse result = response.body();
                             if (result.success) {
                                 if (!quickMode) {
                                     Intent intent = new Intent(getActivity(), WithdrawAcceptActivity.class);
@@ -455,11 +453,11 @@ public class WithdrawOldFragment extends BaseFragment implements View.OnClickLis
                                     intent.putExtra("title", result.title);
                                     startActivity(intent);
                                 } else {
-                                    new QuickWithdrawSuccessDialog((AppCompatActivity) getContext(), result.rmb);
+                                    new QuickWithdrawSuccessDialog((AppCompatActivity) getContext(), result.title, result.message, result.button);
                                 }
                                 if (shanhuItem != null) {
                                     if (autoShowShanhu) {
-                                        ShanhuTaskDialogV2.newInstanceWithOption((AppCompatActivity) getActivity(), null, shanhuItem.param0, true, () -> loadWithdrawConfig(), false).show();
+                                        ShanhuTaskDialogV2.completableDialog((AppCompatActivity) getActivity(), null, shanhuItem.param0, true, () -> loadWithdrawConfig(), false).show();
                                     }
                                 } else if (TextUtils.equals(result.action, "withdraw")) {
                                 }
@@ -474,12 +472,12 @@ public class WithdrawOldFragment extends BaseFragment implements View.OnClickLis
                                 ((BaseActivity) getActivity()).loginWithWechatSilent();
                             } else {
                                 withdrawTv.setEnabled(true);
-                                c_2.E((AppCompatActivity) getActivity(), "提示", result.message);
+                                MessageDialog.show("提示", result.message);
                             }
                         } else {
                             withdrawTv.setEnabled(true);
-                            c_2.E((AppCompatActivity) getActivity(), "提示", response.f());
-                            j.k.a.f_2.e("GoldsServiceBackend getAccountInfo failed1,%s", response.f());
+                            MessageDialog.show("提示", response.message());
+                            Logger.e("GoldsServiceBackend getAccountInfo failed1,%s", response.message());
                         }
                     }
                 });
@@ -561,7 +559,7 @@ public class WithdrawOldFragment extends BaseFragment implements View.OnClickLis
     }
 
     public final void openLuckDrawDialogAt(int need) {
-        EventBus.getDefault().post(new InviteActionEvent("JiugonggeDialog", "withdraw", need));
+        EventBus.getDefault().post(new ClickEvent("JiugonggeDialog", "withdraw", need));
     }
 
     @Override
@@ -572,7 +570,7 @@ public class WithdrawOldFragment extends BaseFragment implements View.OnClickLis
             loadWithdrawConfig();
         } else {
             if (adapter != null) {
-                adapter.pause();
+                adapter.clearTtl();
             }
         }
     }
@@ -611,18 +609,18 @@ public class WithdrawOldFragment extends BaseFragment implements View.OnClickLis
             }
         }
 
-        fetchWithdrawConfig(new f_2<GoldsServiceBackend.WithdrawConfig>() {
+        fetchWithdrawConfig(new Callback<GoldsServiceBackend.WithdrawConfig>() {
             @Override
-            public void onFailure(d_2<GoldsServiceBackend.WithdrawConfig> call, Throwable t) {
+            public void onFailure(Call<GoldsServiceBackend.WithdrawConfig> call, Throwable t) {
             }
 
             @Override
-            public void onResponse(d_2<GoldsServiceBackend.WithdrawConfig> call, t<GoldsServiceBackend.WithdrawConfig> response) {
+            public void onResponse(Call<GoldsServiceBackend.WithdrawConfig> call, Response<GoldsServiceBackend.WithdrawConfig> response) {
                 selectItem(savedPosition);
                 // An enabled button means no request is in flight, so clicking it re-runs the full
                 // withdraw flow for the restored item.
                 if (withdrawTv.isEnabled()) {
-                    ToastUtil.show(getActivity(), "正在提现，请稍等");
+                    ToastUtils.show(getActivity(), "正在提现，请稍等");
                     withdrawTv.performClick();
                 }
             }
@@ -655,20 +653,20 @@ public class WithdrawOldFragment extends BaseFragment implements View.OnClickLis
         }
 
         TextView tvRedPapperDesc = (TextView) rootView.findViewById(R.id.tv_red_papper_desc);
-        TextFormatter.Builder builder = TextFormatter.builder();
-        builder.setText(item.rmbTextv2);
+        SpanBuilder builder = SpanBuilder.create();
+        builder.append(item.rmbTextv2);
 
         // With colorflag 1 the amount is shown as small normal text with the description hidden;
         // otherwise it is large and bold.
         if (item.colorflag == 1) {
             tvRedPapperDesc.setVisibility(View.GONE);
-            builder.setSize(15);
-            builder.setColor(R.color.base_CC5848);
-            builder.setStyle(FontStyle.NORMAL);
+            builder.size(15);
+            builder.color(R.color.base_CC5848);
+            builder.typeface(Typeface.DEFAULT);
         } else {
-            builder.setSize(24);
-            builder.setColor(R.color.app_ffffff);
-            builder.setStyle(FontStyle.BOLD);
+            builder.size(24);
+            builder.color(R.color.app_ffffff);
+            builder.typeface(Typeface.DEFAULT_BOLD);
             tvRedPapperDesc.setVisibility(View.VISIBLE);
         }
 
@@ -689,7 +687,7 @@ public class WithdrawOldFragment extends BaseFragment implements View.OnClickLis
             withdrawTv.setText(item.note);
         }
 
-        desc.setText(Html.fromHtml(r_2.d(item.desc)));
+        desc.setText(Html.fromHtml(Strings.nullToEmpty(item.desc)));
     }
 
     @Override
@@ -704,14 +702,14 @@ public class WithdrawOldFragment extends BaseFragment implements View.OnClickLis
             dialogAd = null;
         }
 
-        RewardVideoAdManager.release();
+        RewardAdManager.release();
         super.onDestroy();
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        adapter.pause();
+        adapter.clearTtl();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -761,8 +759,8 @@ public class WithdrawOldFragment extends BaseFragment implements View.OnClickLis
             if (!TextUtils.isEmpty(withdrawConfig.image2)) {
 
             }
-            if (!r_2.a(withdrawConfig.flag2)) {
-                TextFormatter.builder().setText(withdrawConfig.flag2);
+            if (!Strings.isNullOrEmpty(withdrawConfig.flag2)) {
+                SpanBuilder.create().append(withdrawConfig.flag2);
             }
         }
 
@@ -777,13 +775,13 @@ public class WithdrawOldFragment extends BaseFragment implements View.OnClickLis
             tvWithdrawTotalMoneyText = tvWithdrawTotalMoneyText.split("元")[0];
         }
 
-        TextFormatter.Builder builder1 = TextFormatter.builder();
-        builder1.setText(tvWithdrawTotalMoneyText);
-        builder1.setTypeface(typeface);
+        SpanBuilder builder1 = SpanBuilder.create();
+        builder1.append(tvWithdrawTotalMoneyText);
+        builder1.typeface(typeface);
         tvWithdrawTotalMoney.setText(builder1.build());
 
         TextView tvHint = (TextView) rootView.findViewById(R.id.tv_hint);
-        tvHint.setText(Html.fromHtml(r_2.d(withdrawConfig.note)));
+        tvHint.setText(Html.fromHtml(Strings.nullToEmpty(withdrawConfig.note)));
         selectItem(0);
 
         if (TextUtils.isEmpty(withdrawConfig.idcardNotice)) {
@@ -798,7 +796,7 @@ public class WithdrawOldFragment extends BaseFragment implements View.OnClickLis
             // The fail dialog is shown only once. The flag is stored when the user makes a choice,
             // so a dismissal without a choice shows it again on the next load.
             if (!hasShowRealNameFailDialog) {
-                new RealNameFailDialog((AppCompatActivity) getActivity(), (key, type) -> onRealNameDialogChoice(key, type));
+                new AgainRealNameDialog((AppCompatActivity) getActivity(), (key, type) -> onRealNameDialogChoice(key, type));
             }
         }
 
@@ -839,7 +837,7 @@ public class WithdrawOldFragment extends BaseFragment implements View.OnClickLis
     }
 
     public final void showRealNameDialog(String key, int showType, String realNameAuthDesc, String realNameAuthGrant) {
-        new RealNameAuthDialog((AppCompatActivity) getActivity(), showType, realNameAuthDesc, realNameAuthGrant).setOnConfirmListener(() -> onRealNameTipsDone(key));
+        new RealNameDialog((AppCompatActivity) getActivity(), showType, realNameAuthDesc, realNameAuthGrant).setOnSuccessListener(() -> onRealNameTipsDone(key));
     }
 
     public final void showSimpleTaskDialog() {
@@ -862,7 +860,7 @@ public class WithdrawOldFragment extends BaseFragment implements View.OnClickLis
         }
 
         // The method re-enters itself once the permission is granted. A denial ends silently.
-        if (!PermissionUtil.hasPermission((AppCompatActivity) getActivity(), "android.permission.WRITE_CALENDAR")) {
+        if (!PermissionUtils.hasPermission((AppCompatActivity) getActivity(), "android.permission.WRITE_CALENDAR")) {
             ((BaseActivity) getActivity()).requestOnePermission(
                     ((BaseActivity) getActivity()).getRequestPermissionModel("android.permission.WRITE_CALENDAR"),
                     new ResultCallback<Boolean>() {
@@ -874,30 +872,30 @@ public class WithdrawOldFragment extends BaseFragment implements View.OnClickLis
                         }
                     });
         } else {
-            CalendarEvent calendarEvent = new CalendarEvent(r_2.d(calendarInfo.title), r_2.d(calendarInfo.desc), r_2.d(calendarInfo.local),
+            CalendarEvent calendarEvent = new CalendarEvent(Strings.nullToEmpty(calendarInfo.title), Strings.nullToEmpty(calendarInfo.desc), Strings.nullToEmpty(calendarInfo.local),
                     calendarInfo.start * 1000L, 1000L * calendarInfo.end, 0, calendarInfo.rule);
             try {
                 // A return of 0 means the event was added. Only then is the server told about the
                 // calendar update.
                 if (CalendarHelper.addEvent((AppCompatActivity) getActivity(), calendarEvent) == 0) {
                     trackEvent("OK", "WRITE_CALENDAR", null);
-                    ToastUtil.show((AppCompatActivity) getActivity(), "已为你添加提醒");
-                    ApiClient.getInstance().create(TasksServiceBackend.class).updateCalendar().c(new f_2<Void>() {
+                    ToastUtils.show((AppCompatActivity) getActivity(), "已为你添加提醒");
+                    ApiClient.getInstance().create(TasksServiceBackend.class).updateCalendar().enqueue(new Callback<Void>() {
                         @Override
-                        public void onFailure(d_2<Void> call, Throwable t) {
+                        public void onFailure(Call<Void> call, Throwable t) {
                         }
 
                         @Override
-                        public void onResponse(d_2<Void> call, t<Void> response) {
+                        public void onResponse(Call<Void> call, Response<Void> response) {
                         }
                     });
                 } else {
                     trackEvent("fail", "WRITE_CALENDAR", null);
-                    ToastUtil.show((AppCompatActivity) getActivity(), "添加提醒失败");
+                    ToastUtils.show((AppCompatActivity) getActivity(), "添加提醒失败");
                 }
             } catch (Exception e) {
-                trackEvent("Exception", "WRITE_CALENDAR", o0.of("msg", e.getMessage()));
-                ToastUtil.show((AppCompatActivity) getActivity(), "添加提醒失败");
+                trackEvent("Exception", "WRITE_CALENDAR", ImmutableMap.of("msg", e.getMessage()));
+                ToastUtils.show((AppCompatActivity) getActivity(), "添加提醒失败");
             }
         }
     }
@@ -910,23 +908,23 @@ public class WithdrawOldFragment extends BaseFragment implements View.OnClickLis
         fetchWithdrawConfig(null);
     }
 
-    public final void fetchWithdrawConfig(f_2 callback) {
+    public final void fetchWithdrawConfig(Callback callback) {
         // This is cleared first, so it holds only the shanhu2 item from the latest response.
         shanhuItem = null;
 
-        ApiClient.getInstance().create(GoldsServiceBackend.class).getWithdrawConfig().c(new SafeCallback<GoldsServiceBackend.WithdrawConfig>((AppCompatActivity) getActivity()) {
+        ApiClient.getInstance().create(GoldsServiceBackend.class).getWithdrawConfig().enqueue(new ApiCallback<GoldsServiceBackend.WithdrawConfig>((AppCompatActivity) getActivity()) {
             @Override
-            public void onSafeFailure(d_2<GoldsServiceBackend.WithdrawConfig> call, Throwable t) {
-                ToastUtil.show(getActivity(), "网络异常，请稍候再试");
+            public void onFailure(Call<GoldsServiceBackend.WithdrawConfig> call, Throwable t) {
+                ToastUtils.show(getActivity(), "网络异常，请稍候再试");
                 if (callback != null) {
                     callback.onFailure(call, t);
                 }
             }
 
             @Override
-            public void onSafeResponse(d_2<GoldsServiceBackend.WithdrawConfig> call, t<GoldsServiceBackend.WithdrawConfig> r) {
-                if (r.e() && r.a() != null) {
-                    withdrawConfig = r.a();
+            public void onResponse(Call<GoldsServiceBackend.WithdrawConfig> call, Response<GoldsServiceBackend.WithdrawConfig> r) {
+                if (r.isSuccessful() && r.body() != null) {
+                    withdrawConfig = r.body();
                     if (withdrawConfig.items != null) {
                         List<GoldsServiceBackend.WithdrawConfigItem> oldItems = withdrawConfig.items;
                         withdrawConfig.items = new LinkedList<>();
@@ -937,11 +935,11 @@ public class WithdrawOldFragment extends BaseFragment implements View.OnClickLis
                             if (item != null && item.enable) {
                                 if (item.requireAd && !adPreloaded) {
                                     Log.i("xxq", "onSafeResponse: 预加载广告");
-                                    RewardVideoAdManager.preload(getActivity());
+                                    RewardAdManager.preload(getActivity());
                                     adPreloaded = true;
                                 }
                             }
-                            if (!r_2.a(item.action)) {
+                            if (!Strings.isNullOrEmpty(item.action)) {
                                 if ("shanhu2".equals(item.action)) {
                                     // shanhu2 items are dropped until the SDK is initialised, so
                                     // they never show as unusable options.
@@ -965,7 +963,7 @@ public class WithdrawOldFragment extends BaseFragment implements View.OnClickLis
                     }
 
                 } else {
-                    ToastUtil.show(getActivity(), "网络异常，请稍候再试");
+                    ToastUtils.show(getActivity(), "网络异常，请稍候再试");
                 }
 
                 // The callback runs after a successful or failed response, but only after the

@@ -13,8 +13,13 @@ import androidx.annotation.LayoutRes;
 import androidx.viewbinding.ViewBinding;
 
 import com.google.common.collect.ImmutableMap;
+import com.google.common.io.ByteArrayDataOutput;
+import com.google.common.io.ByteStreams;
+import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.core.BasePopupView;
+import com.lxj.xpopup.enums.PopupAnimation;
 import com.lxj.xpopup.impl.FullScreenPopupView;
+import com.lxj.xpopup.interfaces.SimpleCallback;
 import com.obbevel.kdvideo.utils.ClickBinder;
 import com.obbevel.kdvideo.utils.MultiClickHandler;
 import com.obbevel.kdvideo.utils.Reporter;
@@ -26,10 +31,6 @@ import java.util.LinkedList;
 import java.util.Map;
 
 import listener.DialogListener;
-
-import v3.a_2;
-
-import y3.b_2;
 
 /**
  * Base for full-screen dialogs that bind a ViewBinding, report show, dismiss and back events, and
@@ -69,7 +70,7 @@ public abstract class BaseFullScreenViewBindingDialog<T extends ViewBinding> ext
      */
     @CallSuper
     @Override
-    public void D() {
+    public void onCreate() {
         binding = bindView(getPopupImplView());
         initView();
     }
@@ -79,7 +80,7 @@ public abstract class BaseFullScreenViewBindingDialog<T extends ViewBinding> ext
      * this call super last, after using the binding.
      */
     @Override
-    public void E() {
+    public void onDismiss() {
         dismissed = true;
     }
 
@@ -106,15 +107,15 @@ public abstract class BaseFullScreenViewBindingDialog<T extends ViewBinding> ext
      * dialog appeared. Returning false from the back callback leaves the back key's default
      * handling in place.
      */
-    public void show() {
+    public BasePopupView show() {
         reportEvent("doShow", null);
-        new a_2.a_3(getContext())
-                .c(isDismissOnTouchOutside())
-                .f(Boolean.FALSE)
-                .g(b_2.ScaleAlphaFromCenter)
-                .i(new a4.h_2() {
+        new XPopup.Builder(getContext())
+                .dismissOnTouchOutside(isDismissOnTouchOutside())
+                .hasShadowBg(Boolean.FALSE)
+                .popupAnimation(PopupAnimation.ScaleAlphaFromCenter)
+                .setPopupCallback(new SimpleCallback() {
                     @Override
-                    public void c(BasePopupView popupView) {
+                    public void onShow(BasePopupView popupView) {
                         showTime = TimeUtils.now();
                         reportEvent("showing", null);
                         if (dialogListener != null) {
@@ -123,7 +124,7 @@ public abstract class BaseFullScreenViewBindingDialog<T extends ViewBinding> ext
                     }
 
                     @Override
-                    public void h(BasePopupView popupView) {
+                    public void onDismiss(BasePopupView popupView) {
                         reportEvent("onDismiss", null);
                         // The binding is cleared on dismiss. Any callback that runs later must
                         // null-check binding before touching views.
@@ -136,14 +137,17 @@ public abstract class BaseFullScreenViewBindingDialog<T extends ViewBinding> ext
                     }
 
                     @Override
-                    public boolean b(BasePopupView popupView) {
+                    public boolean onBackPressed(BasePopupView popupView) {
                         reportEvent("onBackClick", null);
                         return false;
                     }
                 })
-                .a(BaseFullScreenViewBindingDialog.this)
-                .J();
+                .asCustom(this);
+        return super.show();
+    }
 
+    public void dismissDialog() {
+        dismiss();
     }
 
     public boolean isDismissOnTouchOutside() {
@@ -204,7 +208,7 @@ public abstract class BaseFullScreenViewBindingDialog<T extends ViewBinding> ext
         // On finger up, pack the recorded touch trace into bytes and report it
         if (event.getAction() == MotionEvent.ACTION_UP) {
             long time = TimeUtils.now();
-            m2.a_2 data = m2.b_2.a();
+            ByteArrayDataOutput data = ByteStreams.newDataOutput();
             data.writeByte(0x08);
             Iterator<TouchRecode> iterator = touchRecords.iterator();
             while (iterator.hasNext()) {
@@ -216,7 +220,7 @@ public abstract class BaseFullScreenViewBindingDialog<T extends ViewBinding> ext
                 data.writeByte((byte) t.pressure);
             }
 
-            byte[] bb = data.a();
+            byte[] bb = data.toByteArray();
             String base64 = Base64.encodeToString(bb, Base64.NO_PADDING | Base64.NO_WRAP);
             // The list is cleared after encoding, so each report covers exactly one gesture.
             touchRecords.clear();
@@ -249,7 +253,7 @@ public abstract class BaseFullScreenViewBindingDialog<T extends ViewBinding> ext
     }
 
     @Override
-    public void setClickListeners(android.view.View... listenerViews) {
+    public void bindClickViews(android.view.View... listenerViews) {
         ClickBinder.bind(this, listenerViews);
     }
 

@@ -11,7 +11,7 @@ import com.obbevel.kdvideo.databinding.DialogQuickWithdrawSuccessBinding;
 
 import org.greenrobot.eventbus.EventBus;
 
-import events.ActionEvent;
+import event.ClickEvent;
 
 /**
  * Confirms a quick withdrawal; confirming posts the fixed "video" action.
@@ -44,22 +44,22 @@ public class QuickWithdrawSuccessDialog extends BaseFullScreenViewBindingDialog<
             binding.tvSure.setText(Html.fromHtml(buttonText));
         }
 
-        setClickListeners(binding.tvSure, binding.imgDialogClose);
+        bindClickViews(binding.tvSure, binding.imgDialogClose);
 
     }
 
     @Override
-    public DialogQuickWithdrawSuccessBinding createBinding(View view) {
+    public DialogQuickWithdrawSuccessBinding bindView(View view) {
         return DialogQuickWithdrawSuccessBinding.bind(view);
     }
 
     @Override
     public void onClick(View view) {
-        if (view.getId() == R.id.tvSure) {
-            EventBus.getDefault().post(new ActionEvent("video"));
+        if (view.getId() == R.id.tv_sure) {
+            EventBus.getDefault().post(new ClickEvent("video"));
             dismissDialog();
             reportEvent("tvSure", null);
-        } else if (view.getId() == R.id.imgDialogClose) {
+        } else if (view.getId() == R.id.img_dialog_close) {
             dismissDialog();
             reportEvent("clickClose", null);
         }

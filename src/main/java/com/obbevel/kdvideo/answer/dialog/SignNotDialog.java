@@ -34,17 +34,17 @@ public class SignNotDialog extends BaseFullScreenViewBindingDialog<DialogSignNot
         binding.tvDialogDesc.setText(Html.fromHtml(descText));
         binding.tvDialogBt.setText(Html.fromHtml(buttonText));
 
-        setClickListeners(binding.tvDialogBt,binding.imgDialogClose);
+        bindClickViews(binding.tvDialogBt,binding.imgDialogClose);
     }
 
     @Override
-    public DialogSignNotBinding createBinding(View view) {
+    public DialogSignNotBinding bindView(View view) {
         return DialogSignNotBinding.bind(view);
     }
 
     @Override
     public void onClick(View view) {
-        if (view.getId() == R.id.tvDialogBt) {
+        if (view.getId() == R.id.tv_dialog_bt) {
             reportEvent("clickBt", null);
             dismissDialog();
 
@@ -55,7 +55,7 @@ public class SignNotDialog extends BaseFullScreenViewBindingDialog<DialogSignNot
                     activity.finish();
                 }
             }
-        } else if (view.getId() == R.id.imgDialogClose) {
+        } else if (view.getId() == R.id.img_dialog_close) {
             reportEvent("clickClose", null);
             dismissDialog();
         }

@@ -21,7 +21,7 @@ import com.tencent.mmkv.MMKV;
 import calendar.CalendarEvent;
 import calendar.CalendarHelper;
 
-import strings.StringUtils;
+import util.StringUtils;
 
 /**
  * Shows a sign-in result and can add a calendar reminder before running the sign action.
@@ -52,11 +52,11 @@ public class SignSuccessDialog extends BaseFullScreenViewBindingDialog<DialogSig
         // The reminder box starts checked.
         binding.imgWarn.setSelected(true);
 
-        setClickListeners(binding.tvDialogBt, binding.imgDialogClose, binding.imgWarn, binding.tvWarn);
+        bindClickViews(binding.tvDialogBt, binding.imgDialogClose, binding.imgWarn, binding.tvWarn);
     }
 
     @Override
-    public DialogSignSuccessBinding createBinding(View view) {
+    public DialogSignSuccessBinding bindView(View view) {
         return DialogSignSuccessBinding.bind(view);
     }
 
@@ -150,13 +150,13 @@ public class SignSuccessDialog extends BaseFullScreenViewBindingDialog<DialogSig
         boolean checked = binding.imgWarn.isSelected();
         int id = view.getId();
 
-        if (id == R.id.imgWarn || id == R.id.tvWarn) {
+        if (id == R.id.img_warn || id == R.id.tv_warn) {
             binding.imgWarn.setSelected(!checked);
             reportEvent("clickCalendar_" + checked, null);
-        } else if (id == R.id.imgDialogClose) {
+        } else if (id == R.id.img_dialog_close) {
             dismissDialog();
             reportEvent("clickClose", null);
-        } else if (id == R.id.tvDialogBt) {
+        } else if (id == R.id.tv_dialog_bt) {
             reportEvent("clickBt_" + checked, null);
 
             // An unchecked box or an existing reminder runs the action straight away; only a

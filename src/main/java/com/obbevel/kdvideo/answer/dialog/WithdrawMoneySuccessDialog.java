@@ -28,7 +28,7 @@ public class WithdrawMoneySuccessDialog extends BaseFullScreenViewBindingDialog<
 
     @Override
     public void initView() {
-        setClickListeners(binding.imgDialogClose, binding.tvDialogBt);
+        bindClickViews(binding.imgDialogClose, binding.tvDialogBt);
 
         binding.tvDialogTitle.setText(Html.fromHtml(result.title));
         binding.tvDialogDesc.setText(Html.fromHtml(result.desc));
@@ -46,13 +46,13 @@ public class WithdrawMoneySuccessDialog extends BaseFullScreenViewBindingDialog<
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case R.id.imgDialogClose:
+            case R.id.img_dialog_close:
                 reportEvent("clickClose", null);
                 dismissDialog();
                 break;
             // The confirm action runs only from the button and only after dismissal; the close
             // icon skips it.
-            case R.id.tvDialogBt:
+            case R.id.tv_dialog_bt:
                 reportEvent("clickBt", null);
                 dismissDialog();
                 if (onConfirm != null) {

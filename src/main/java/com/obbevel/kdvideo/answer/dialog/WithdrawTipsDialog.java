@@ -5,13 +5,10 @@ import android.text.Html;
 import android.text.TextUtils;
 import android.view.View;
 
-import http.ApiCall;
-import http.ApiResponse;
-
 import com.google.common.collect.ImmutableMap;
 import com.obbevel.kdvideo.R;
-import com.obbevel.kdvideo.ad.RewardAdListener;
-import com.obbevel.kdvideo.ad.AdLoader;
+import com.obbevel.kdvideo.ad.RewardAd;
+import com.obbevel.kdvideo.ad.RewardAdManager;
 import com.obbevel.kdvideo.answer.model.AdRewardModel;
 import com.obbevel.kdvideo.answer.model.InformationModel;
 import com.obbevel.kdvideo.answer.model.WithdrawUnableModel;
@@ -20,17 +17,20 @@ import com.obbevel.kdvideo.service.AdServiceBackend;
 import com.obbevel.kdvideo.utils.ApiCallback;
 import com.obbevel.kdvideo.utils.ApiClient;
 import com.obbevel.kdvideo.utils.DensityUtils;
+import com.obbevel.kdvideo.utils.NavBarUtils;
 import com.obbevel.kdvideo.utils.Reporter;
 import com.obbevel.kdvideo.utils.ToastUtils;
-import com.obbevel.kdvideo.utils.ViewHelper;
 
-import strings.StringUtils;
+import retrofit2.Call;
+import retrofit2.Response;
+
+import util.StringUtils;
 
 import info.InformationUtils;
 
 import org.greenrobot.eventbus.EventBus;
 
-import event.ActionEvent;
+import event.ClickEvent;
 
 public class WithdrawTipsDialog extends BaseFullScreenViewBindingDialog<DialogWithdrawTipsBinding> {
     public WithdrawUnableModel model;
@@ -59,9 +59,9 @@ public class WithdrawTipsDialog extends BaseFullScreenViewBindingDialog<DialogWi
         // Without a guide image, the title and button margins are widened to fill the gap it
         // leaves.
         if (TextUtils.isEmpty(model.guideImg)) {
-            ViewHelper.setMarginTop(binding.tvDialogTitle, DensityUtils.dp(40.0F));
+            NavBarUtils.setTopMargin(binding.tvDialogTitle, DensityUtils.dp2px(40.0F));
             binding.imgGuide.setVisibility(View.GONE);
-            ViewHelper.setMarginBottom(binding.tvBt, DensityUtils.dp(30.0F));
+            NavBarUtils.setBottomMargin(binding.tvBt, DensityUtils.dp2px(30.0F));
         } else {
             binding.imgGuide.setVisibility(View.VISIBLE);
             binding.imgGuide.setAnimationFromUrl(model.guideImg);
@@ -80,13 +80,13 @@ public class WithdrawTipsDialog extends BaseFullScreenViewBindingDialog<DialogWi
             binding.tvYuanbaoDesc.setText(Html.fromHtml(model.adButton));
             adRewardState = 0;
 
-            AdLoader.preload(activity);
+            RewardAdManager.preload(activity);
         } else {
             binding.clContent1.getHelper().setCornerRadius(15.0F, 15.0F, 15.0F, 15.0F).apply();
             binding.clContent2.setVisibility(View.GONE);
         }
 
-        setClickListeners(binding.clContent2, binding.tvBt, binding.imgClose);
+        bindClickViews(binding.clContent2, binding.tvBt, binding.imgClose);
     }
 
     public final void showRewarded() {
@@ -117,13 +117,13 @@ public class WithdrawTipsDialog extends BaseFullScreenViewBindingDialog<DialogWi
             case R.id.tvBt:
                 if (model != null) {
                     reportEvent("clickBt", ImmutableMap.of(
-                            "title", StringUtils.orEmpty(model.title),
-                            "action", StringUtils.orEmpty(model.action)
+                            "title", StringUtils.nullToEmpty(model.title),
+                            "action", StringUtils.nullToEmpty(model.action)
                     ));
                     if (!TextUtils.isEmpty(model.action)) {
                         // The action is posted even though the dialog closes next, so receivers
                         // run independently of it.
-                        EventBus.getDefault().post(new ActionEvent(model.action, model.param0));
+                        EventBus.getDefault().post(new ClickEvent(model.action, model.param0));
                     }
                 }
                 dismissDialog();
@@ -157,7 +157,7 @@ public class WithdrawTipsDialog extends BaseFullScreenViewBindingDialog<DialogWi
                 .adReward("withdraw", type)
                 .enqueue(new ApiCallback<AdRewardModel>(activity) {
                     @Override
-                    public void onFailure(ApiCall<AdRewardModel> call, Throwable t) {
+                    public void onFailure(Call<AdRewardModel> call, Throwable t) {
                         // Responses that arrive after dismissal are dropped, so no toast appears
                         // over a closed dialog.
                         if (WithdrawTipsDialog.this.dismissed) {
@@ -167,13 +167,13 @@ public class WithdrawTipsDialog extends BaseFullScreenViewBindingDialog<DialogWi
                     }
 
                     @Override
-                    public void onResponse(ApiCall<AdRewardModel> call, ApiResponse<AdRewardModel> response) {
+                    public void onResponse(Call<AdRewardModel> call, Response<AdRewardModel> response) {
                         if (WithdrawTipsDialog.this.dismissed) {
                             return;
                         }
 
                         if (!response.isSuccessful() || response.body() == null) {
-                            ToastUtils.show(WithdrawTipsDialog.this.activity, "网络异常:" + response.errorMessage());
+                            ToastUtils.show(WithdrawTipsDialog.this.activity, "网络异常:" + response.message());
                             return;
                         }
                         AdRewardModel adReward = response.body();
@@ -193,20 +193,20 @@ public class WithdrawTipsDialog extends BaseFullScreenViewBindingDialog<DialogWi
     }
 
     public final void startAdFlow() {
-        AdLoader.load(activity, "WithdrawTipsDialog", new RewardAdListener.AdCallback() {
+        RewardAdManager.show(activity, "WithdrawTipsDialog", new RewardAd.RewardAdListener() {
             @Override
-            public void onClose(boolean result) {
-                // A true result on close means the ad was skipped and no reward is given; false is
-                // reported as a request failure.
-                if (result) {
-                    ToastUtils.show(WithdrawTipsDialog.this.activity, "跳过广告无法获得元宝");
-                } else {
-                    ToastUtils.show(WithdrawTipsDialog.this.activity, "元宝请求失败,稍后再试");
-                }
+            public void onClosed() {
+                // An ad that ends without being watched is reported as a request failure.
+                ToastUtils.show(WithdrawTipsDialog.this.activity, "元宝请求失败,稍后再试");
             }
 
             @Override
-            public void onComplete() {
+            public void onRewarded(boolean result) {
+                // A true result means the ad was skipped and no reward is given.
+                if (result) {
+                    ToastUtils.show(WithdrawTipsDialog.this.activity, "跳过广告无法获得元宝");
+                    return;
+                }
                 // State is set to 1 before showRewarded, which checks it.
                 adRewardState = 1;
                 showRewarded();
@@ -219,7 +219,7 @@ public class WithdrawTipsDialog extends BaseFullScreenViewBindingDialog<DialogWi
             @Override
             public void onShow() {
                 if (model != null && !TextUtils.isEmpty(model.adToast)) {
-                    ToastUtils.showToast(model.adToast);
+                    ToastUtils.show(activity, model.adToast);
                 }
             }
         });

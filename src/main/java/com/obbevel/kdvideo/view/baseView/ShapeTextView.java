@@ -28,14 +28,24 @@ public class ShapeTextView extends AppCompatTextView {
     public class Helper {
         private int solidColor;
 
+        private int endColor;
+
         public Helper setSolidColor(int color) {
             solidColor = color;
+            endColor = color;
+            return this;
+        }
+
+        /** A left-to-right gradient instead of the solid colour. */
+        public Helper setGradientColors(int startColor, int endColor) {
+            solidColor = startColor;
+            this.endColor = endColor;
             return this;
         }
 
         public void apply() {
-            GradientDrawable background = new GradientDrawable();
-            background.setColor(solidColor);
+            GradientDrawable background = new GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT,
+                    new int[] {solidColor, endColor});
             background.setCornerRadius(getHeight() > 0 ? getHeight() / 2f : 100f);
             setBackground(background);
         }

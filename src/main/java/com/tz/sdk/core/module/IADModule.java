@@ -1,6 +1,9 @@
 package com.tz.sdk.core.module;
 
 import android.content.Context;
+import android.view.ViewGroup;
+
+import com.tz.sdk.core.ad.ADModel;
 
 import com.tz.sdk.core.ad.ADType;
 import com.tz.sdk.core.loader.IADLoaderListener;
@@ -18,4 +21,9 @@ public interface IADModule {
     void loadAd(Context context, ADType adType, int count, int width, int height,
                 boolean rewardEnabled, boolean autoLoad, Map<String, Object> extras,
                 IADLoaderListener listener);
+
+    /**
+     * Shows the ad in the container; clicks and failures go to the listener, which may be null.
+     */
+    void buildView(ADModel model, ViewGroup container, IADLoaderListener listener);
 }

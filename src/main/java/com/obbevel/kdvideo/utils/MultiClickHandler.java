@@ -1,0 +1,10 @@
+package com.obbevel.kdvideo.utils;
+
+import android.view.View;
+
+/**
+ * A page or dialog that takes the clicks of several of its views in one onClick.
+ */
+public interface MultiClickHandler extends View.OnClickListener {
+    void bindClickViews(View... views);
+}

@@ -1,0 +1,18 @@
+package com.obbevel.kdvideo.view;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+/**
+ * A speech-bubble container for a short tip; its shape is its background.
+ */
+public class BubbleLayout extends FrameLayout {
+    public BubbleLayout(Context context) {
+        super(context);
+    }
+
+    public BubbleLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}
