@@ -5,8 +5,10 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.Manifest;
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
 
 import com.obbevel.kdvideo.service.AppServer;
 
@@ -17,23 +19,29 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSystemClock;
 
 import java.time.Duration;
 
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
+
 import host.HostRunner;
+import host.WeChatHost;
 import server.StandInServer;
 import server.Withdrawals;
 
 @RunWith(HostRunner.class)
 public class WithdrawTest {
+    private ActivityController<MainActivityV2> controller;
     private MainActivityV2 main;
     private View root;
 
     @Before
     public void setUp() {
-        org.robolectric.shadows.ShadowLog.stream = System.out;
-        main = Robolectric.buildActivity(MainActivityV2.class).setup().get();
+        controller = Robolectric.buildActivity(MainActivityV2.class).setup();
+        main = controller.get();
         root = main.getWindow().getDecorView();
     }
 
@@ -48,10 +56,16 @@ public class WithdrawTest {
 
     /** Logs in with the code, gives the user coins, and opens the withdraw page from the wallet. */
     private void openWithdraw(String code, long coins, boolean verified) {
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
+        openWithdrawWithoutPermission(code, coins, verified);
+    }
+
+    private void openWithdrawWithoutPermission(String code, long coins, boolean verified) {
         Sessions.login(code);
+        // Back from WeChat, the app's own screen is in front again.
+        controller.pause().resume();
         user().coins = coins;
         Withdrawals.of(user()).realNameVerified = verified;
-        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
         Sessions.tap(root, "钱包");
         assertTrue(HostRunner.idleUntil(() -> Sessions.findText(root, "提现") != null, 5000));
         // The wallet's buttons take no click in the first half second after the device started.
@@ -60,25 +74,109 @@ public class WithdrawTest {
         assertTrue(HostRunner.idleUntil(() -> Sessions.findText(root, "提现记录") != null, 5000));
     }
 
-    static void dump(View v) {
-        if (v.getVisibility() != View.VISIBLE) return;
-        if (v instanceof android.widget.TextView && ((android.widget.TextView) v).getText().length() > 0) System.out.println("TXT " + ((android.widget.TextView) v).getText() + " enabled=" + v.isEnabled());
-        if (v instanceof android.view.ViewGroup) for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) dump(((android.view.ViewGroup) v).getChildAt(i));
-    }
-
     @Test
     public void aVerifiedUserWithdrawsAndTheBalanceFalls() {
         openWithdraw("wx-withdraw", 10000, true);
         Sessions.tap(root, "去提现");
-        HostRunner.idleFor(2000);
-        dump(root);
-        System.out.println("DIALOG " + org.robolectric.shadows.ShadowDialog.getLatestDialog());
-        System.out.println("NEXT " + Shadows.shadowOf(main).peekNextStartedActivity());
         assertTrue(HostRunner.idleUntil(() -> user().coins == 7000, 5000));
         assertEquals(1, Withdrawals.of(user()).orders.size());
-        HostRunner.idleFor(300);
-        Intent next = Shadows.shadowOf(main).getNextStartedActivity();
-        assertNotNull(next);
-        assertEquals(WithdrawAcceptActivity.class.getName(), next.getComponent().getClassName());
+        Intent[] accepted = new Intent[1];
+        assertTrue(HostRunner.idleUntil(() -> (accepted[0] = Shadows.shadowOf(main).getNextStartedActivity()) != null, 5000));
+        assertEquals(WithdrawAcceptActivity.class.getName(), accepted[0].getComponent().getClassName());
+        View page = Robolectric.buildActivity(WithdrawAcceptActivity.class, accepted[0]).setup().get().getWindow().getDecorView();
+        assertNotNull(Sessions.findText(page, "0.3"));
+    }
+
+    @Test
+    public void anAmountAboveTheBalanceIsRefusedWithTheServersMessage() {
+        openWithdraw("wx-poor", 5000, true);
+        Sessions.rowOf(root, "1元").performClick();
+        Sessions.tap(root, "去提现");
+        assertTrue(HostRunner.idleUntil(() -> Sessions.findText(root, "余额不足，当前余额0.50元") != null, 5000));
+        assertEquals(5000, user().coins);
+        assertTrue(Withdrawals.of(user()).orders.isEmpty());
+    }
+
+    @Test
+    public void withoutThePhonePermissionTheWithdrawalAsksForIt() {
+        openWithdrawWithoutPermission("wx-noperm", 10000, true);
+        Sessions.tap(root, "去提现");
+        assertTrue(HostRunner.idleUntil(() -> dialogRoot() != null && Sessions.findText(dialogRoot(), "电话权限") != null, 5000));
+        HostRunner.idleFor(500);
+        assertEquals(10000, user().coins);
+        assertTrue(Withdrawals.of(user()).orders.isEmpty());
+    }
+
+    private static View dialogRoot() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog == null || !dialog.isShowing() ? null : dialog.getWindow().getDecorView();
+    }
+
+    private static void type(View root, int id, String text) {
+        ((EditText) root.findViewById(id)).setText(text);
+    }
+
+    @Test
+    public void anUnverifiedUserIsSentToTheRealNameDialogAndWithdrawsOnceVerified() {
+        openWithdraw("wx-unverified", 10000, false);
+        Sessions.rowOf(root, "1元").performClick();
+        Sessions.tap(root, "去提现");
+        assertTrue(HostRunner.idleUntil(() -> dialogRoot() != null && Sessions.findText(dialogRoot(), "实名认证") != null, 5000));
+        HostRunner.idleFor(500);
+        assertEquals(10000, user().coins);
+        assertTrue(Withdrawals.of(user()).orders.isEmpty());
+
+        View form = dialogRoot();
+        type(form, R.id.et_input_name, "张三");
+        type(form, R.id.et_input_id_card, "11010519491231002X");
+        type(form, R.id.et_input_phone, "13800138000");
+        Sessions.tap(form, "获取验证码");
+        assertTrue(HostRunner.idleUntil(() -> Withdrawals.smsCode(user(), "13800138000") != null, 5000));
+        type(form, R.id.et_verification_code, Withdrawals.smsCode(user(), "13800138000"));
+        Sessions.tap(form, "立即认证");
+        assertTrue(HostRunner.idleUntil(() -> dialogRoot() != form && Sessions.findText(dialogRoot(), "同意并继续") != null, 5000));
+        Sessions.tap(dialogRoot(), "同意并继续");
+        assertTrue(HostRunner.idleUntil(() -> dialogRoot() != null && Sessions.findText(dialogRoot(), "继续提现") != null, 5000));
+        assertTrue(Withdrawals.of(user()).realNameVerified);
+        Sessions.tap(dialogRoot(), "继续提现");
+        assertTrue(HostRunner.idleUntil(() -> user().coins == 0, 5000));
+        assertEquals(1, Withdrawals.of(user()).orders.size());
+    }
+
+    @Test
+    public void fromFiftyYuanThePhoneIsBoundFirst() {
+        openWithdraw("wx-fifty", 600000, true);
+        Sessions.rowOf(root, "50元").performClick();
+        Sessions.tap(root, "去提现");
+        assertTrue(HostRunner.idleUntil(() -> dialogRoot() != null && Sessions.findText(dialogRoot(), "绑定手机号") != null, 5000));
+        assertEquals(600000, user().coins);
+
+        View form = dialogRoot();
+        type(form, R.id.et_input_phone, "13900139000");
+        Sessions.tap(form, "获取验证码");
+        assertTrue(HostRunner.idleUntil(() -> Withdrawals.smsCode(user(), "13900139000") != null, 5000));
+        type(form, R.id.et_verification_code, Withdrawals.smsCode(user(), "13900139000"));
+        Sessions.tap(form, "绑定");
+        assertTrue(HostRunner.idleUntil(() -> user().coins == 100000, 5000));
+        assertEquals("13900139000", Withdrawals.of(user()).mobile);
+    }
+
+    @Test
+    public void aWithdrawalTheServerSendsBackForLoginIsSentAgainAfterTheLogin() throws Exception {
+        openWithdraw("wx-relogin", 10000, true);
+        // The same WeChat account logs in on another phone, which ends this phone's session.
+        okhttp3.Request other = new okhttp3.Request.Builder()
+                .url(StandInServer.get().url() + "users/login-with-wechat-v3")
+                .post(okhttp3.RequestBody.create("{\"code\":\"wx-relogin\",\"force\":true}", okhttp3.MediaType.parse("application/json")))
+                .build();
+        new okhttp3.OkHttpClient().newCall(other).execute().close();
+
+        Sessions.tap(root, "去提现");
+        SendAuth.Req[] login = new SendAuth.Req[1];
+        assertTrue(HostRunner.idleUntil(() -> (login[0] = WeChatHost.takeAuthRequest()) != null, 5000));
+        assertEquals(10000, user().coins);
+        WeChatHost.answer(login[0], "wx-relogin");
+        assertTrue(HostRunner.idleUntil(() -> user().coins == 7000, 5000));
+        assertEquals(1, Withdrawals.of(user()).orders.size());
     }
 }

@@ -339,6 +339,7 @@ public class WithdrawOldFragment extends BaseFragment implements View.OnClickLis
      * proceeds to the withdraw.
      */
     public final void checkWithdraw() {
+        savedPosition = selectedIndex;
         ApiClient.getInstance().create(UgcVideoServiceBackend.class).checkwithdraw().enqueue(new ApiCallback<UgcVideoServiceBackend.EditAvatarRes>(getActivity()) {
             @Override
             public void onFailure(Call<UgcVideoServiceBackend.EditAvatarRes> call, Throwable t) {
@@ -585,6 +586,7 @@ public class WithdrawOldFragment extends BaseFragment implements View.OnClickLis
             checkWithdraw();
         } else {
             trackEvent("showBindPhoneDialog", "showDialog", null);
+            savedPosition = selectedIndex;
             new BindPhoneDialog((AppCompatActivity) getActivity(), "绑定手机号").setOnResultListener(b -> onBindPhoneResult(b));
         }
     }
