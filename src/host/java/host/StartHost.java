@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.obbevel.kdvideo.service.AppServer;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
 import org.junit.Test;
@@ -16,8 +17,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowSystemClock;
 
 import java.io.FileOutputStream;
+import java.time.Duration;
+
+import server.StandInServer;
+import server.Withdrawals;
 
 /**
  * The start command's host part (mvn -Pstart test): with the app's server stand-in running,
@@ -25,7 +31,11 @@ import java.io.FileOutputStream;
  * launcher activity as the launcher intent would, lets the main looper run, prints the texts on
  * screen and writes target/screen.png.
  * With -Dlogin=CODE the user then taps the login page's agreement and button, and WeChat answers
- * with that code; with -Dtab=NAME the user then taps the tab of that name.
+ * with that code; with -Dtab=NAME the user then taps the tab of that name; with -Dtap=TEXT,TEXT...
+ * the user then taps those texts in turn. -Dcoins=N gives the logged-in user N coins in the
+ * server stand-in and -Dverified marks the user's real name as verified there (what the server
+ * would know of a user who earned and verified before); -Dgrant grants the app every permission
+ * its manifest asks for (the user allowed them before). A page the taps open on top is shown.
  */
 @RunWith(HostRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -34,6 +44,10 @@ public class StartHost {
     public void start() throws Exception {
         WeChatHost.install();
         Context context = RuntimeEnvironment.getApplication();
+        if (System.getProperty("grant") != null) {
+            org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(context.getPackageManager()
+                    .getPackageInfo(context.getPackageName(), android.content.pm.PackageManager.GET_PERMISSIONS).requestedPermissions);
+        }
         Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         Class<? extends Activity> launcher = Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class);
         Activity activity = Robolectric.buildActivity(launcher, launch).setup().get();
@@ -41,6 +55,7 @@ public class StartHost {
         String code = System.getProperty("login");
         if (code != null) {
             login(code);
+            seed();
         }
         String tab = System.getProperty("tab");
         if (tab != null) {
@@ -51,7 +66,42 @@ public class StartHost {
             ((View) tabView.getParent()).performClick();
             HostRunner.idleFor(3000);
         }
+        String taps = System.getProperty("tap");
+        if (taps != null) {
+            // The app's clickable views take no click in the first half second after the device started.
+            ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
+            for (String text : taps.split(",")) {
+                View view = findShownText(activity.getWindow().getDecorView(), text);
+                while (view != null && !view.isClickable()) {
+                    view = view.getParent() instanceof View ? (View) view.getParent() : null;
+                }
+                if (view == null) {
+                    throw new IllegalStateException("nothing to tap named " + text);
+                }
+                view.performClick();
+                HostRunner.idleFor(3000);
+            }
+            Intent opened = org.robolectric.Shadows.shadowOf(activity).getNextStartedActivity();
+            if (opened != null && context.getPackageName().equals(opened.getComponent().getPackageName())) {
+                activity = Robolectric.buildActivity(Class.forName(opened.getComponent().getClassName()).asSubclass(Activity.class), opened).setup().get();
+                HostRunner.idleFor(1000);
+            }
+        }
         show(activity);
+        if (code != null) {
+            System.out.println("== the user's balance in the server: " + StandInServer.get().userByUid(AppServer.getUid()).coins + " coins");
+        }
+    }
+
+    /** What the server stand-in knows of the user before the run, from -Dcoins and -Dverified. */
+    private static void seed() {
+        StandInServer.User user = StandInServer.get().userByUid(AppServer.getUid());
+        if (System.getProperty("coins") != null) {
+            user.coins = Long.parseLong(System.getProperty("coins"));
+        }
+        if (System.getProperty("verified") != null) {
+            Withdrawals.of(user).realNameVerified = true;
+        }
     }
 
     /** The user opens the login page, agrees and taps the button; WeChat answers with the code. */
@@ -86,6 +136,25 @@ public class StartHost {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println("== screen written to target/screen.png");
+    }
+
+    /** The first shown view whose text is this; hidden pages' views don't count. */
+    private static View findShownText(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = findShownText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     private static View findText(View view, String text) {

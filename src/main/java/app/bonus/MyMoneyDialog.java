@@ -12,7 +12,6 @@ import com.obbevel.kdvideo.utils.ActivityNavigator;
 import com.obbevel.kdvideo.utils.ReferenceUtils;
 import com.obbevel.kdvideo.utils.Reporter;
 import com.obbevel.kdvideo.utils.TimeUtils;
-import com.obbevel.kdvideo.withdraw.WithdrawFragment;
 import com.tencent.mmkv.MMKV;
 
 import dialoglistener.BackPressListener;
@@ -22,6 +21,10 @@ import animation.AnimationHelper;
 import customdialog.DialogBuilder;
 
 import java.util.Map;
+
+import org.greenrobot.eventbus.EventBus;
+
+import event.ClickEvent;
 
 /**
  * Reward dialog that shows a title and a button leading to the withdraw screen, and reports each
@@ -152,7 +155,7 @@ public class MyMoneyDialog implements DialogBuilder.OnBindListener, View.OnClick
     public final void goToWithdraw(final AppCompatActivity activity) {
         if (ActivityNavigator.isActive(activity)) {
             report("jumpToWithDraw", null);
-            activity.startActivity(new Intent(activity, WithdrawFragment.class));
+            EventBus.getDefault().post(new ClickEvent("withdraw"));
         }
     }
 

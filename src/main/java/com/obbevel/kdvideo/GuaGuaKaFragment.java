@@ -26,7 +26,6 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.obbevel.kdvideo.service.AppServer;
 import com.obbevel.kdvideo.service.GuaGuaKaServiceBackend;
 import com.obbevel.kdvideo.ui.BaseFragment;
-import com.obbevel.kdvideo.withdraw.WithdrawOldFragment;
 import com.tencent.mmkv.MMKV;
 
 import ui.click.ClickListener;
@@ -55,6 +54,8 @@ import java.util.List;
 import java.util.Map;
 
 import org.greenrobot.eventbus.EventBus;
+
+import event.ClickEvent;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -220,8 +221,7 @@ public class GuaGuaKaFragment extends BaseFragment implements Refreshable, AdLoa
                     EventBus.getDefault().post(new LoginRequiredEvent());
                     return;
                 }
-                Intent intent = new Intent(getContext(), WithdrawOldFragment.class);
-                startActivity(intent);
+                EventBus.getDefault().post(new ClickEvent("withdraw"));
             }
         });
 

@@ -71,7 +71,7 @@ public class WithdrawTest {
         // The wallet's buttons take no click in the first half second after the device started.
         ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
         Sessions.tap(root, "提现");
-        assertTrue(HostRunner.idleUntil(() -> Sessions.findText(root, "提现记录") != null, 5000));
+        assertTrue(HostRunner.idleUntil(() -> Sessions.findText(root, "50元") != null, 5000));
     }
 
     @Test

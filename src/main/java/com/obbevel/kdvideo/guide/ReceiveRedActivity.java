@@ -31,13 +31,16 @@ import com.obbevel.kdvideo.utils.PermissionUtils;
 import com.obbevel.kdvideo.utils.ToastUtils;
 import com.obbevel.kdvideo.utils.NavBarUtils;
 import com.obbevel.kdvideo.view.baseView.ShapeTextView;
-import com.obbevel.kdvideo.withdraw.WithdrawFragment;
 import com.tencent.mmkv.MMKV;
 
 import calendar.CalendarEvent;
 import calendar.CalendarUtils;
 
 import java.util.Map;
+
+import org.greenrobot.eventbus.EventBus;
+
+import event.ClickEvent;
 
 import strings.StringUtils;
 
@@ -168,9 +171,7 @@ public class ReceiveRedActivity extends BaseActivity {
 
     public final void jumpToWithdraw() {
         report("jumpToWithdraw", null);
-        Intent intent = new Intent(this, WithdrawFragment.class);
-        intent.putExtra("newPersonAdHasComplete", newPersonAdHasComplete);
-        startActivity(intent);
+        EventBus.getDefault().post(new ClickEvent("withdraw"));
         finish();
     }
 
