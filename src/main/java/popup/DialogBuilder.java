@@ -36,7 +36,7 @@ public class DialogBuilder {
 
     public interface OnBackClickListener {
         /** True when the back key was handled here; false lets it cancel the dialog as usual. */
-        boolean onBackClick();
+        boolean onBackPressed();
     }
 
     private DialogBuilder(AppCompatActivity activity, int layoutId, OnBindListener bindListener) {
@@ -99,7 +99,7 @@ public class DialogBuilder {
             }
         });
         dialog.setOnKeyListener((d, keyCode, event) -> keyCode == android.view.KeyEvent.KEYCODE_BACK
-                && event.getAction() == android.view.KeyEvent.ACTION_UP && backListener != null && backListener.onBackClick());
+                && event.getAction() == android.view.KeyEvent.ACTION_UP && backListener != null && backListener.onBackPressed());
         dialog.setOnDismissListener(d -> {
             if (dismissListener != null) {
                 dismissListener.onDismiss();

@@ -66,6 +66,12 @@ public class Withdraw2Test {
         assertTrue(HostRunner.idleUntil(() -> dialogRoot() != null && Sessions.findText(dialogRoot(), "提现成功") != null, 5000));
         assertEquals(7000, user().coins);
         assertTrue(HostRunner.idleUntil(() -> Sessions.findText(root, "已提现") != null, 5000));
+
+        ShadowDialog.getLatestDialog().dismiss();
+        Sessions.tap(root, "提现记录");
+        Intent record = Shadows.shadowOf(page).getNextStartedActivity();
+        View records = Robolectric.buildActivity(WithdrawRecordActivity.class, record).setup().get().getWindow().getDecorView();
+        assertTrue(HostRunner.idleUntil(() -> Sessions.findText(records, "阶梯提现") != null, 5000));
     }
 
     @Test

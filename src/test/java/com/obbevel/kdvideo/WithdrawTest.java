@@ -179,4 +179,17 @@ public class WithdrawTest {
         assertTrue(HostRunner.idleUntil(() -> user().coins == 7000, 5000));
         assertEquals(1, Withdrawals.of(user()).orders.size());
     }
+
+    @Test
+    public void aUserAskedForIdCardPhotosIsSentToTheIdCardPage() {
+        openWithdraw("wx-idcard", 10000, true);
+        Withdrawals.of(user()).idCardRequired = true;
+        Sessions.tap(root, "去提现");
+        Intent[] opened = new Intent[1];
+        assertTrue(HostRunner.idleUntil(() -> (opened[0] = Shadows.shadowOf(main).getNextStartedActivity()) != null, 5000));
+        assertEquals(IdCardActivity.class.getName(), opened[0].getComponent().getClassName());
+        HostRunner.idleFor(500);
+        assertEquals(10000, user().coins);
+        assertTrue(Withdrawals.of(user()).orders.isEmpty());
+    }
 }

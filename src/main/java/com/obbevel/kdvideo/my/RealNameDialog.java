@@ -100,7 +100,7 @@ public class RealNameDialog implements DialogBuilder.OnBindListener, android.vie
         });
         dialog.setOnBackClickListener(new DialogBuilder.OnBackClickListener() {
             @Override
-            public boolean onBackClick() {
+            public boolean onBackPressed() {
                 reportEvent("onBackClick", null);
                 if (dialog != null) {
                     dialog.dismiss();
