@@ -134,6 +134,7 @@ public class StandInServer {
         route("POST /users/login-with-wechat-v3", this::loginWithWechat);
         route("POST /users/update-wechat ", this::updateWechat);
         Tasks.register(this);
+        Quiz.register(this);
         http.start();
     }
 
@@ -226,8 +227,9 @@ public class StandInServer {
             status = 500;
             answer = map("message", String.valueOf(e));
         }
-        byte[] out = answer == null ? new byte[0] : gson.toJson(answer).getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        byte[] out = answer instanceof byte[] ? (byte[]) answer
+                : answer == null ? new byte[0] : gson.toJson(answer).getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", answer instanceof byte[] ? "application/octet-stream" : "application/json; charset=utf-8");
         exchange.sendResponseHeaders(status, out.length == 0 ? -1 : out.length);
         if (out.length > 0) {
             try (OutputStream os = exchange.getResponseBody()) {

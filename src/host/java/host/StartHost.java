@@ -33,6 +33,7 @@ public class StartHost {
     @Test
     public void start() throws Exception {
         WeChatHost.install();
+        MediaHost.install();
         Context context = RuntimeEnvironment.getApplication();
         Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         Class<? extends Activity> launcher = Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class);

@@ -35,4 +35,41 @@ public class AnimationHelper {
         set.setDuration(800);
         return set;
     }
+
+    /** Scales the view from one size to the other and back, once, in duration ms. */
+    public static AnimatorSet pulse(View view, float from, float to, int duration) {
+        AnimatorSet set = new AnimatorSet();
+        set.playTogether(ObjectAnimator.ofFloat(view, "scaleX", 1f, from, to, 1f),
+                ObjectAnimator.ofFloat(view, "scaleY", 1f, from, to, 1f));
+        set.setDuration(duration);
+        return set;
+    }
+
+    /** A pop: the view grows a little and back, once, in duration ms. */
+    public static AnimatorSet pulse(View view, int duration) {
+        return pulse(view, 1.1f, 1f, duration);
+    }
+
+    public static ObjectAnimator fade(View view, int duration, float from, float to) {
+        ObjectAnimator animator = ObjectAnimator.ofFloat(view, "alpha", from, to);
+        animator.setDuration(duration);
+        return animator;
+    }
+
+    public static ObjectAnimator translateY(View view, int duration, float from, float to) {
+        ObjectAnimator animator = ObjectAnimator.ofFloat(view, "translationY", from, to);
+        animator.setDuration(duration);
+        return animator;
+    }
+
+    /** Moves the view by the offsets while it shrinks away. */
+    public static AnimatorSet flyTo(View view, int duration, float dx, float dy) {
+        AnimatorSet set = new AnimatorSet();
+        set.playTogether(ObjectAnimator.ofFloat(view, "translationX", 0, dx),
+                ObjectAnimator.ofFloat(view, "translationY", 0, dy),
+                ObjectAnimator.ofFloat(view, "scaleX", 1f, 0.3f),
+                ObjectAnimator.ofFloat(view, "scaleY", 1f, 0.3f));
+        set.setDuration(duration);
+        return set;
+    }
 }

@@ -1,6 +1,7 @@
 package popup;
 
 import android.app.Dialog;
+import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,8 +22,11 @@ public class DialogBuilder {
     private Dialog dialog;
     private boolean cancelable = true;
     private boolean cancelOnTouchOutside = true;
+    private boolean fullScreen;
+    private int style;
     private OnShowListener showListener;
     private DismissListener dismissListener;
+    private OnBackClickListener backListener;
 
     public interface OnBindListener {
         void onBind(DialogBuilder dialog, View view);
@@ -30,6 +34,11 @@ public class DialogBuilder {
 
     public interface OnShowListener {
         void onShow(DialogBuilder dialog);
+    }
+
+    /** Told of the back key while the dialog shows; true when it handled the key. */
+    public interface OnBackClickListener {
+        boolean onBackPressed();
     }
 
     private DialogBuilder(AppCompatActivity activity, int layoutId, OnBindListener bindListener) {
@@ -63,14 +72,14 @@ public class DialogBuilder {
     }
 
     public DialogBuilder show() {
-        dialog = new Dialog(activity);
+        dialog = style != 0 ? new Dialog(activity, style) : new Dialog(activity);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         View view = LayoutInflater.from(activity).inflate(layoutId, null);
         dialog.setContentView(view);
         Window window = dialog.getWindow();
         if (window != null) {
             window.setBackgroundDrawableResource(android.R.color.transparent);
-            window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+            window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, fullScreen ? ViewGroup.LayoutParams.MATCH_PARENT : ViewGroup.LayoutParams.WRAP_CONTENT);
         }
         dialog.setCancelable(cancelable);
         dialog.setCanceledOnTouchOutside(cancelable && cancelOnTouchOutside);
@@ -84,6 +93,8 @@ public class DialogBuilder {
                 dismissListener.onDismiss();
             }
         });
+        dialog.setOnKeyListener((d, keyCode, event) -> keyCode == KeyEvent.KEYCODE_BACK
+                && event.getAction() == KeyEvent.ACTION_UP && backListener != null && backListener.onBackPressed());
         bindListener.onBind(this, view);
         dialog.show();
         return this;
@@ -93,5 +104,27 @@ public class DialogBuilder {
         if (dialog != null && dialog.isShowing()) {
             dialog.dismiss();
         }
+    }
+
+    public DialogBuilder setOnBackClickListener(OnBackClickListener listener) {
+        this.backListener = listener;
+        return this;
+    }
+
+    /** Whether the dialog is on screen. */
+    public boolean isShowing() {
+        return dialog != null && dialog.isShowing();
+    }
+
+    /** A full-screen dialog fills the window's height too. */
+    public DialogBuilder setFullScreen(boolean fullScreen) {
+        this.fullScreen = fullScreen;
+        return this;
+    }
+
+    /** The dialog's theme. */
+    public DialogBuilder setStyle(int style) {
+        this.style = style;
+        return this;
     }
 }

@@ -12,10 +12,8 @@ import com.obbevel.kdvideo.utils.TimeUtils;
 
 import org.greenrobot.eventbus.EventBus;
 
-import dialoglistener.BackPressListener;
-import dialoglistener.DismissListener;
-import dialoglistener.ShowListener;
-import customdialog.DialogBuilder;
+import callback.DismissListener;
+import popup.DialogBuilder;
 
 import java.util.Map;
 
@@ -46,8 +44,8 @@ public class NewPersonDialog implements DialogBuilder.OnBindListener, View.OnCli
         // set up.
         if (data == null) {
             if (dialog != null) {
-                if (dialog.f) {
-                    dialog.g();
+                if (dialog.isShowing()) {
+                    dialog.dismiss();
                 }
                 dialog = null;
             }
@@ -65,8 +63,8 @@ public class NewPersonDialog implements DialogBuilder.OnBindListener, View.OnCli
 
     public NewPersonDialog show(final AppCompatActivity activity) {
         if (dialog != null) {
-            if (dialog.f) {
-                dialog.g();
+            if (dialog.isShowing()) {
+                dialog.dismiss();
             }
             dialog = null;
         }
@@ -76,21 +74,21 @@ public class NewPersonDialog implements DialogBuilder.OnBindListener, View.OnCli
                 .setCancelable(false)
                 .setStyle(R.style.CustomDialogStyleDark)
                 .setFullScreen(true);
-        dialog.setOnShowListener(new ShowListener() {
+        dialog.setOnShowListener(new DialogBuilder.OnShowListener() {
             @Override
-            public void onShow(com.kongzue.dialog.util.a_2 dialog) {
+            public void onShow(DialogBuilder dialog) {
                 // The report is sent before startTime is set, so its time uses the previous value,
                 // or 0 on first show.
                 report("showing", null);
                 startTime = TimeUtils.now();
             }
         });
-        dialog.setOnBackClickListener(new BackPressListener() {
+        dialog.setOnBackClickListener(new DialogBuilder.OnBackClickListener() {
             @Override
             public boolean onBackPressed() {
                 report("clickBack", null);
                 if (dialog != null) {
-                    dialog.g();
+                    dialog.dismiss();
                 }
                 // Returning true consumes the back press; the dialog is closed above instead.
                 return true;
@@ -107,7 +105,7 @@ public class NewPersonDialog implements DialogBuilder.OnBindListener, View.OnCli
     @Override
     public void onDismiss() {
         // Dismissal is forwarded through the default EventBus with this dialog as the argument.
-        EventBus.getDefault().t(this);
+        EventBus.getDefault().post(this);
     }
 
     @Override
@@ -116,13 +114,13 @@ public class NewPersonDialog implements DialogBuilder.OnBindListener, View.OnCli
             case R.id.iv_new_person_close:
                 report("clickClose", null);
                 if (dialog != null) {
-                    dialog.g();
+                    dialog.dismiss();
                 }
                 break;
             case R.id.bt_get_reward:
                 report("clickBt", null);
                 if (dialog != null) {
-                    dialog.g();
+                    dialog.dismiss();
                 }
                 break;
         }

@@ -1,8 +1,5 @@
 package app.bonus;
 
-import ab.b_2;
-import ab.t_2;
-
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.obbevel.kdvideo.service.TasksServiceBackend;
@@ -10,6 +7,9 @@ import com.obbevel.kdvideo.utils.ActivityNavigator;
 import com.obbevel.kdvideo.utils.ApiCallback;
 import com.obbevel.kdvideo.utils.ServiceFactory;
 import com.obbevel.kdvideo.utils.ToastUtils;
+
+import retrofit2.Call;
+import retrofit2.Response;
 
 /**
  * Fetches the simple task list and shows the new-user dialog when the response asks for it.
@@ -19,24 +19,24 @@ public class NewPersonLauncher {
     public static void fetchAndShow(final AppCompatActivity activity) {
         ServiceFactory.getInstance().create(TasksServiceBackend.class)
                 .getSimpleTasks()
-                .d(new ApiCallback<TasksServiceBackend.SimpleTasksResponse>(activity) {
+                .enqueue(new ApiCallback<TasksServiceBackend.SimpleTasksResponse>(activity) {
 
                     @Override
-                    public void a(b_2<TasksServiceBackend.SimpleTasksResponse> call, Throwable t) {
+                    public void onFailure(Call<TasksServiceBackend.SimpleTasksResponse> call, Throwable t) {
                         // Any request failure shows only a network error toast.
                         ToastUtils.show(activity, "网络异常，请稍后再试");
                     }
 
                     @Override
-                    public void b(b_2<TasksServiceBackend.SimpleTasksResponse> call, t_2<TasksServiceBackend.SimpleTasksResponse> response) {
+                    public void onResponse(Call<TasksServiceBackend.SimpleTasksResponse> call, Response<TasksServiceBackend.SimpleTasksResponse> response) {
                         // An unsuccessful response or an empty body shows nothing.
-                        if (!response.e() || response.a() == null) {
+                        if (!response.isSuccessful() || response.body() == null) {
                             return;
                         }
-                        final TasksServiceBackend.SimpleTasksResponse data = response.a();
+                        final TasksServiceBackend.SimpleTasksResponse data = response.body();
                         // The response can arrive after the activity is gone, so check it before
                         // showing a dialog.
-                        if (!ActivityNavigator.isActive(activity)) {
+                        if (!ActivityNavigator.isActivityValid(activity)) {
                             return;
                         }
 

@@ -3,6 +3,7 @@ package com.obbevel.kdvideo;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -14,6 +15,7 @@ import com.obbevel.kdvideo.ad.NoticeBannerView;
 import com.obbevel.kdvideo.databinding.LayoutMainBottomViewV2Binding;
 import com.obbevel.kdvideo.service.AppServer;
 import com.obbevel.kdvideo.service.AppServerBackend;
+import com.obbevel.kdvideo.service.ReadTimerState;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -24,11 +26,17 @@ import java.util.List;
 import butterknife.ButterKnife;
 import event.ClickEvent;
 import event.LoginRequiredEvent;
+import event.PauseVideoEvent;
+import event.PlayEvent;
+import event.PlayStartEvent;
+import event.ShowEggEvent;
+import event.TaskCountEvent;
 
 /**
  * The main screen: a header bar over the page container, and a bottom tab bar built from the
  * config's tabs (rebuilt when the config is ready). Each tab type opens its fragment in the
- * container; a type whose page is not known leaves the container empty.
+ * container; a type whose page is not known leaves the container empty. Over the video page floats
+ * the read timer, which counts while a video plays.
  */
 public class MainActivityV2 extends BaseActivity {
     public LinearLayout mainBottomLayout;
@@ -49,6 +57,8 @@ public class MainActivityV2 extends BaseActivity {
     private final List<LayoutMainBottomViewV2Binding> tabViews = new ArrayList<>();
     private final List<Fragment> pages = new ArrayList<>();
     private int currentTab = -1;
+    private ReadTimerView readTimerView;
+    private ReadTimerState eggState;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -140,6 +150,9 @@ public class MainActivityV2 extends BaseActivity {
             transaction.show(page);
         }
         transaction.commitNowAllowingStateLoss();
+        if (readTimerView != null) {
+            readTimerView.setVisibility(page instanceof VideoFragment ? View.VISIBLE : View.GONE);
+        }
         for (int i = 0; i < tabViews.size(); i++) {
             tabViews.get(i).imgTab.setSelected(i == index);
             tabViews.get(i).tvTabName.setSelected(i == index);
@@ -154,7 +167,76 @@ public class MainActivityV2 extends BaseActivity {
         if ("my".equals(item.type)) {
             return new MyFragment();
         }
+        if ("video".equals(item.type)) {
+            attachReadTimer();
+            return new VideoFragment();
+        }
         return null;
+    }
+
+    /**
+     * Puts the read timer over the pages, once, and asks the server for its state, as at the end
+     * of a round.
+     */
+    private void attachReadTimer() {
+        if (readTimerView != null) {
+            return;
+        }
+        readTimerView = new ReadTimerView(this);
+        readTimerView.setType("video");
+        readTimerView.attachToGroup(this, (ViewGroup) findViewById(android.R.id.content));
+        readTimerView.onTimerFinished();
+    }
+
+    @Override
+    public void onLoginSuccess() {
+        super.onLoginSuccess();
+        if (readTimerView != null) {
+            readTimerView.onTimerFinished();
+        }
+    }
+
+    /**
+     * A video started: the timer counts it, up to its length, and an egg the last state promised
+     * shows.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onPlayStart(PlayStartEvent event) {
+        if (readTimerView == null) {
+            return;
+        }
+        readTimerView.pageTag = event.videoId;
+        readTimerView.setPausePos(event.delay);
+        readTimerView.resumeTimer();
+        ReadTimerState state = readTimerView.readState;
+        if (state != null && state.showEgg && state != eggState) {
+            eggState = state;
+            readTimerView.postDelayed(() -> org.greenrobot.eventbus.EventBus.getDefault().post(new ShowEggEvent(state.eggDur)), state.eggDelay);
+        }
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onVideoPause(PauseVideoEvent event) {
+        if (readTimerView != null) {
+            readTimerView.pauseTimer();
+        }
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onVideoPlay(PlayEvent event) {
+        if (readTimerView != null) {
+            readTimerView.resumeTimer();
+        }
+    }
+
+    /** Finished tasks waiting for their reward light the dot of their tab. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onTaskCount(TaskCountEvent event) {
+        for (int i = 0; i < tabs.size(); i++) {
+            if (tabs.get(i).type.equals(event.tab)) {
+                tabViews.get(i).redRedDot.setVisibility(event.count > 0 ? View.VISIBLE : View.GONE);
+            }
+        }
     }
 
     /**

@@ -36,16 +36,16 @@ import java.util.concurrent.atomic.AtomicLong;
  */
 public class MoveableTimerView extends FrameLayout {
 
-    @BindView(R.id.lottie_img_loading)
+    @BindView(R.id.image_loading)
     public LottieAnimationView imageLoading;
 
-    @BindView(R.id.lottie_complete)
+    @BindView(R.id.image_complete)
     public LottieAnimationView completeView;
 
-    @BindView(R.id.lottie_nl)
+    @BindView(R.id.image_nl)
     public LottieAnimationView nlView;
 
-    @BindView(R.id.reader_text)
+    @BindView(R.id.textView)
     public TextView textView;
 
     @BindView(R.id.red_package)

@@ -73,7 +73,7 @@ public class PlusScoreHelper {
 
     // Bounds must be set because setCompoundDrawables does not size the drawable itself.
     Drawable diamond = activity.getResources().getDrawable(R.drawable.ic_orange_dimond);
-    int size = DensityUtils.dpToPx(activity, 20);
+    int size = DensityUtils.dp2px(20);
     diamond.setBounds(0, 0, size, size);
     tv.setCompoundDrawables(diamond, null, null, null);
 

@@ -29,6 +29,8 @@ import com.orhanobut.logger.Logger;
 
 import util.StringUtils;
 
+import app.bonus.NewPersonLauncher;
+
 import event.ClickEvent;
 import event.PauseByAdEvent;
 import event.LoginRequiredEvent;
@@ -110,14 +112,14 @@ public class ReadTimerView extends MoveableTimerView implements TimerCallback {
         ReadTimerBackend.ReadRequest param = ReadTimerBackend.ReadRequest.create(type, pageTag, current, readState);
         ServiceFactory.getInstance().create(ReadTimerBackend.class).reportRewardAdComplete(param).enqueue(new ApiCallback<ReadTimerState>((Activity)this.getContext()) {
             @Override
-            public void onFail(Call<ReadTimerState> call, Throwable t) {
+            public void onFailure(Call<ReadTimerState> call, Throwable t) {
                 readState = null;
 
                 Logger.e(t, "request %s failed", call.request().url());
             }
 
             @Override
-            public void onResult(Call<ReadTimerState> call, Response<ReadTimerState> response) {
+            public void onResponse(Call<ReadTimerState> call, Response<ReadTimerState> response) {
                 if (response.isSuccessful()) {
                     ReadTimerState stat = response.body();
 
@@ -141,9 +143,9 @@ public class ReadTimerView extends MoveableTimerView implements TimerCallback {
 
                             int adMode = stat.adMode;
                             String adCode = stat.adCode;
-                            RewardGotDialogV2.newInstanceWithCallback(ReadTimerView.this.getActivity(), "readtimer", reward, stat.balance, adMode, adCode, () -> {
+                            RewardGotDialogV2.showWithListeners(ReadTimerView.this.getActivity(), "readtimer", reward, stat.balance, adMode, adCode, null, () -> {
                                 onRewardDismissed(stat);
-                            }).showDialog();
+                            }).show();
                         }
                     }
                 } else {
@@ -177,7 +179,7 @@ public class ReadTimerView extends MoveableTimerView implements TimerCallback {
     }
 
     @Override
-    public void onRoundComplete() {
+    public void onTimerFinished() {
         if (!AppServer.hasBaseLogged()) {
             showTip("登录领现金红包");
             return;
@@ -191,20 +193,20 @@ public class ReadTimerView extends MoveableTimerView implements TimerCallback {
         Call<ReadTimerState> call = ServiceFactory.getInstance().create(ReadTimerBackend.class).report(param);
         call.enqueue(new ApiCallback<ReadTimerState>(this.getActivity()) {
             @Override
-            public void onFail(Call<ReadTimerState> call, Throwable t) {
+            public void onFailure(Call<ReadTimerState> call, Throwable t) {
                 readState = null;
                 Logger.e(t, "request %s failed", call.request().url());
             }
 
             @Override
-            public void onResult(Call<ReadTimerState> call, Response<ReadTimerState> response) {
+            public void onResponse(Call<ReadTimerState> call, Response<ReadTimerState> response) {
                 if (response.isSuccessful()) {
                     ReadTimerState stat = response.body();
                     applyState(stat);
 
                     if (roundCount >= 25 && stat != null && stat.amount != 0) {
                         roundCount = 0;
-                        RewardGotDialogV2.newInstance(ReadTimerView.this.getActivity(), "watchdog", stat.amount, stat.balance, 0, "").showDialog();
+                        RewardGotDialogV2.create(ReadTimerView.this.getActivity(), "watchdog", stat.amount, stat.balance, 0, "").show();
                     }
                 } else {
                     readState = null;
@@ -219,14 +221,14 @@ public class ReadTimerView extends MoveableTimerView implements TimerCallback {
     }
 
     @Override
-    public void notifyCallback() {
+    public void onClick() {
         roundCount = 0;
 
         if (!AppServer.hasBaseLogged()) {
             // start sampletask
             if (AppServer.getConfig(this.getContext()).showSampleTasks && !AppFlags.sampleTasksHidden) {
                 if (this.getContext() instanceof AppCompatActivity) {
-                    SampleTaskDialog.open((AppCompatActivity) this.getContext());
+                    NewPersonLauncher.fetchAndShow((AppCompatActivity) this.getContext());
                 }
             } else {
                 EventBus.getDefault().post(new LoginRequiredEvent(false));
@@ -239,13 +241,13 @@ public class ReadTimerView extends MoveableTimerView implements TimerCallback {
                 return;
             }
 
-            ToastUtils.showMessageWithDuration(this.getContext(), "广告播完后发放金币", Toast.LENGTH_SHORT);
-            RewardAdManager.showRewardVideo(getActivity(), "AD_PLACEMENT_ID", new RewardAd.RewardAdListener() {
+            ToastUtils.show(this.getContext(), "广告播完后发放金币");
+            RewardAdManager.show(getActivity(), "AD_PLACEMENT_ID", new RewardAd.RewardAdListener() {
                 @Override
                 public void onRewarded(boolean skipped) {
                     pendingReward = false;
                     if (skipped) {
-                        ToastUtils.showMessage(ReadTimerView.this.getContext(), "跳过广告无法获得奖励");
+                        ToastUtils.show(ReadTimerView.this.getContext(), "跳过广告无法获得奖励");
                     } else {
                         claimReward();
                     }
@@ -265,7 +267,7 @@ public class ReadTimerView extends MoveableTimerView implements TimerCallback {
         } else {
             if (AppServer.getConfig(this.getContext()).showSampleTasks && !AppFlags.sampleTasksHidden) {
                 if (this.getContext() instanceof AppCompatActivity) {
-                    SampleTaskDialog.open((AppCompatActivity) this.getContext());
+                    NewPersonLauncher.fetchAndShow((AppCompatActivity) this.getContext());
                 }
             } else {
                 EventBus.getDefault().post(new ClickEvent("my"));
@@ -274,11 +276,11 @@ public class ReadTimerView extends MoveableTimerView implements TimerCallback {
     }
 
     @Override
-    public void onTimerReset() {
+    public void onDrag() {
     }
 
     @Override
-    public void onTimerPause() {
+    public void onPausePositionReached() {
         Reporter.report("", "", 0, 0, "timer", "pause", null);
 
         // show tip dialog

@@ -3,7 +3,6 @@ package com.obbevel.kdvideo;
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.app.Activity;
-import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 import android.text.Html;
@@ -32,34 +31,11 @@ import butterknife.OnClick;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.airbnb.lottie.LottieDrawable;
-import com.app.common.AppConfig;
-import com.app.common.RewardPopup;
-import com.app.common.answer.AnswerApi;
-import com.app.common.answer.AnswerInitializer;
-import com.app.common.answer.AnswerSuccessEvent;
-import com.app.common.answer.events.ShowLoginEvent;
-import com.app.common.answer.events.TaskCountEvent;
-import com.app.common.event.AdPauseEvent;
-import com.app.common.event.AdResumeEvent;
-import com.app.common.event.InviteActionEvent;
-import com.app.common.event.LoginEvent;
-import com.app.common.event.LoginRequiredEvent;
-import com.app.common.event.ShowEggEvent;
-import com.app.common.event.VideoPlayEvent;
-import com.app.common.span.SpanText;
 import com.app.common.state.FragmentPresenter;
-import com.app.common.util.ApiCallback;
-import com.app.common.util.MathUtil;
-import com.app.common.util.NetworkManager;
-import com.app.common.util.ScreenUtil;
-import com.app.common.util.StatefulPage;
-import com.app.common.util.ThemeHelper;
-import com.app.common.util.ToastUtil;
-import com.app.common.util.ViewUtil;
-import com.app.common.util.WindowUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.lansalix.ad.R;
+import com.google.common.base.Strings;
+import com.google.common.collect.ImmutableMap;
 import com.obbevel.kdvideo.answer.AnswerSuccessAnimateView;
 import com.obbevel.kdvideo.answer.DailyTaskAdapter;
 import com.obbevel.kdvideo.answer.SimpleBarrageView;
@@ -73,15 +49,18 @@ import com.obbevel.kdvideo.barrage.BarrageModel;
 import com.obbevel.kdvideo.service.AppServer;
 import com.obbevel.kdvideo.service.ReadTimerBackend;
 import com.obbevel.kdvideo.ui.BaseFragment;
+import com.obbevel.kdvideo.utils.ApiCallback;
+import com.obbevel.kdvideo.utils.DensityUtils;
+import com.obbevel.kdvideo.utils.NavBarUtils;
+import com.obbevel.kdvideo.utils.ProgressUtils;
+import com.obbevel.kdvideo.utils.ServiceFactory;
+import com.obbevel.kdvideo.utils.StatusBarUtils;
+import com.obbevel.kdvideo.utils.ToastUtils;
 import com.obbevel.kdvideo.video.NativeVideoMainView;
 import com.obbevel.kdvideo.view.BubbleLayout;
 import com.obbevel.kdvideo.view.imageview.view.LoadImageView;
-import com.obbevel.kdvideo.withdraw.WithdrawOldFragment;
 import com.tencent.mmkv.MMKV;
 
-import j.d.a.a.r_2;
-import j.d.a.b.o0;
-import j.g.a.c.b;
 
 import java.util.ArrayList;
 import java.util.LinkedList;
@@ -92,75 +71,94 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import s.Call;
-import s.Response;
+import clicklistener.ClickListener;
 
-public class VideoFragment extends BaseFragment implements StatefulPage, View.OnClickListener {
-    @BindView(R2.id.tv_answer_progress_detail)
+import event.AnswerEvent;
+import event.ClickEvent;
+import event.LoginEvent;
+import event.LoginRequiredEvent;
+import event.PageRefreshEvent;
+import event.PauseByAdEvent;
+import event.PlayStartEvent;
+import event.ShowEggEvent;
+import event.TaskCountEvent;
+
+import popup.DialogBuilder;
+
+import quiz.AnswerApi;
+import quiz.AnswerStats;
+
+import span.SpanBuilder;
+
+import retrofit2.Call;
+import retrofit2.Response;
+
+public class VideoFragment extends BaseFragment implements View.OnClickListener {
+    @BindView(R.id.tv_answer_progress_detail)
     public TextView tvAnswerProgressDetail;
 
-    @BindView(R2.id.tv_answer_progress_pop_tips)
+    @BindView(R.id.tv_answer_progress_pop_tips)
     public TextView tvAnswerProgressPopTips;
 
-    @BindView(R2.id.answer_progressbar)
+    @BindView(R.id.answer_progressbar)
     public ProgressBar answerProgressBar;
 
-    @BindView(R2.id.tv_progress_tips)
+    @BindView(R.id.tv_progress_tips)
     public TextView tvProgressTips;
 
-    @BindView(R2.id.bl_answer_progress_tips_content)
+    @BindView(R.id.bl_answer_progress_tips_content)
     public BubbleLayout blAnswerProgressTipsContent;
 
-    @BindView(R2.id.img_answer_progress)
+    @BindView(R.id.img_answer_progress)
     public LottieAnimationView imgAnswerProgress;
 
-    @BindView(R2.id.img_answer_progress_complete)
+    @BindView(R.id.img_answer_progress_complete)
     public LottieAnimationView imgAnswerProgressComplete;
 
-    @BindView(R2.id.tv_correct_num)
+    @BindView(R.id.tv_correct_num)
     public TextView tvCorrectNum;
 
-    @BindView(R2.id.tv_cash)
+    @BindView(R.id.tv_cash)
     public TextView tvCash;
 
-    @BindView(R2.id.img_user_head)
+    @BindView(R.id.img_user_head)
     public LoadImageView imgUserHead;
 
-    @BindView(R2.id.tv_withdraw_tips)
+    @BindView(R.id.tv_withdraw_tips)
     public TextView tvWithdrawTips;
 
-    @BindView(R2.id.tv_grade)
+    @BindView(R.id.tv_grade)
     public TextView tvGrade;
 
-    @BindView(R2.id.animate_view)
+    @BindView(R.id.animate_view)
     public AnswerSuccessAnimateView answerSuccessAnimateView;
 
-    @BindView(R2.id.img_red)
+    @BindView(R.id.img_red)
     public LoadImageView imgRed;
 
-    @BindView(R2.id.ll_red_bg)
+    @BindView(R.id.ll_red_bg)
     public LinearLayout llRedBg;
 
-    @BindView(R2.id.img_guide_scroll)
+    @BindView(R.id.img_guide_scroll)
     public LottieAnimationView imgGuideScroll;
 
-    @BindView(R2.id.tv_bt_day_task)
+    @BindView(R.id.tv_bt_day_task)
     public TextView tvBtDayTask;
 
-    @BindView(R2.id.tv_bt_day_task_progress)
+    @BindView(R.id.tv_bt_day_task_progress)
     public TextView tvBtDayTaskProgress;
 
-    @BindView(R2.id.bl_withdraw_tips_content)
+    @BindView(R.id.bl_withdraw_tips_content)
     public BubbleLayout blWithdrawTipsContent;
 
-    @BindView(R2.id.img_day_withdraw)
+    @BindView(R.id.img_day_withdraw)
     public LottieAnimationView imgDayWithdraw;
 
-    @BindView(R2.id.barrage1)
+    @BindView(R.id.barrage1)
     public SimpleBarrageView        barrage1;
-    @BindView(R2.id.barrage2)
+    @BindView(R.id.barrage2)
     public SimpleBarrageView        barrage2;
-    @BindView(R2.id.img_switch_barrage)
+    @BindView(R.id.img_switch_barrage)
     public LoadImageView            imgSwitchBarrage;
     public    Runnable       barrageRunnable;
     public    List<BarrageModel> barrageList = new ArrayList<>();
@@ -175,7 +173,7 @@ public class VideoFragment extends BaseFragment implements StatefulPage, View.On
 
     public VideoWithdrawProgressModel withdrawProgress;
     public View                       withdraw;
-    public b             dayTaskDialog;
+    public DialogBuilder  dayTaskDialog;
 
     public LottieAnimationView eggView;
     public String              lastVideoId;
@@ -183,7 +181,7 @@ public class VideoFragment extends BaseFragment implements StatefulPage, View.On
     public boolean barrageVisible = false;
 
     @Override
-    @OnClick({R2.id.img_switch_barrage, R2.id.ll_red_bg, R2.id.img_user_head, R2.id.bl_answer_progress_tips_content, R2.id.img_answer_progress, R2.id.img_answer_progress_complete, 2132216709, R2.id.tv_progress_tips, R2.id.answer_progressbar, R2.id.btn_answer, R2.id.img_day_withdraw, R2.id.tv_bt_day_task_progress, R2.id.tv_bt_day_task})
+    @OnClick({R.id.img_switch_barrage, R.id.ll_red_bg, R.id.img_user_head, R.id.bl_answer_progress_tips_content, R.id.img_answer_progress, R.id.img_answer_progress_complete, R.id.tv_progress_withdraw, R.id.tv_progress_tips, R.id.answer_progressbar, R.id.btn_answer, R.id.img_day_withdraw, R.id.tv_bt_day_task_progress, R.id.tv_bt_day_task})
     public void onClick(View view) {
         // Every bound click is held back while the server says login is needed and no base login
         // exists. A login request is posted instead.
@@ -194,9 +192,8 @@ public class VideoFragment extends BaseFragment implements StatefulPage, View.On
         switch (view.getId()) {
             case R.id.img_answer_progress:
             case R.id.img_answer_progress_complete:
-            // Raw id handled the same as the progress icons. It must match the raw id listed in
-            // @OnClick.
-            case 2132216709:
+            // The withdraw progress text is handled the same as the progress icons.
+            case R.id.tv_progress_withdraw:
                 blAnswerProgressTipsContent.setVisibility(View.GONE);
                 int status = -1;
                 if (withdrawProgress != null) {
@@ -216,10 +213,10 @@ public class VideoFragment extends BaseFragment implements StatefulPage, View.On
                             }
                         }
                     } else {
-                        EventBus.getDefault().post(new InviteActionEvent("withdraw"));
+                        EventBus.getDefault().post(new ClickEvent("withdraw"));
                     }
                 }
-                reportEvent("clAnswerProgress", "click" + status, null);
+                report("clAnswerProgress", "click" + status, null);
                 break;
             case R.id.img_switch_barrage:
                 // The selected state is the barrage on/off switch. The new value is saved under
@@ -227,7 +224,7 @@ public class VideoFragment extends BaseFragment implements StatefulPage, View.On
                 // read the same key.
                 boolean selected = view.isSelected();
                 view.setSelected(!selected);
-                reportEvent("switchBarrage_" + selected, "click", null);
+                report("switchBarrage_" + selected, "click", null);
                 boolean open = !selected;
                 MMKV.defaultMMKV(MMKV.MULTI_PROCESS_MODE, null).encode("KEY_VIDEO_OPEN_BARRAGE", open);
                 if (open) {
@@ -237,21 +234,21 @@ public class VideoFragment extends BaseFragment implements StatefulPage, View.On
                 }
                 break;
             case R.id.img_user_head:
-                reportEvent("topGrade", "click", null);
+                report("topGrade", "click", null);
                 break;
             case R.id.ll_red_bg:
                 blWithdrawTipsContent.setVisibility(View.GONE);
-                EventBus.getDefault().post(new InviteActionEvent("withdraw"));
-                reportEvent("topWithdraw", "click", null);
+                EventBus.getDefault().post(new ClickEvent("withdraw"));
+                report("topWithdraw", "click", null);
                 break;
             case R.id.bl_answer_progress_tips_content:
-                EventBus.getDefault().post(new InviteActionEvent("withdraw"));
+                EventBus.getDefault().post(new ClickEvent("withdraw"));
                 blAnswerProgressTipsContent.setVisibility(View.GONE);
-                reportEvent("answerProgressTips", "click", null);
+                report("answerProgressTips", "click", null);
                 break;
             case R.id.btn_answer:
                 if (tvProgressTips.getVisibility() == View.VISIBLE) {
-                    EventBus.getDefault().post(new InviteActionEvent("withdraw"));
+                    EventBus.getDefault().post(new ClickEvent("withdraw"));
                     // This check is always true inside the outer one, so the tip is hidden every
                     // time the withdraw event is posted.
                     if (tvProgressTips.getVisibility() == View.VISIBLE) {
@@ -262,8 +259,8 @@ public class VideoFragment extends BaseFragment implements StatefulPage, View.On
                 break;
             case R.id.answer_progressbar:
             case R.id.tv_progress_tips:
-                EventBus.getDefault().post(new InviteActionEvent("withdraw"));
-                reportEvent("AnswerProgressTips", "click", null);
+                EventBus.getDefault().post(new ClickEvent("withdraw"));
+                report("AnswerProgressTips", "click", null);
                 if (tvProgressTips.getVisibility() == View.VISIBLE) {
                     answerProgressBar.setVisibility(View.GONE);
                     tvProgressTips.setVisibility(View.GONE);
@@ -272,7 +269,7 @@ public class VideoFragment extends BaseFragment implements StatefulPage, View.On
             case R.id.img_day_withdraw:
             case R.id.tv_bt_day_task:
             case R.id.tv_bt_day_task_progress:
-                reportEvent("dayWithdrawTask", "click", null);
+                report("dayWithdrawTask", "click", null);
                 showDayTaskDialog();
                 break;
         }
@@ -288,7 +285,7 @@ public class VideoFragment extends BaseFragment implements StatefulPage, View.On
         View view = inflater.inflate(R.layout.kd_fragment_video, container, false);
         ButterKnife.bind(this, view);
 
-        AnswerInitializer.getInstance().init();
+        AnswerStats.getInstance().init();
 
         overlayView = view.findViewById(R.id.overlay_view);
         overlayView.setVisibility(barrageVisible ? View.VISIBLE : View.INVISIBLE);
@@ -297,7 +294,7 @@ public class VideoFragment extends BaseFragment implements StatefulPage, View.On
         TextView tvTitle = view.findViewById(R.id.tv_title);
         withdraw = view.findViewById(R.id.tv_btn_withdraw);
 
-        boolean disableWithdraw = !AppConfig.withdrawEnabled;
+        boolean disableWithdraw = !AppFlags.withdrawEnabled;
 
         handler = new MainHandler();
 
@@ -314,36 +311,35 @@ public class VideoFragment extends BaseFragment implements StatefulPage, View.On
             }
         });
 
-        withdraw.setOnClickListener(new h.b.b() {
+        withdraw.setOnClickListener(new ClickListener() {
             @Override
-            public void a(View v) {
+            public void onSingleClick(View v) {
                 if (!AppServer.hasBaseLogged()) {
                     EventBus.getDefault().post(new LoginRequiredEvent());
                     return;
                 }
-                Intent intent = new Intent(getContext(), WithdrawOldFragment.class);
-                startActivity(intent);
+                EventBus.getDefault().post(new ClickEvent("withdraw"));
             }
         });
 
         eggView = view.findViewById(R.id.iv_perfect);
         eggView.playAnimation();
-        eggView.setOnClickListener(new h.b.b() {
+        eggView.setOnClickListener(new ClickListener() {
             @Override
-            public void a(View v) {
+            public void onSingleClick(View v) {
                 fetchEggReward();
                 eggView.setVisibility(View.INVISIBLE);
             }
         });
 
-        view.findViewById(R.id.tv_close).setOnClickListener(new h.b.b() {
+        view.findViewById(R.id.tv_close).setOnClickListener(new ClickListener() {
             @Override
-            public void a(View v) {
+            public void onSingleClick(View v) {
                 close();
             }
         });
 
-        ViewUtil.setTopMargin(llRedBg, ScreenUtil.getStatusBarHeight(getContext()) + ScreenUtil.dp2px(10));
+        NavBarUtils.setTopMargin(llRedBg, NavBarUtils.getStatusBarHeight(llRedBg) + DensityUtils.dp2px(10));
 
         if (MMKV.defaultMMKV(MMKV.MULTI_PROCESS_MODE, null).decodeBool("KEY_VIDEO_OPEN_BARRAGE", true)) {
             imgSwitchBarrage.setSelected(true);
@@ -360,7 +356,7 @@ public class VideoFragment extends BaseFragment implements StatefulPage, View.On
                 int y = location[1];
                 int right = x + imgRed.getWidth() / 2;
                 int bottom = y + imgRed.getHeight() / 2;
-                answerSuccessAnimateView.setTargetPosition(right, bottom);
+                answerSuccessAnimateView.setTargets(right, bottom);
             }
         });
 
@@ -382,7 +378,7 @@ public class VideoFragment extends BaseFragment implements StatefulPage, View.On
     @Override
     public void onDestroyView() {
         if (videoMainView != null) {
-            videoMainView.onPageDestroy();
+            videoMainView.release();
         }
 
         touchGuideTask = null;
@@ -415,14 +411,14 @@ public class VideoFragment extends BaseFragment implements StatefulPage, View.On
         super.onHiddenChanged(hidden);
         if (hidden) {
             if (videoMainView != null) {
-                videoMainView.onPageStop(true);
+                videoMainView.setFullScreenPlaying(false);
             }
             stopBarrage();
         } else {
             // The player resumes only when the fragment is actually visible. Data is refreshed
             // every time the fragment is shown again.
             if (videoMainView != null && !isHidden()) {
-                videoMainView.onPageResume();
+                videoMainView.resumeFullScreen();
             }
 
             restoreSystemUi();
@@ -436,7 +432,7 @@ public class VideoFragment extends BaseFragment implements StatefulPage, View.On
     @Override
     public void onPause() {
         if (videoMainView != null) {
-            videoMainView.onPagePause(false);
+            videoMainView.setFullScreenPlaying(false);
         }
         stopBarrage();
 
@@ -444,16 +440,16 @@ public class VideoFragment extends BaseFragment implements StatefulPage, View.On
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onPauseByAd(AdPauseEvent event) {
+    public void onPauseByAd(PauseByAdEvent event) {
         if (videoMainView != null) {
-            videoMainView.onPagePause(false);
+            videoMainView.setFullScreenPlaying(false);
         }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onResumeFromAd(AdResumeEvent event) {
+    public void onResumeFromAd(PageRefreshEvent event) {
         if (videoMainView != null) {
-            videoMainView.onPageResume();
+            videoMainView.resumeFullScreen();
         }
     }
 
@@ -462,7 +458,7 @@ public class VideoFragment extends BaseFragment implements StatefulPage, View.On
     @Override
     public void onResume() {
         if (videoMainView != null && !isHidden()) {
-            videoMainView.onPageResume();
+            videoMainView.resumeFullScreen();
         }
         super.onResume();
         restoreSystemUi();
@@ -478,7 +474,7 @@ public class VideoFragment extends BaseFragment implements StatefulPage, View.On
     @Override
     public void onStart() {
         if (videoMainView != null && !isHidden()) {
-            videoMainView.onPageStart();
+            videoMainView.loadOrResume();
         }
         super.onStart();
     }
@@ -486,7 +482,7 @@ public class VideoFragment extends BaseFragment implements StatefulPage, View.On
     @Override
     public void onStop() {
         if (videoMainView != null) {
-            videoMainView.onPageStop(false);
+            videoMainView.setFullScreenPlaying(false);
         }
         super.onStop();
     }
@@ -494,7 +490,6 @@ public class VideoFragment extends BaseFragment implements StatefulPage, View.On
     public void onVideoReset() {
     }
 
-    @Override
     public void restoreState(Object state, Object self, Object func) {
         if (videoMainView == null) {
             return;
@@ -503,29 +498,28 @@ public class VideoFragment extends BaseFragment implements StatefulPage, View.On
             Map<String, Object> stateMap = (Map<String, Object>) state;
             Integer source = (Integer) stateMap.get("source");
             if (source.intValue() == 0) {
-                videoMainView.setDefaultSource((String) stateMap.get("uid"));
+                videoMainView.setSourceHome((String) stateMap.get("uid"));
             } else if (source.intValue() == 1) {
-                videoMainView.setSeriesSource((String) stateMap.get("uid"));
+                videoMainView.setSourcePlaylist((String) stateMap.get("uid"));
             } else if (source.intValue() == 2) {
-                videoMainView.setFavoritesSource();
+                videoMainView.resetVideoSource();
             } else if (source.intValue() == 3) {
-                videoMainView.setSearchSource((String) stateMap.get("uid"), (String) stateMap.get("search"));
+                videoMainView.setSourceDetail((String) stateMap.get("uid"), (String) stateMap.get("search"));
             }
-            videoMainView.setVideos((List) stateMap.get("list"), (Integer) stateMap.get("pos"));
-        } else if (!videoMainView.hasVideos()) {
-            videoMainView.setFavoritesSource();
-            videoMainView.refreshVideos();
+            videoMainView.resetFeeds((List) stateMap.get("list"), (Integer) stateMap.get("pos"));
+        } else if (videoMainView.getVideos().isEmpty()) {
+            videoMainView.resetVideoSource();
+            videoMainView.refreshFeeds();
         }
     }
 
-    @Override
     public FragmentPresenter saveState() {
         FragmentPresenter presenter = new FragmentPresenter();
         if (videoMainView == null) {
             return presenter;
         }
         // No "search" key is saved, so a restored search source gets null for its query.
-        presenter.state = o0.of(
+        presenter.state = ImmutableMap.of(
                 "source", videoMainView.getVideoSource(),
                 "uid", videoMainView.getSourceUid(),
                 "list", videoMainView.getVideos(),
@@ -535,13 +529,13 @@ public class VideoFragment extends BaseFragment implements StatefulPage, View.On
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onAnswerSuccess(AnswerSuccessEvent event) {
+    public void onAnswerSuccess(AnswerEvent event) {
         if (event == null) {
             return;
         }
         AnswerQuestionsResultModel model = event.result;
         if (model != null) {
-            answerSuccessAnimateView.playReward(model.reward);
+            answerSuccessAnimateView.showScore(model.reward);
             if (userModel != null) {
                 userModel.balance = model.balance;
                 userModel.totalCount = model.totalCount;
@@ -561,7 +555,7 @@ public class VideoFragment extends BaseFragment implements StatefulPage, View.On
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onVideoPlayMessage(VideoPlayEvent event) {
+    public void onVideoPlayMessage(PlayStartEvent event) {
         // The flag is written before the task is scheduled. The guide is therefore attempted at
         // most once per install, even if it gets cancelled.
         if (MMKV.defaultMMKV(MMKV.MULTI_PROCESS_MODE, null).getInt("touch_up_guide_showed", 0) == 0) {
@@ -571,13 +565,13 @@ public class VideoFragment extends BaseFragment implements StatefulPage, View.On
         }
         // A guide task still pending is cancelled once playback moves to a different video id. The
         // touch guide then fades in only if the user stays on the first video for event.delay ms.
-        if (touchGuideTask != null && !r_2.a(lastVideoId) && !lastVideoId.equals(event.videoId)) {
+        if (touchGuideTask != null && !Strings.isNullOrEmpty(lastVideoId) && !lastVideoId.equals(event.videoId)) {
             handler.removeCallbacks(touchGuideTask);
             touchGuideTask = null;
         }
         // lastVideoId tracks the video last reported. It starts empty, so the first event only
         // records the id and never cancels anything.
-        if (r_2.a(lastVideoId) || !lastVideoId.equals(event.videoId)) {
+        if (Strings.isNullOrEmpty(lastVideoId) || !lastVideoId.equals(event.videoId)) {
             lastVideoId = event.videoId;
         }
     }
@@ -586,10 +580,9 @@ public class VideoFragment extends BaseFragment implements StatefulPage, View.On
         touchMask.animate().alpha(1f).setDuration(200).start();
     }
 
-    @Override
     public void refresh() {
         if (videoMainView != null) {
-            videoMainView.refreshVideos();
+            videoMainView.refreshFeeds();
         }
     }
 
@@ -597,13 +590,13 @@ public class VideoFragment extends BaseFragment implements StatefulPage, View.On
         if (isHidden()) {
             return;
         }
-        WindowUtils.setLightStatusBar(getActivity(), false);
+        StatusBarUtils.setLightMode(getActivity(), false);
         getActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onShowEggMessage(ShowEggEvent event) {
-        reportEvent("show", "showEgg", null);
+        report("show", "showEgg", null);
 
         if (eggView != null && eggView.getVisibility() != View.VISIBLE) {
             eggView.setRepeatCount(1);
@@ -620,14 +613,14 @@ public class VideoFragment extends BaseFragment implements StatefulPage, View.On
     }
 
     public final void fetchEggReward() {
-        NetworkManager.getInstance().create(ReadTimerBackend.class).reportEggReward().enqueue(new ApiCallback<ReadTimerBackend.EggRewardResponse>(getActivity()) {
+        ServiceFactory.getInstance().create(ReadTimerBackend.class).reportEggReward().enqueue(new ApiCallback<ReadTimerBackend.EggRewardResponse>(getActivity()) {
             @Override
             public void onResponse(Call<ReadTimerBackend.EggRewardResponse> call, Response<ReadTimerBackend.EggRewardResponse> response) {
                 // A zero amount counts as no reward, so no popup appears.
                 if (response.isSuccessful() && response.body() != null && response.body().amount != 0) {
                     if (eggView != null) {
                         ReadTimerBackend.EggRewardResponse eggRewardResponse = response.body();
-                        RewardPopup.showEggReward(VideoFragment.this.getActivity(), eggRewardResponse.amount, eggView);
+                        PlusScoreHelper.showPlusScore(VideoFragment.this.getActivity(), eggRewardResponse.amount, eggView);
                     }
                 }
             }
@@ -639,7 +632,7 @@ public class VideoFragment extends BaseFragment implements StatefulPage, View.On
     }
 
     public final void fetchBarrages() {
-        NetworkManager.getInstance().create(AnswerApi.class).getBarrages().enqueue(new ApiCallback<List<BarrageModel>>((Activity)getContext()) {
+        ServiceFactory.getInstance().create(AnswerApi.class).getBarrages().enqueue(new ApiCallback<List<BarrageModel>>((Activity)getContext()) {
             @Override
             public void onResponse(Call<List<BarrageModel>> call, Response<List<BarrageModel>> response) {
                 if (response.isSuccessful() && response.body() != null) {
@@ -667,7 +660,7 @@ public class VideoFragment extends BaseFragment implements StatefulPage, View.On
     }
 
     public final void fetchUserInfo() {
-        NetworkManager.getInstance().create(AnswerApi.class).getUserInfo().enqueue(new ApiCallback<AnswerUserModel>(getActivity()) {
+        ServiceFactory.getInstance().create(AnswerApi.class).getUserInfo().enqueue(new ApiCallback<AnswerUserModel>(getActivity()) {
             @Override
             public void onResponse(Call<AnswerUserModel> call, Response<AnswerUserModel> response) {
                 if (response.isSuccessful() && response.body() != null) {
@@ -698,7 +691,7 @@ public class VideoFragment extends BaseFragment implements StatefulPage, View.On
         }
         // 本地计算百分比，保留两位小数
 
-        double percent = MathUtil.divide(progressModel.done, progressModel.target, 2);
+        double percent = ProgressUtils.divide(progressModel.done, progressModel.target, 2);
         if (progressModel.done == progressModel.target) {
             percent = 1f;
         }
@@ -712,13 +705,13 @@ public class VideoFragment extends BaseFragment implements StatefulPage, View.On
             tvProgressTips.postDelayed(() -> hideAnswerProgressTips(), 3000L);
         }
 
-        SpanText.Builder progressItemBuilder = SpanText.builder();
+        SpanBuilder progressItemBuilder = SpanBuilder.create();
         progressItemBuilder.append(progressModel.done + "");
         progressItemBuilder.colorHex("#ffffff22");
 
         progressItemBuilder.append("/" + progressModel.target);
-        progressItemBuilder.colorRes(R.color.white);
-        SpanText spannableString = progressItemBuilder.build();
+        progressItemBuilder.color(R.color.white);
+        SpanBuilder spannableString = progressItemBuilder.build();
         tvAnswerProgressDetail.setText(spannableString);
 
         imgAnswerProgress.setProgress((float)percent);
@@ -746,15 +739,15 @@ public class VideoFragment extends BaseFragment implements StatefulPage, View.On
         if (userModel == null) {
             return;
         }
-        SpanText.Builder balanceUnitBlackBuilder = SpanText.builder();
+        SpanBuilder balanceUnitBlackBuilder = SpanBuilder.create();
         balanceUnitBlackBuilder.append(userModel.balance);
-        balanceUnitBlackBuilder.color(ThemeHelper.get(getContext()).getAccentColor());
-        SpanText spannableString = balanceUnitBlackBuilder.build();
+        balanceUnitBlackBuilder.color(R.color.colorPrimary);
+        SpanBuilder spannableString = balanceUnitBlackBuilder.build();
         tvCash.setText(spannableString);
 
-        SpanText.Builder continueTotalCountBuilder = SpanText.builder();
+        SpanBuilder continueTotalCountBuilder = SpanBuilder.create();
         continueTotalCountBuilder.append(userModel.totalCount+"");
-        continueTotalCountBuilder.color(ThemeHelper.get(getContext()).getAccentColor());
+        continueTotalCountBuilder.color(R.color.colorPrimary);
         spannableString = continueTotalCountBuilder.build();
         tvCorrectNum.setText(spannableString);
 
@@ -776,7 +769,7 @@ public class VideoFragment extends BaseFragment implements StatefulPage, View.On
         // The login prompt is shown only when the server requires login and no token is stored.
         if (userModel.needLogin && TextUtils.isEmpty(AppServer.getToken())) {
             videoMainView.setNeedLogin(true);
-            EventBus.getDefault().post(new ShowLoginEvent());
+            EventBus.getDefault().post(new LoginRequiredEvent());
         }
         VideoAnswerDailyTaskModel dailyTaskModel = userModel.daily;
         if (dailyTaskModel != null) {
@@ -807,12 +800,12 @@ public class VideoFragment extends BaseFragment implements StatefulPage, View.On
                     // icon. Statuses 2 and 3 loop the animation to draw attention.
                     if (detailModel.status == 1) {
                         tvBtDayTaskProgress.setVisibility(View.VISIBLE);
-                        SpanText.Builder countTaskProgressBuilder = SpanText.builder();
+                        SpanBuilder countTaskProgressBuilder = SpanBuilder.create();
                         countTaskProgressBuilder.append("" + detailModel.done);
-                        countTaskProgressBuilder.colorRes(R.color.color_ff0312);
+                        countTaskProgressBuilder.color(R.color.color_ff0312);
                         countTaskProgressBuilder.append("/" + detailModel.target);
-                        countTaskProgressBuilder.colorRes(R.color.white);
-                        SpanText spannableString1 = countTaskProgressBuilder.build();
+                        countTaskProgressBuilder.color(R.color.white);
+                        SpanBuilder spannableString1 = countTaskProgressBuilder.build();
                         tvBtDayTaskProgress.setText(spannableString1);
                         imgDayWithdraw.pauseAnimation();
                         imgDayWithdraw.setProgress(1f);
@@ -842,7 +835,7 @@ public class VideoFragment extends BaseFragment implements StatefulPage, View.On
                 int warpContentWidth = llRedBg.getWidth();
                 // Places the bubble 77dp in from the right end of the red pill. The pill's width
                 // is known only after layout, hence the post.
-                int finalRight = warpContentWidth - ScreenUtil.dp2px(77);
+                int finalRight = warpContentWidth - DensityUtils.dp2px(77);
                 ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) blWithdrawTipsContent.getLayoutParams();
                 layoutParams.leftMargin = finalRight;
                 blWithdrawTipsContent.setLayoutParams(layoutParams);
@@ -868,20 +861,20 @@ public class VideoFragment extends BaseFragment implements StatefulPage, View.On
         }
         // Closes a dialog that is still showing before a new one is built, so repeat taps don't
         // stack dialogs.
-        if (dayTaskDialog != null && dayTaskDialog.f) {
-            dayTaskDialog.g();
+        if (dayTaskDialog != null && dayTaskDialog.isShowing()) {
+            dayTaskDialog.dismiss();
             dayTaskDialog = null;
         }
-        dayTaskDialog = b.s((AppCompatActivity)getContext(), R.layout.answer_dialog_my_daytask, new b.a_2() {
+        dayTaskDialog = DialogBuilder.build((AppCompatActivity)getContext(), R.layout.answer_dialog_my_daytask, new DialogBuilder.OnBindListener() {
 
             public List<VideoAnswerDailyTaskDetailModel> dailyTasks = null;
 
             @Override
-            public void a(b dialog, View contentView) {
+            public void onBind(DialogBuilder dialog, View contentView) {
                 // The task list is captured when the dialog content is built. Item clicks index
                 // into this same list, so positions match the adapter.
                 dailyTasks = dailyTaskModel.list;
-                ((TextView) contentView.findViewById(2132216619)).setText(Html.fromHtml(dailyTaskModel.title));
+                ((TextView) contentView.findViewById(R.id.tv_dialog_title)).setText(Html.fromHtml(dailyTaskModel.title));
 
                 RecyclerView recyclerView = contentView.findViewById(R.id.recycler_view);
                 recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
@@ -896,22 +889,22 @@ public class VideoFragment extends BaseFragment implements StatefulPage, View.On
                             // done).
                             if (TextUtils.isEmpty(model.action)) {
                                 if (model.status == 5) {
-                                    ToastUtil.show(getContext(), "任务已过期", Toast.LENGTH_SHORT);
+                                    ToastUtils.show(getContext(), "任务已过期");
                                 } else {
-                                    ToastUtil.show(getContext(), String.format("还差%d道题即可提现", model.target - model.done), Toast.LENGTH_SHORT);
+                                    ToastUtils.show(getContext(), String.format("还差%d道题即可提现", model.target - model.done));
                                 }
                                 return;
                             }
 
                             switch (model.action) {
                                 case "withdraw":
-                                    EventBus.getDefault().post(new InviteActionEvent("withdraw"));
-                                    dialog.g();
+                                    EventBus.getDefault().post(new ClickEvent("withdraw"));
+                                    dialog.dismiss();
                                     break;
                                 case "luck_draw":
                                     // 推送至转盘页面
-                                    EventBus.getDefault().post(new InviteActionEvent("TurntableDialog", "daily", model.target));
-                                    dialog.g();
+                                    EventBus.getDefault().post(new ClickEvent("TurntableDialog", "daily", model.target));
+                                    dialog.dismiss();
                                     break;
                                 default:
                                     break;
@@ -920,26 +913,26 @@ public class VideoFragment extends BaseFragment implements StatefulPage, View.On
                     }
                 });
                 recyclerView.setAdapter(adapter);
-                contentView.findViewById(R.id.btn_close).setOnClickListener(new h.b.b() {
+                contentView.findViewById(R.id.btn_close).setOnClickListener(new ClickListener() {
                     @Override
-                    public void a(View v) {
-                        reportEvent("dayTaskDialogClose", "click", null);
+                    public void onSingleClick(View v) {
+                        report("dayTaskDialogClose", "click", null);
                         if (dialog != null) {
-                            dialog.g();
+                            dialog.dismiss();
                         }
                     }
                 });
             }
         });
-        // These settings are applied in this order before C() is called; x() is called twice, so
-        // the later call to x() wins.
-        dayTaskDialog.v(false);
-        dayTaskDialog.x(false);
-        dayTaskDialog.w(R.style.new_user_reward_dialog);
-        dayTaskDialog.x(true);
-        dayTaskDialog.C();
+        // These settings are applied in this order before show() is called; setFullScreen() is
+        // called twice, so the later call wins.
+        dayTaskDialog.setCancelable(false);
+        dayTaskDialog.setFullScreen(false);
+        dayTaskDialog.setStyle(R.style.new_user_reward_dialog);
+        dayTaskDialog.setFullScreen(true);
+        dayTaskDialog.show();
 
-        reportEvent("dayTaskDialogShow", "show", null);
+        report("dayTaskDialogShow", "show", null);
     }
 
     public final boolean showBarrage1() {

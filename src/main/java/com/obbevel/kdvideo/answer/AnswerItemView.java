@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.component.dly.xzzq_ywsdk.R;
+import com.obbevel.kdvideo.R;
 import com.obbevel.kdvideo.view.imageview.view.LoadImageView;
 
 public class AnswerItemView extends ConstraintLayout {

@@ -25,14 +25,15 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import animation.AnimationHelper;
+import anim.AnimationHelper;
 
-import stats.AnswerStats;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
-import v8.e_2;
-
-import y8.a_2;
-import y8.b_2;
+import quiz.AnswerStats;
 
 public class AnswerSuccessAnimateView extends ConstraintLayout implements DisposeHost {
     public ViewGroup container;
@@ -43,29 +44,29 @@ public class AnswerSuccessAnimateView extends ConstraintLayout implements Dispos
     public List<AnimatorSet> flyAnimators = new ArrayList<>();
     public int spawned = 0;
     public int nextIndex = 0;
-    public b_2 disposable;
+    public Disposable disposable;
     public int targetX;
     public int targetY;
     public int itemWidth, itemHeight;
-    public a_2 compositeDisposable;
+    public CompositeDisposable compositeDisposable;
 
     public int itemCount = 9;
 
     @Override
-    public a_2 getCompositeDisposable() {
+    public CompositeDisposable getCompositeDisposable() {
         if(this.compositeDisposable == null) {
-            this.compositeDisposable = new a_2();
+            this.compositeDisposable = new CompositeDisposable();
         }
         return this.compositeDisposable;
     }
 
     @Override
-    public void addDispose(b_2 t) {
+    public void addDispose(Disposable t) {
         DisposeUtil.add(this, t);
     }
 
     @Override
-    public void removeDispose(b_2 t) {
+    public void removeDispose(Disposable t) {
         DisposeUtil.remove(this, t);
     }
 
@@ -85,16 +86,16 @@ public class AnswerSuccessAnimateView extends ConstraintLayout implements Dispos
             // earlier keep their constraints.
             constraintSet.clone(root);
             if (itemWidth == 0) {
-                itemWidth = DensityUtils.dp(45);
+                itemWidth = DensityUtils.dp2px(45);
                 // Height keeps a 55:67 aspect from the 45 dp width, e.g. 45 dp gives about 54.8
                 // dp.
-                itemHeight = itemWidth * DensityUtils.dp(67) / DensityUtils.dp(55);
+                itemHeight = itemWidth * DensityUtils.dp2px(67) / DensityUtils.dp2px(55);
             }
             constraintSet.constrainWidth(item.getId(), itemWidth);
             constraintSet.constrainHeight(item.getId(), itemHeight);
             constraintSet.connect(item.getId(), ConstraintSet.LEFT, R.id.container, ConstraintSet.LEFT);
             constraintSet.connect(item.getId(), ConstraintSet.RIGHT, R.id.container, ConstraintSet.RIGHT);
-            constraintSet.connect(item.getId(), ConstraintSet.TOP, R.id.container, ConstraintSet.TOP, DensityUtils.dp(10));
+            constraintSet.connect(item.getId(), ConstraintSet.TOP, R.id.container, ConstraintSet.TOP, DensityUtils.dp2px(10));
             constraintSet.applyTo(root);
 
             item.setLayoutSize(itemWidth, itemHeight).setImage(R.mipmap.score_star_bg);
@@ -159,7 +160,7 @@ public class AnswerSuccessAnimateView extends ConstraintLayout implements Dispos
         // The animator is built once and reused; when it ends it starts the star sequence, so each
         // showScore replays the stars.
         if (showAnimator == null) {
-            ObjectAnimator fadeIn = AnimationHelper.fadeIn(container, 200, 0, 1);
+            ObjectAnimator fadeIn = AnimationHelper.fade(container, 200, 0, 1);
             AnimatorSet twinkling = AnimationHelper.pulse(container, 400);
             showAnimator = new AnimatorSet();
             showAnimator.playTogether(fadeIn, twinkling);
@@ -186,10 +187,10 @@ public class AnswerSuccessAnimateView extends ConstraintLayout implements Dispos
         AnswerStats.getInstance().recordSuccess();
         nextIndex = 0;
         // starts the prepared fly animations one by one every 120 ms
-        disposable = e_2.c(0, 120, TimeUnit.MILLISECONDS)
-                .f(n9.a_2.b())
-                .f(x8.a_2.a())
-                .h(this::onTick);
+        disposable = Observable.interval(0, 120, TimeUnit.MILLISECONDS)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::onTick);
         addDispose(disposable);
     }
 

@@ -1,23 +1,22 @@
 package com.obbevel.kdvideo.service;
 
-import ab.b_2;
-
-import cb.a_2;
-import cb.f_2;
-import cb.o_2;
+import retrofit2.Call;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
 
 /**
  * HTTP endpoints for ads. Each call returns an unexecuted call object that the caller runs.
  */
 public interface AdServiceBackend {
-    @f_2("/ads/reward-dialog")
-    b_2<AdInfo> getRewardDialogAd();
+    @GET("/ads/reward-dialog")
+    Call<AdInfo> getRewardDialogAd();
 
     /**
      * POST with the request object serialized as the body.
      */
-    @o_2("/ads/kd-ship-double-reward")
-    b_2<ShipDoubleRewardRes> shipDoubleReward(@a_2 ShipDoubleRewardReq req);
+    @POST("/ads/kd-ship-double-reward")
+    Call<ShipDoubleRewardRes> shipDoubleReward(@Body ShipDoubleRewardReq req);
 
     /**
      * Field names are the JSON keys the server expects, so renaming them changes the wire format.

@@ -39,6 +39,13 @@ public class BaseFragment extends Fragment {
     public void onLogin(LoginEvent event) {
     }
 
+    /** Leaves the page when it was opened over another one; a tab's page stays. */
+    public void close() {
+        if (getParentFragmentManager().getBackStackEntryCount() > 0) {
+            getParentFragmentManager().popBackStack();
+        }
+    }
+
     public void report(String event, String action, Map<String, String> parameters) {
         Reporter.report(getClass().getSimpleName(), "", startTime, TimeUtils.now() - startTime, event, action, parameters);
     }

@@ -26,7 +26,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.google.common.collect.ImmutableMap;
 import com.obbevel.kdvideo.LianduiAdapter;
 import com.obbevel.kdvideo.R;
-import com.obbevel.kdvideo.WebviewActivityPlus;
+import com.obbevel.kdvideo.PrivacyWebActivity;
 import com.obbevel.kdvideo.answer.AnswerItemView;
 import com.obbevel.kdvideo.answer.model.AnswerQuestionsResultModel;
 import com.obbevel.kdvideo.answer.model.GuideScrollVideoEvent;
@@ -49,22 +49,22 @@ import java.util.Map;
 
 import anim.AnimationHelper;
 import cache.VideoProxyCache;
-import click.ClickListener;
-import events.ClickEvent;
-import events.LoginRequiredEvent;
-import events.PauseVideoEvent;
-import events.PlayEvent;
-import events.PlayStartEvent;
+import clicklistener.ClickListener;
+import event.AnswerEvent;
+import event.ClickEvent;
+import event.LoginRequiredEvent;
+import event.PauseVideoEvent;
+import event.PlayEvent;
+import event.PlayStartEvent;
 import format.NumberFormatter;
-import http.Call;
-import http.Callback;
-import http.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 import quiz.AdDisplayer;
 import quiz.AnswerApi;
-import quiz.AnswerEvent;
 import quiz.AnswerStats;
 import quiz.VideoPlayListener;
-import text.StringUtils;
+import util.StringUtils;
 
 import tv.danmaku.ijk.media.player.IMediaPlayer;
 
@@ -176,7 +176,7 @@ public class FullScreenVideoView extends ConstraintLayout implements View.OnClic
             ObjectAnimator fadeAnimator = AnimationHelper.fade(answerPanel, 350, 0f, 1.0f);
 
             float oldY = answerPanel.getTranslationY();
-            float newY = oldY + DensityUtils.dpToPx(60f);
+            float newY = oldY + DensityUtils.dp2px(60f);
 
             ObjectAnimator anim = AnimationHelper.translateY(answerPanel, 350, newY, oldY);
             answerPanelAnimator = new AnimatorSet();
@@ -337,14 +337,14 @@ public class FullScreenVideoView extends ConstraintLayout implements View.OnClic
 
         answerDownItem.setOnClickListener(new ClickListener() {
             @Override
-            public void onClicked(View v) {
+            public void onSingleClick(View v) {
                 FullScreenVideoView.this.onClick(v);
             }
         });
 
         answerUpItem.setOnClickListener(new ClickListener() {
             @Override
-            public void onClicked(View v) {
+            public void onSingleClick(View v) {
                 FullScreenVideoView.this.onClick(v);
             }
         });
@@ -354,10 +354,10 @@ public class FullScreenVideoView extends ConstraintLayout implements View.OnClic
         // listeners
         avatarView.setOnClickListener(new ClickListener() {
             @Override
-            public void onClicked(View v) {
+            public void onSingleClick(View v) {
                 if (item.live) {
                     report("click", "live", null);
-                    Intent intent = new Intent(getContext(), WebviewActivityPlus.class);
+                    Intent intent = new Intent(getContext(), PrivacyWebActivity.class);
                     intent.putExtra("url", item.liveUrl);
                     getContext().startActivity(intent);
                 } else {
@@ -368,14 +368,14 @@ public class FullScreenVideoView extends ConstraintLayout implements View.OnClic
 
         authorText.setOnClickListener(new ClickListener() {
             @Override
-            public void onClicked(View v) {
+            public void onSingleClick(View v) {
                 EventBus.getDefault().post(new ClickEvent("profile", item.uid, item.rid, item.key));
             }
         });
 
         followButton.setOnClickListener(new ClickListener() {
             @Override
-            public void onClicked(View v) {
+            public void onSingleClick(View v) {
                 if (AppServer.hasBaseLogged()) {
                     followButton.setVisibility(INVISIBLE);
                     if (followAnimation != null) {
@@ -399,7 +399,7 @@ public class FullScreenVideoView extends ConstraintLayout implements View.OnClic
         if (unfollowButton != null) {
             unfollowButton.setOnClickListener(new ClickListener() {
                 @Override
-                public void onClicked(View v) {
+                public void onSingleClick(View v) {
                     unfollow();
                     followButton.setVisibility(VISIBLE);
                     unfollowButton.setVisibility(INVISIBLE);
@@ -725,9 +725,9 @@ public class FullScreenVideoView extends ConstraintLayout implements View.OnClic
         VideoSizer.VideoSize videoSize = VideoSizer.fit((int) DensityUtils.pxToDip(getContext(), viewWidth), (int) DensityUtils.pxToDip(getContext(), viewHeight),
                 (int) DensityUtils.pxToDip(getContext(), videoWidth), (int) DensityUtils.pxToDip(getContext(), videoHeight));
 
-        int destVideoHeight = DensityUtils.dipToPx(getContext(), videoSize.height);
-        int destVideoY = DensityUtils.dipToPx(getContext(), videoSize.top);
-        int destVideoBottomMargin = DensityUtils.dipToPx(getContext(), videoSize.bottom);
+        int destVideoHeight = DensityUtils.dp2px(videoSize.height);
+        int destVideoY = DensityUtils.dp2px(videoSize.top);
+        int destVideoBottomMargin = DensityUtils.dp2px(videoSize.bottom);
 
         ViewGroup.LayoutParams layoutParams = videoView.getLayoutParams();
         if (!(layoutParams instanceof ViewGroup.MarginLayoutParams)) {
@@ -762,7 +762,7 @@ public class FullScreenVideoView extends ConstraintLayout implements View.OnClic
         }
 
         long time = System.currentTimeMillis() / 1000L;
-        ServiceFactory.getApi().create(UgcVideoServiceBackend.class).like(item.key, item.rid, time)
+        ServiceFactory.getInstance().create(UgcVideoServiceBackend.class).like(item.key, item.rid, time)
                 .enqueue(new Callback<Void>() {
                     @Override
                     public void onResponse(Call<Void> call, Response<Void> response) {
@@ -796,7 +796,7 @@ public class FullScreenVideoView extends ConstraintLayout implements View.OnClic
         }
 
         long time = System.currentTimeMillis() / 1000L;
-        ServiceFactory.getApi().create(UgcVideoServiceBackend.class).unLike(item.key, item.rid, time)
+        ServiceFactory.getInstance().create(UgcVideoServiceBackend.class).unLike(item.key, item.rid, time)
                 .enqueue(new Callback<Void>() {
                     @Override
                     public void onResponse(Call<Void> call, Response<Void> response) {
@@ -820,7 +820,7 @@ public class FullScreenVideoView extends ConstraintLayout implements View.OnClic
             return;
         }
         long time = System.currentTimeMillis() / 1000L;
-        ServiceFactory.getApi().create(UgcVideoServiceBackend.class).follow(item.uid, item.key, item.rid, time)
+        ServiceFactory.getInstance().create(UgcVideoServiceBackend.class).follow(item.uid, item.key, item.rid, time)
                 .enqueue(new Callback<Void>() {
                     @Override
                     public void onResponse(Call<Void> call, Response<Void> response) {
@@ -843,7 +843,7 @@ public class FullScreenVideoView extends ConstraintLayout implements View.OnClic
             return;
         }
         long time = System.currentTimeMillis() / 1000L;
-        ServiceFactory.getApi().create(UgcVideoServiceBackend.class).unFollow(item.uid, item.key, item.rid, time)
+        ServiceFactory.getInstance().create(UgcVideoServiceBackend.class).unFollow(item.uid, item.key, item.rid, time)
                 .enqueue(new Callback<Void>() {
                     @Override
                     public void onResponse(Call<Void> call, Response<Void> response) {
@@ -877,7 +877,7 @@ public class FullScreenVideoView extends ConstraintLayout implements View.OnClic
                 report("answer_item_down", "click" + item.guideIdx, null);
                 cancelGuide();
                 if (item.clickAnswerItem != -1) {
-                    ToastUtils.showWithDuration(getContext(), "本题答过了，滑动下一个视频继续吧", Toast.LENGTH_SHORT);
+                    ToastUtils.show(getContext(), "本题答过了，滑动下一个视频继续吧");
                     return;
                 }
                 item.clickAnswerItem = 100;
@@ -887,7 +887,7 @@ public class FullScreenVideoView extends ConstraintLayout implements View.OnClic
                 report("answer_item_up", "click" + item.guideIdx, null);
                 cancelGuide();
                 if (item.clickAnswerItem != -1) {
-                    ToastUtils.showWithDuration(getContext(), "本题答过了，滑动下一个视频继续吧", Toast.LENGTH_SHORT);
+                    ToastUtils.show(getContext(), "本题答过了，滑动下一个视频继续吧");
                     return;
                 }
                 item.clickAnswerItem = 100;
@@ -943,7 +943,7 @@ public class FullScreenVideoView extends ConstraintLayout implements View.OnClic
 
     public final void slideInSidePanel() {
         sidePanelAnimator = ObjectAnimator.ofFloat(sidePanel, View.TRANSLATION_X.getName(),
-                sidePanel.getTranslationX() + sidePanel.getWidth() + DensityUtils.dpToPx(15f),
+                sidePanel.getTranslationX() + sidePanel.getWidth() + DensityUtils.dp2px(15f),
                 sidePanel.getTranslationX()
         );
 
@@ -977,9 +977,7 @@ public class FullScreenVideoView extends ConstraintLayout implements View.OnClic
         if (item == null) {
             return;
         }
-        Reporter.flush();
-
-        ServiceFactory.getApi().create(AnswerApi.class).answer(code, item.vid)
+        ServiceFactory.getInstance().create(AnswerApi.class).answer(code, item.vid)
                 .enqueue(new ApiCallback<AnswerQuestionsResultModel>((Activity) getContext()) {
                     private void revealSidePanel() {
 
@@ -987,7 +985,7 @@ public class FullScreenVideoView extends ConstraintLayout implements View.OnClic
                     }
 
                     @Override
-                    public void onSuccess(Call<AnswerQuestionsResultModel> call, Response<AnswerQuestionsResultModel> response) {
+                    public void onResponse(Call<AnswerQuestionsResultModel> call, Response<AnswerQuestionsResultModel> response) {
                         AnswerQuestionsResultModel message = response.body();
                         if (item == null || message == null) {
                             return;
@@ -997,10 +995,10 @@ public class FullScreenVideoView extends ConstraintLayout implements View.OnClic
 
                         if (message.success) {
                             report("answerSuccess", "answer", null);
-                            AnswerStats.get().recordCorrect();
+                            AnswerStats.getInstance().recordCorrect();
                         } else {
                             report("answerFail", "answer", null);
-                            AnswerStats.get().recordWrong();
+                            AnswerStats.getInstance().recordWrong();
                         }
                         ((AnswerItemView) itemView).setState(message.success ? 1 : 2);
 
@@ -1018,12 +1016,12 @@ public class FullScreenVideoView extends ConstraintLayout implements View.OnClic
                                 "adId", StringUtils.nullToEmpty(message.adCode)));
 
                         if (message.adMode != -1 && !TextUtils.isEmpty(message.adCode)) {
-                            AdDisplayer.get().show(getContext(), message.adMode, message.adCode, message.adNotice, item.vid, "answer");
+                            AdDisplayer.getInstance().prepareAd(getContext(), message.adMode, message.adCode, message.adNotice, item.vid, "answer");
                         }
                     }
 
                     @Override
-                    public void onError(Call<AnswerQuestionsResultModel> call, Throwable t) {
+                    public void onFailure(Call<AnswerQuestionsResultModel> call, Throwable t) {
 
                     }
                 });

@@ -11,6 +11,10 @@ public class DensityUtils {
         return (int) (dp * Resources.getSystem().getDisplayMetrics().density + 0.5f);
     }
 
+    public static float pxToDip(Context context, float px) {
+        return px / context.getResources().getDisplayMetrics().density;
+    }
+
     public static int getScreenWidth(Context context) {
         return context.getResources().getDisplayMetrics().widthPixels;
     }

@@ -1,5 +1,6 @@
 package com.obbevel.kdvideo.utils;
 
+import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -7,6 +8,10 @@ import android.view.ViewGroup;
  * Margins of views: clear of the status bar on pages drawn under it, or set outright.
  */
 public class NavBarUtils {
+    public static int getScreenHeight(Context context) {
+        return context.getResources().getDisplayMetrics().heightPixels;
+    }
+
     public static int getStatusBarHeight(View view) {
         int id = view.getResources().getIdentifier("status_bar_height", "dimen", "android");
         return id > 0 ? view.getResources().getDimensionPixelSize(id) : 0;

@@ -2,6 +2,8 @@ package com.obbevel.kdvideo.utils;
 
 import android.content.Context;
 import android.graphics.Typeface;
+import android.text.style.RelativeSizeSpan;
+import android.text.style.TypefaceSpan;
 
 /**
  * The look of reward amounts in text.
@@ -18,5 +20,15 @@ public class RewardTextHelper {
 
     public Typeface getTypeface() {
         return Typeface.DEFAULT_BOLD;
+    }
+
+    /** The look of the "+" before an amount: a little smaller than the amount. */
+    public Object plusSpan() {
+        return new RelativeSizeSpan(0.8f);
+    }
+
+    /** The look of an amount: the reward typeface. */
+    public Object amountSpan() {
+        return new TypefaceSpan(getTypeface());
     }
 }

@@ -7,7 +7,7 @@ import android.widget.Toast;
  * Short toasts.
  */
 public class ToastUtils {
-    public static void show(Context context, String message) {
+    public static void show(Context context, CharSequence message) {
         Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
     }
 }

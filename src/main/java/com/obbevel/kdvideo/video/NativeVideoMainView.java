@@ -1,8 +1,5 @@
 package com.obbevel.kdvideo.video;
 
-import ab.b_2;
-import ab.t_2;
-
 import android.app.Activity;
 import android.content.Context;
 import android.os.Handler;
@@ -19,7 +16,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.OrientationHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.component.dly.xzzq_ywsdk.R;
+import com.obbevel.kdvideo.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
 import com.scwang.smartrefresh.layout.header.ClassicsHeader;
@@ -36,15 +33,14 @@ import com.obbevel.kdvideo.utils.Reporter;
 import com.obbevel.kdvideo.utils.ViewPagerLayoutManager;
 import com.obbevel.kdvideo.utils.ServiceFactory;
 import com.obbevel.kdvideo.utils.ApiCallback;
-import com.obbevel.kdvideo.utils.DeviceInfo;
 import com.obbevel.kdvideo.utils.ToastUtils;
 import com.obbevel.kdvideo.video.model.FeedItem;
 
-import h6.f_2;
-import h6.g_2;
-import h6.j_2;
+import com.scwang.smartrefresh.layout.api.RefreshFooter;
+import com.scwang.smartrefresh.layout.api.RefreshHeader;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
-import span.SpannableBuilder;
+import span.SpanBuilder;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -53,16 +49,20 @@ import java.util.LinkedList;
 import java.util.List;
 import java.util.Map;
 
-import strings.StringUtils;
+import util.StringUtils;
 
-import feed.AdDisplayer;
-import feed.AnswerApi;
-import feed.VideoPlayListener;
+import quiz.AdDisplayer;
+import quiz.AnswerApi;
+import quiz.VideoPlayListener;
 
 import cache.VideoProxyCache;
-import toast.ToastHelper;
-import logging.Logger;
+import com.orhanobut.logger.Logger;
 import handler.MainHandler;
+
+import app.device.DeviceIds;
+
+import retrofit2.Call;
+import retrofit2.Response;
 
 public class NativeVideoMainView extends SmartRefreshLayout {
     public RecyclerView recyclerView;
@@ -84,7 +84,7 @@ public class NativeVideoMainView extends SmartRefreshLayout {
     public String interstitialTip = "";
     public String interstitialAdCode;
     public FullScreenVideoView fullScreenView;
-    public b_2 feedsCall;
+    public Call<AnswerVideoListModel> feedsCall;
     public int scrollDirection = 1;//默认为1，1为向上滚动，2为向下滚动
     public ViewPagerLayoutManager layoutManager;
     public DrawVideoAdapter adapter;
@@ -99,32 +99,30 @@ public class NativeVideoMainView extends SmartRefreshLayout {
         initView(context);
     }
 
-    public static g_2 createRefreshHeader(Context context, j_2 refreshLayout) {
-        refreshLayout.a(R.color.black, android.R.color.white);
+    public static RefreshHeader createRefreshHeader(Context context, RefreshLayout refreshLayout) {
+        refreshLayout.setPrimaryColorsId(R.color.black, android.R.color.white);
         return new ClassicsHeader(context);
     }
 
-    public static f_2 createLoadFooter(Context context, j_2 refreshLayout) {
-        return new ClassicsFooter(context).t(20.0F);
+    public static RefreshFooter createLoadFooter(Context context, RefreshLayout refreshLayout) {
+        return new ClassicsFooter(context).setDrawableSize(20.0F);
     }
 
-    private void onPullDownRefresh(j_2 refreshLayout) {
+    private void onPullDownRefresh(RefreshLayout refreshLayout) {
         reportEvent("pullDown", "refresh", null);
         refreshFeeds();
-        refreshLayout.e(2000);
+        refreshLayout.finishRefresh(2000);
     }
 
-    private void onPullUpLoadMore(j_2 refreshLayout) {
+    private void onPullUpLoadMore(RefreshLayout refreshLayout) {
         reportEvent("pullUp", "loadMore", null);
         tryLoadFeed();
-        refreshLayout.b(2000);
+        refreshLayout.finishLoadMore(2000);
     }
 
     public final void showInterstitialAd() {
         if (!TextUtils.isEmpty(interstitialTip)) {
-            ToastHelper.setView(R.layout.common_toast);
-            ToastHelper.setGravity(Gravity.CENTER);
-            ToastHelper.show(Html.fromHtml(interstitialTip));
+            ToastUtils.show(getContext(), Html.fromHtml(interstitialTip));
         }
         reportEvent("beginShowInnerAd", "show", null);
         AdRewardHelper.showInterstitial((Activity) getContext(), "answer", interstitialAdCode, new Runnable() {
@@ -139,9 +137,7 @@ public class NativeVideoMainView extends SmartRefreshLayout {
 
     public final void showRewardAd() {
         if (!TextUtils.isEmpty(rewardAdTip)) {
-            ToastHelper.setView(R.layout.common_toast);
-            ToastHelper.setGravity(Gravity.CENTER);
-            ToastHelper.show(Html.fromHtml(rewardAdTip));
+            ToastUtils.show(getContext(), Html.fromHtml(rewardAdTip));
         }
         reportEvent("beginShowRewardAd", "show", null);
         RewardAdManager.show((Activity) getContext(), TextUtils.equals(rewardScene, "answer") ? "answer" : "viewVideo", new RewardAd.RewardAdListener() {
@@ -151,13 +147,15 @@ public class NativeVideoMainView extends SmartRefreshLayout {
             }
 
             @Override
-            public void onRewarded(boolean verify) {
-
+            public void onRewarded(boolean skipped) {
+                if (!skipped) {
+                    requestDoubleReward();
+                }
+                rewardScene = "";
             }
 
             @Override
             public void onClosed() {
-                requestDoubleReward();
                 rewardScene = "";
             }
 
@@ -229,12 +227,12 @@ public class NativeVideoMainView extends SmartRefreshLayout {
                 }
             }
         });
-        z(this::onPullDownRefresh);
-        y(this::onPullUpLoadMore);
+        setOnRefreshListener(this::onPullDownRefresh);
+        setOnLoadMoreListener(this::onPullUpLoadMore);
 
         AdDisplayer.getInstance().setListener(new AdDisplayer.Listener() {
             @Override
-            public void onNativeAdLoaded(com.anythink.nativead.api.a_2 adData) {
+            public void onNativeAdLoaded(com.anythink.nativead.api.NativeAd adData) {
                 if (adData != null && adapter != null) {
                     int nextPosition = adapter.getCurrentPosition() + 1;
                     FeedItem feedItem = new FeedItem(2, adData);
@@ -281,14 +279,14 @@ public class NativeVideoMainView extends SmartRefreshLayout {
 
     public void setFullScreenMuted(boolean userMute) {
         if (this.fullScreenView != null) {
-            this.fullScreenView.setMute(userMute);
+            this.fullScreenView.videoView.setMute(userMute);
         }
 
     }
 
     public void resumeFullScreen() {
         if (this.fullScreenView != null && this.selectItemType == 1) {
-            this.fullScreenView.resume();
+            this.fullScreenView.startPlayback();
         }
 
     }
@@ -322,7 +320,7 @@ public class NativeVideoMainView extends SmartRefreshLayout {
 
     public void setFullScreenPlaying(boolean playing) {
         if (this.fullScreenView != null) {
-            this.fullScreenView.setPlaying(playing);
+            this.fullScreenView.pausePlayback(playing);
         }
 
     }
@@ -334,11 +332,11 @@ public class NativeVideoMainView extends SmartRefreshLayout {
             FullScreenVideoView fullScreenVideoView = (FullScreenVideoView) view;
             this.fullScreenView = fullScreenVideoView;
             this.selectItemType = 1;
-            fullScreenVideoView.resume();
+            fullScreenVideoView.startPlayback();
             int position = fullScreenVideoView.getPosition();
             fullScreenView.setVideoPlayListener(new VideoPlayListener() {
                 @Override
-                public void onVideoPlayed(FeedVideoItem item) {
+                public void onVideoPrepared(FeedVideoItem item) {
                     requestLookVideo(item);
                 }
             });
@@ -380,27 +378,27 @@ public class NativeVideoMainView extends SmartRefreshLayout {
             return;
         }
 
-        Logger.info("DetailRequest tryLoadFeedFromFeeds");
+        Logger.i("DetailRequest tryLoadFeedFromFeeds");
 
         FeedsServiceBackend httpApiService = ServiceFactory.getInstance().create(FeedsServiceBackend.class);
-        this.feedsCall = httpApiService.getFeeds(DeviceInfo.getParams(getContext()));
-        feedsCall.d(new ApiCallback<AnswerVideoListModel>((Activity) getContext()) {
+        this.feedsCall = httpApiService.getFeeds(DeviceIds.getDeviceId(getContext()));
+        feedsCall.enqueue(new ApiCallback<AnswerVideoListModel>((Activity) getContext()) {
             @Override
-            public void b(b_2<AnswerVideoListModel> call, t_2<AnswerVideoListModel> data) {
+            public void onResponse(Call<AnswerVideoListModel> call, Response<AnswerVideoListModel> data) {
                 NativeVideoMainView.this.feedsCall = null;
-                if (data != null && data.a() != null) {
-                    NativeVideoMainView.this.handleResponse(data.a().list);
+                if (data != null && data.body() != null) {
+                    NativeVideoMainView.this.handleResponse(data.body().list);
                 }
             }
 
             @Override
-            public void a(b_2<AnswerVideoListModel> call, Throwable e) {
+            public void onFailure(Call<AnswerVideoListModel> call, Throwable e) {
                 NativeVideoMainView.this.feedsCall = null;
                 if (e instanceof IOException && "Canceled".equals(e.getMessage())) {
                     return;
                 }
                 ToastUtils.show(NativeVideoMainView.this.getContext(), "网络异常：" + e.getMessage());
-                Logger.error("FeedsCallback failed,%s", e.getMessage());
+                Logger.e("FeedsCallback failed,%s", e.getMessage());
             }
         });
 
@@ -535,11 +533,11 @@ public class NativeVideoMainView extends SmartRefreshLayout {
     public final void requestLookVideo(FeedVideoItem item) {
         Log.i("jdoe", "requestLookVideo: scrollDirection = " + scrollDirection);
         ServiceFactory.getInstance().create(AnswerApi.class).reportViewVideo(item.vid, scrollDirection == 1 ? "up" : "down")
-                .d(new ApiCallback<ViewVideoReportModel>((Activity) getContext()) {
+                .enqueue(new ApiCallback<ViewVideoReportModel>((Activity) getContext()) {
             @Override
-            public void b(b_2<ViewVideoReportModel> call, t_2<ViewVideoReportModel> data) {
-                if (data.e() && data.a() != null) {
-                    ViewVideoReportModel model = data.a();
+            public void onResponse(Call<ViewVideoReportModel> call, Response<ViewVideoReportModel> data) {
+                if (data.isSuccessful() && data.body() != null) {
+                    ViewVideoReportModel model = data.body();
                     if (model.showAd) {
                         AdDisplayer.getInstance().prepareAd(NativeVideoMainView.this.getContext(), model.adMode,
                                 model.adCode, model.adNotice, item.vid, "viewVideo");
@@ -548,7 +546,7 @@ public class NativeVideoMainView extends SmartRefreshLayout {
             }
 
             @Override
-            public void a(b_2<ViewVideoReportModel> call, Throwable e) {
+            public void onFailure(Call<ViewVideoReportModel> call, Throwable e) {
             }
         });
     }
@@ -564,28 +562,26 @@ public class NativeVideoMainView extends SmartRefreshLayout {
         shipDoubleRewardReq.amount = 1.1;
         shipDoubleRewardReq.scene = scene;
 
-        ServiceFactory.getInstance().create(AdServiceBackend.class).shipDoubleReward(shipDoubleRewardReq).d(new ApiCallback<AdServiceBackend.ShipDoubleRewardRes>((Activity) getContext()) {
+        ServiceFactory.getInstance().create(AdServiceBackend.class).shipDoubleReward(shipDoubleRewardReq).enqueue(new ApiCallback<AdServiceBackend.ShipDoubleRewardRes>((Activity) getContext()) {
             @Override
-            public void b(b_2<AdServiceBackend.ShipDoubleRewardRes> call, t_2<AdServiceBackend.ShipDoubleRewardRes> data) {
-                if (data.e() && data.a() != null) {
-                    AdServiceBackend.ShipDoubleRewardRes res = data.a();
+            public void onResponse(Call<AdServiceBackend.ShipDoubleRewardRes> call, Response<AdServiceBackend.ShipDoubleRewardRes> data) {
+                if (data.isSuccessful() && data.body() != null) {
+                    AdServiceBackend.ShipDoubleRewardRes res = data.body();
                     if (res.amount > 0) {
-                        ToastHelper.setView(R.layout.answer_task_toast_view);
-                        ToastHelper.setGravity(Gravity.CENTER);
-                        ToastHelper.show(SpannableBuilder.create()
+                        ToastUtils.show(NativeVideoMainView.this.getContext(), SpanBuilder.create()
                                 .append("获得翻倍奖励")
                                 .append("+" + res.amount)
-                                .setForegroundColor(R.color.yellow_f4ce16)
+                                .color(R.color.yellow_f4ce16)
                                 .append("元")
                                 .build());
                     }
                 } else {
-                    ToastUtils.show(NativeVideoMainView.this.getContext(), "网络异常:" + data.f());
+                    ToastUtils.show(NativeVideoMainView.this.getContext(), "网络异常:" + data.message());
                 }
             }
 
             @Override
-            public void a(b_2<AdServiceBackend.ShipDoubleRewardRes> call, Throwable e) {
+            public void onFailure(Call<AdServiceBackend.ShipDoubleRewardRes> call, Throwable e) {
                 ToastUtils.show(NativeVideoMainView.this.getContext(), "网络异常:" + e.getMessage());
             }
         });

@@ -1,0 +1,26 @@
+package com.obbevel.kdvideo.utils;
+
+import android.content.Context;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.PagerSnapHelper;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * A list that pages like a pager: each scroll settles on one whole item.
+ */
+public class ViewPagerLayoutManager extends LinearLayoutManager {
+    private final PagerSnapHelper snapHelper = new PagerSnapHelper();
+
+    public ViewPagerLayoutManager(Context context, int orientation) {
+        super(context, orientation, false);
+    }
+
+    @Override
+    public void onAttachedToWindow(RecyclerView view) {
+        super.onAttachedToWindow(view);
+        if (view.getOnFlingListener() == null) {
+            snapHelper.attachToRecyclerView(view);
+        }
+    }
+}

@@ -1,0 +1,177 @@
+package com.obbevel.kdvideo;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.obbevel.kdvideo.service.AppServer;
+import com.obbevel.kdvideo.service.FeedVideoItem;
+import com.obbevel.kdvideo.ui.FullScreenVideoView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowToast;
+
+import host.HostRunner;
+import host.MediaHost;
+import server.Quiz;
+
+@RunWith(HostRunner.class)
+public class VideoFragmentTest {
+    private MainActivityV2 main;
+    private View root;
+
+    @Before
+    public void setUp() {
+        // Frames come as the test's clock moves: the barrage runs without end, and frames that
+        // move the clock themselves would never let the looper go idle.
+        ShadowChoreographer.setPaused(true);
+        MediaHost.install();
+        main = Robolectric.buildActivity(MainActivityV2.class).setup().get();
+        root = main.getWindow().getDecorView();
+    }
+
+    @After
+    public void tearDown() {
+        TestState.reset();
+    }
+
+    private VideoFragment page() {
+        return main.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof VideoFragment).map(f -> (VideoFragment) f).findFirst().get();
+    }
+
+    /** The video on screen, once its question and options show. */
+    private FullScreenVideoView shownVideo() {
+        assertTrue(HostRunner.idleUntil(() -> {
+            FullScreenVideoView v = page().videoMainView.fullScreenView;
+            return v != null && v.answerPanel.getVisibility() == View.VISIBLE;
+        }, 8000));
+        // The app's click listeners drop clicks in the first half second after boot.
+        HostRunner.idleFor(300);
+        return page().videoMainView.fullScreenView;
+    }
+
+    private String option(FeedVideoItem item, boolean right) {
+        int code = Quiz.rightOption(item.vid);
+        return item.options.get(right == (code == 1) ? 0 : 1);
+    }
+
+    @Test
+    public void theQuizTabShowsTheFirstVideoOfTheFeedWithItsTwoOptions() {
+        FeedVideoItem item = shownVideo().item;
+        assertNotNull(Sessions.findText(root, item.question));
+        assertNotNull(Sessions.findText(root, item.options.get(0)));
+        assertNotNull(Sessions.findText(root, item.options.get(1)));
+        assertEquals(page().videoMainView.getVideos().get(0).vid, item.vid);
+    }
+
+    @Test
+    public void aRightAnswerRaisesTheCorrectCountAndCashInTheHeader() {
+        Sessions.login("wx-quiz-right");
+        FeedVideoItem item = shownVideo().item;
+        Sessions.tap(root, option(item, true));
+        assertTrue(HostRunner.idleUntil(() -> "1".equals(page().tvCorrectNum.getText().toString()), 5000));
+        assertEquals("0.05", page().tvCash.getText().toString());
+        assertEquals(1, Quiz.totals(AppServer.getUid())[0]);
+        assertEquals(5, Quiz.totals(AppServer.getUid())[1]);
+    }
+
+    @Test
+    public void aWrongAnswerRaisesNothing() {
+        Sessions.login("wx-quiz-wrong");
+        FullScreenVideoView video = shownVideo();
+        Sessions.tap(root, option(video.item, false));
+        assertTrue(HostRunner.idleUntil(() -> video.item.clickAnswerItem == 2, 5000));
+        HostRunner.idleFor(300);
+        assertEquals("0", page().tvCorrectNum.getText().toString());
+        assertEquals("0.00", page().tvCash.getText().toString());
+        assertEquals(0, Quiz.totals(AppServer.getUid())[0]);
+    }
+
+    @Test
+    public void answeringWithoutLoginAsksForTheLogin() {
+        FeedVideoItem item = shownVideo().item;
+        HostRunner.idleUntil(() -> page().userModel != null, 5000);
+        Sessions.tap(root, option(item, true));
+        HostRunner.idleFor(200);
+        assertEquals("com.obbevel.kdvideo.guide.WxLoginActivity",
+                Shadows.shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(-1, item.clickAnswerItem);
+    }
+
+    @Test
+    public void aSecondTapOnAnAnsweredVideoIsRefusedWithATip() {
+        Sessions.login("wx-quiz-twice");
+        FullScreenVideoView video = shownVideo();
+        Sessions.tap(root, option(video.item, true));
+        assertTrue(HostRunner.idleUntil(() -> video.item.clickAnswerItem == 1, 5000));
+        Sessions.tap(root, option(video.item, false));
+        assertEquals("本题答过了，滑动下一个视频继续吧", ShadowToast.getTextOfLatestToast());
+        HostRunner.idleFor(300);
+        assertEquals(1, Quiz.totals(AppServer.getUid())[0]);
+    }
+
+    /** Keeps the actions posted to the host's router. */
+    public static class Router {
+        final java.util.List<String> actions = new java.util.ArrayList<>();
+
+        @org.greenrobot.eventbus.Subscribe
+        public void onClick(event.ClickEvent event) {
+            actions.add(event.action);
+        }
+    }
+
+    @Test
+    public void withdrawFromThePageGoesToTheHostAfterLogin() {
+        Router router = new Router();
+        java.util.List<String> actions = router.actions;
+        org.greenrobot.eventbus.EventBus.getDefault().register(router);
+        HostRunner.idleFor(300);
+        Sessions.tap(root, "提现");
+        HostRunner.idleFor(200);
+        assertTrue(actions.isEmpty());
+        Sessions.login("wx-quiz-withdraw");
+        HostRunner.idleFor(600);
+        Sessions.tap(root, "提现");
+        HostRunner.idleFor(200);
+        assertEquals(java.util.List.of("withdraw"), actions);
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(router);
+    }
+
+    @Test
+    public void theDayTaskDialogTellsHowManyAnswersAreMissing() {
+        Sessions.login("wx-quiz-daytask");
+        shownVideo();
+        main.getSupportFragmentManager().beginTransaction().hide(page()).commitNow();
+        main.getSupportFragmentManager().beginTransaction().show(page()).commitNow();
+        assertTrue(HostRunner.idleUntil(() -> Sessions.findText(root, "每日提现") != null, 5000));
+        Sessions.tap(root, "每日提现");
+        assertTrue(HostRunner.idleUntil(() -> page().dayTaskDialog != null && page().dayTaskDialog.isShowing(), 3000));
+        View dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        HostRunner.idleFor(200);
+        Sessions.rowOf(dialog, "答对5题提现").findViewById(R.id.tv_get_task_reward).performClick();
+        assertEquals("还差5道题即可提现", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void theBarrageSwitchIsKeptAndStopsTheLanes() {
+        View switchView = page().imgSwitchBarrage;
+        assertTrue(switchView.isSelected());
+        switchView.performClick();
+        assertTrue(!switchView.isSelected());
+        assertTrue(!com.tencent.mmkv.MMKV.defaultMMKV(com.tencent.mmkv.MMKV.MULTI_PROCESS_MODE, null).decodeBool("KEY_VIDEO_OPEN_BARRAGE", true));
+        TextView line = (TextView) page().barrage1.getChildAt(0);
+        assertEquals(View.INVISIBLE, line.getVisibility());
+        // ButterKnife takes clicks again once the looper ran.
+        HostRunner.idleFor(100);
+    }
+}
