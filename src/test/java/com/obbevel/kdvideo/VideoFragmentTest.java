@@ -174,4 +174,100 @@ public class VideoFragmentTest {
         // ButterKnife takes clicks again once the looper ran.
         HostRunner.idleFor(100);
     }
+
+    private long coins() {
+        return server.StandInServer.get().userByUid(AppServer.getUid()).coins;
+    }
+
+    /** Scrolls the feed to the next video and waits for its question. */
+    private FullScreenVideoView nextVideo() {
+        int next = page().videoMainView.fullScreenView.getPosition() + 1;
+        page().videoMainView.recyclerView.smoothScrollToPosition(next);
+        assertTrue(HostRunner.idleUntil(() -> {
+            FullScreenVideoView v = page().videoMainView.fullScreenView;
+            return v.getPosition() == next && v.answerPanel.getVisibility() == View.VISIBLE;
+        }, 8000));
+        return page().videoMainView.fullScreenView;
+    }
+
+    private void answerRight(FullScreenVideoView video) {
+        Sessions.tap(root, option(video.item, true));
+        assertTrue(HostRunner.idleUntil(() -> video.item.clickAnswerItem == 1, 5000));
+    }
+
+    @Test
+    public void theRewardVideoAfterAnAnswerDoublesItsReward() {
+        Sessions.login("wx-quiz-double");
+        answerRight(shownVideo());
+        answerRight(nextVideo());
+        answerRight(nextVideo());
+        assertEquals(5 + 6 + 7, Quiz.totals(AppServer.getUid())[1]);
+        assertTrue(page().videoMainView.rewardPending);
+        nextVideo();
+        assertTrue(HostRunner.idleUntil(() -> Quiz.totals(AppServer.getUid())[1] == 5 + 6 + 7 + 7, 8000));
+        assertTrue(HostRunner.idleUntil(() -> ShadowToast.getTextOfLatestToast() != null
+                && ShadowToast.getTextOfLatestToast().contains("获得翻倍奖励+0.07"), 3000));
+    }
+
+    private ReadTimerView readTimer() {
+        android.view.ViewGroup content = main.findViewById(android.R.id.content);
+        for (int i = 0; i < content.getChildCount(); i++) {
+            if (content.getChildAt(i) instanceof ReadTimerView) {
+                return (ReadTimerView) content.getChildAt(i);
+            }
+        }
+        throw new AssertionError("no read timer");
+    }
+
+    /** The user taps the video to pause it and again to play it on: the timer goes on. */
+    private void pauseAndPlay() {
+        View video = page().videoMainView.fullScreenView.coverView;
+        video.performClick();
+        HostRunner.idleFor(100);
+        video.performClick();
+        HostRunner.idleFor(100);
+    }
+
+    @Test
+    public void theTimerPaysEachRoundWatchedAndItsRewardAfterTheThird() {
+        Sessions.login("wx-quiz-timer");
+        shownVideo();
+        ReadTimerView timer = readTimer();
+        assertTrue(HostRunner.idleUntil(() -> timer.readState != null, 5000));
+        for (int round = 1; round <= 3; round++) {
+            int paid = round * 10;
+            pauseAndPlay();
+            org.robolectric.shadows.ShadowLooper.idleMainLooper(10100, java.util.concurrent.TimeUnit.MILLISECONDS);
+            assertTrue(HostRunner.idleUntil(() -> coins() == paid && timer.readState.count == paid / 10, 5000));
+        }
+        assertTrue(timer.pendingReward);
+        long now = android.os.SystemClock.uptimeMillis();
+        timer.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, 5, 5, 0));
+        timer.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_UP, 5, 5, 0));
+        assertTrue(HostRunner.idleUntil(() -> coins() == 30 + 100, 8000));
+        assertTrue(HostRunner.idleUntil(() -> {
+            android.app.Dialog d = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+            return d != null && d.isShowing() && Sessions.findText(d.getWindow().getDecorView(), "+100") != null;
+        }, 3000));
+    }
+
+    @Test
+    public void theEggTheTimerPromisesPaysOnceTapped() {
+        Sessions.login("wx-quiz-egg");
+        shownVideo();
+        ReadTimerView timer = readTimer();
+        assertTrue(HostRunner.idleUntil(() -> timer.readState != null, 5000));
+        for (int round = 1; round <= 2; round++) {
+            int paid = round * 10;
+            pauseAndPlay();
+            org.robolectric.shadows.ShadowLooper.idleMainLooper(10100, java.util.concurrent.TimeUnit.MILLISECONDS);
+            assertTrue(HostRunner.idleUntil(() -> coins() == paid, 5000));
+        }
+        assertTrue(HostRunner.idleUntil(() -> timer.readState.showEgg, 3000));
+        nextVideo();
+        assertTrue(HostRunner.idleUntil(() -> page().eggView.getVisibility() == View.VISIBLE, 5000));
+        page().eggView.performClick();
+        assertTrue(HostRunner.idleUntil(() -> coins() == 20 + 50, 5000));
+        assertEquals(View.INVISIBLE, page().eggView.getVisibility());
+    }
 }

@@ -2,6 +2,7 @@ package com.obbevel.kdvideo.video;
 
 import android.content.Context;
 import android.view.Gravity;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -33,10 +34,15 @@ public class DrawVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         this.needLogin = needLogin;
     }
 
-    /** Whether answering needs a login; pages bound from now on get it. */
+    /** Whether answering needs a login: the pages on hand and those bound from now on get it. */
     public void setNeedLogin(boolean needLogin) {
         this.needLogin = needLogin;
-        notifyDataSetChanged();
+        for (int i = 0; i < mainView.recyclerView.getChildCount(); i++) {
+            View page = mainView.recyclerView.getChildAt(i);
+            if (page instanceof FullScreenVideoView) {
+                ((FullScreenVideoView) page).requireLogin = needLogin;
+            }
+        }
     }
 
     public int getCurrentPosition() {
