@@ -44,6 +44,7 @@ public class StartHost {
     @Test
     public void start() throws Exception {
         WeChatHost.install();
+        MediaHost.install();
         Context context = RuntimeEnvironment.getApplication();
         if (System.getProperty("grant") != null) {
             org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(context.getPackageManager()

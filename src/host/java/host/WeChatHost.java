@@ -40,14 +40,15 @@ public class WeChatHost {
     /** The newest SendAuth request the app sent to WeChat, or null if it sent none. */
     public static SendAuth.Req takeAuthRequest() {
         ShadowApplication instrumentation = shadowOf(RuntimeEnvironment.getApplication());
+        SendAuth.Req newest = null;
         for (Intent intent; (intent = instrumentation.getNextStartedActivity()) != null; ) {
             if (intent.getComponent() != null
                     && MMessageActV2.MM_ENTRY_PACKAGE_NAME.equals(intent.getComponent().getPackageName())
                     && intent.getIntExtra("_wxapi_command_type", 0) == 1) {
-                return new SendAuth.Req(intent.getExtras());
+                newest = new SendAuth.Req(intent.getExtras());
             }
         }
-        return null;
+        return newest;
     }
 
     /**

@@ -1,12 +1,9 @@
 package event;
 
 /**
- * Asks the page named page to load its data again.
+ * Asks a page to go on or load its data again: page names which one; none means the page that
+ * something covered, now gone.
  */
 public class PageRefreshEvent {
-    public final String page;
-
-    public PageRefreshEvent(String page) {
-        this.page = page;
-    }
+    public String page;
 }

@@ -1,6 +1,7 @@
 package popup;
 
 import android.app.Dialog;
+import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -22,9 +23,10 @@ public class DialogBuilder {
     private boolean cancelable = true;
     private boolean cancelOnTouchOutside = true;
     private boolean fullScreen;
-    private OnBackClickListener backListener;
+    private int style;
     private OnShowListener showListener;
     private DismissListener dismissListener;
+    private OnBackClickListener backListener;
 
     public interface OnBindListener {
         void onBind(DialogBuilder dialog, View view);
@@ -81,7 +83,7 @@ public class DialogBuilder {
     }
 
     public DialogBuilder show() {
-        dialog = new Dialog(activity);
+        dialog = style != 0 ? new Dialog(activity, style) : new Dialog(activity);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         View view = LayoutInflater.from(activity).inflate(layoutId, null);
         dialog.setContentView(view);
@@ -98,8 +100,8 @@ public class DialogBuilder {
                 showListener.onShow(this);
             }
         });
-        dialog.setOnKeyListener((d, keyCode, event) -> keyCode == android.view.KeyEvent.KEYCODE_BACK
-                && event.getAction() == android.view.KeyEvent.ACTION_UP && backListener != null && backListener.onBackPressed());
+        dialog.setOnKeyListener((d, keyCode, event) -> keyCode == KeyEvent.KEYCODE_BACK
+                && event.getAction() == KeyEvent.ACTION_UP && backListener != null && backListener.onBackPressed());
         dialog.setOnDismissListener(d -> {
             if (dismissListener != null) {
                 dismissListener.onDismiss();
@@ -118,5 +120,11 @@ public class DialogBuilder {
         if (dialog != null && dialog.isShowing()) {
             dialog.dismiss();
         }
+    }
+
+    /** The dialog's theme. */
+    public DialogBuilder setStyle(int style) {
+        this.style = style;
+        return this;
     }
 }

@@ -55,6 +55,17 @@ public class Sessions {
         view.performClick();
     }
 
+    /** The next page the app started of this class, past the ones started before it. */
+    public static android.content.Intent nextStarted(Class<?> page) {
+        org.robolectric.shadows.ShadowApplication app = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication());
+        for (android.content.Intent intent; (intent = app.getNextStartedActivity()) != null; ) {
+            if (intent.getComponent() != null && page.getName().equals(intent.getComponent().getClassName())) {
+                return intent;
+            }
+        }
+        return null;
+    }
+
     /** The row of a list that shows the text. */
     public static View rowOf(View root, String text) {
         View view = findText(root, text);

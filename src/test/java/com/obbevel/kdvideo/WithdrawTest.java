@@ -81,8 +81,7 @@ public class WithdrawTest {
         assertTrue(HostRunner.idleUntil(() -> user().coins == 7000, 5000));
         assertEquals(1, Withdrawals.of(user()).orders.size());
         Intent[] accepted = new Intent[1];
-        assertTrue(HostRunner.idleUntil(() -> (accepted[0] = Shadows.shadowOf(main).getNextStartedActivity()) != null, 5000));
-        assertEquals(WithdrawAcceptActivity.class.getName(), accepted[0].getComponent().getClassName());
+        assertTrue(HostRunner.idleUntil(() -> (accepted[0] = Sessions.nextStarted(WithdrawAcceptActivity.class)) != null, 5000));
         View page = Robolectric.buildActivity(WithdrawAcceptActivity.class, accepted[0]).setup().get().getWindow().getDecorView();
         assertNotNull(Sessions.findText(page, "0.3"));
     }
@@ -185,9 +184,7 @@ public class WithdrawTest {
         openWithdraw("wx-idcard", 10000, true);
         Withdrawals.of(user()).idCardRequired = true;
         Sessions.tap(root, "去提现");
-        Intent[] opened = new Intent[1];
-        assertTrue(HostRunner.idleUntil(() -> (opened[0] = Shadows.shadowOf(main).getNextStartedActivity()) != null, 5000));
-        assertEquals(IdCardActivity.class.getName(), opened[0].getComponent().getClassName());
+        assertTrue(HostRunner.idleUntil(() -> Sessions.nextStarted(IdCardActivity.class) != null, 5000));
         HostRunner.idleFor(500);
         assertEquals(10000, user().coins);
         assertTrue(Withdrawals.of(user()).orders.isEmpty());
