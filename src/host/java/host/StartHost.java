@@ -18,10 +18,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowSystemClock;
 
 import java.io.FileOutputStream;
-import java.time.Duration;
 
 import server.StandInServer;
 import server.Withdrawals;
@@ -67,8 +65,6 @@ public class StartHost {
         }
         String taps = System.getProperty("tap");
         if (taps != null) {
-            // The app's clickable views take no click in the first half second after the device started.
-            ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
             for (String text : taps.split(",")) {
                 View view = findShownText(activity.getWindow().getDecorView(), text);
                 while (view != null && !view.isClickable()) {

@@ -7,7 +7,7 @@ import android.view.View;
  * A click listener that drops a second click within half a second of the first.
  */
 public abstract class ClickListener implements View.OnClickListener {
-    private long lastClick;
+    private long lastClick = -500;
 
     @Override
     public final void onClick(View view) {

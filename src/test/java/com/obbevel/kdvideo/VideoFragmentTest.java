@@ -55,8 +55,6 @@ public class VideoFragmentTest {
             FullScreenVideoView v = page().videoMainView.fullScreenView;
             return v != null && v.answerPanel.getVisibility() == View.VISIBLE;
         }, 8000));
-        // The app's click listeners drop clicks in the first half second after boot.
-        HostRunner.idleFor(300);
         return page().videoMainView.fullScreenView;
     }
 

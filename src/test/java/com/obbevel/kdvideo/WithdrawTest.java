@@ -21,9 +21,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowSystemClock;
-
-import java.time.Duration;
 
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
@@ -68,8 +65,6 @@ public class WithdrawTest {
         Withdrawals.of(user()).realNameVerified = verified;
         Sessions.tap(root, "钱包");
         assertTrue(HostRunner.idleUntil(() -> Sessions.findText(root, "提现") != null, 5000));
-        // The wallet's buttons take no click in the first half second after the device started.
-        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
         Sessions.tap(root, "提现");
         assertTrue(HostRunner.idleUntil(() -> Sessions.findText(root, "50元") != null, 5000));
     }
