@@ -162,6 +162,7 @@ public class VideoFragmentTest {
 
     @Test
     public void theBarrageSwitchIsKeptAndStopsTheLanes() {
+        Sessions.login("wx-quiz-barrage");
         View switchView = page().imgSwitchBarrage;
         assertTrue(switchView.isSelected());
         switchView.performClick();
