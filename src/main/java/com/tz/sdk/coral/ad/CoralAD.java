@@ -1,7 +1,8 @@
 package com.tz.sdk.coral.ad;
 
 import android.content.Context;
-import android.content.pm.PackageManager;
+
+import com.obbevel.kdvideo.utils.AppUtils;
 
 import com.tz.sdk.core.ad.ADModel;
 import com.tz.sdk.core.ad.ADSource;
@@ -45,15 +46,7 @@ public class CoralAD extends ADModel {
 
     /** Whether the app the ad promotes is installed on the device. */
     public boolean isAppInstalled(Context context) {
-        if (packageName == null || packageName.isEmpty()) {
-            return false;
-        }
-        try {
-            context.getPackageManager().getPackageInfo(packageName, 0);
-            return true;
-        } catch (PackageManager.NameNotFoundException e) {
-            return false;
-        }
+        return AppUtils.isAppInstalled(context, packageName);
     }
 
     @NonNull
