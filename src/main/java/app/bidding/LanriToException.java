@@ -1,6 +1,6 @@
 package app.bidding;
 
-import app.core.AdError2;
+import app.ad.AdError2;
 
 /**
  * Carries an AdError2 along with a message for head-bidding failures.

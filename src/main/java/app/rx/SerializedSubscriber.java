@@ -1,22 +1,20 @@
 package app.rx;
 
-import flowable.FlowSubscriber;
+import io.reactivex.FlowableSubscriber;
 
-import plugins.ErrorHooks;
+import io.reactivex.internal.subscriptions.SubscriptionHelper;
+import io.reactivex.internal.util.AppendOnlyLinkedArrayList;
+import io.reactivex.internal.util.NotificationLite;
+import io.reactivex.plugins.RxJavaPlugins;
 
-import reactive.Subscriber;
-import reactive.Subscription;
-
-import rxutil.LinkedArrayQueue;
-import rxutil.Notifications;
-
-import subscriptions.SubscriptionValidator;
+import org.reactivestreams.Subscriber;
+import org.reactivestreams.Subscription;
 
 /**
  * Serializes signals from several threads: whichever thread sets emitting delivers to downstream,
  * and the others queue their signal for that thread to drain.
  */
-public final class SerializedSubscriber<T> implements FlowSubscriber<T>, Subscription {
+public final class SerializedSubscriber<T> implements FlowableSubscriber<T>, Subscription {
     public final Subscriber<? super T> downstream;
     public final boolean delayError;
 
@@ -24,7 +22,7 @@ public final class SerializedSubscriber<T> implements FlowSubscriber<T>, Subscri
 
     public boolean emitting;
 
-    public LinkedArrayQueue<Object> queue;
+    public AppendOnlyLinkedArrayList<Object> queue;
 
     public volatile boolean done;
 
@@ -50,12 +48,12 @@ public final class SerializedSubscriber<T> implements FlowSubscriber<T>, Subscri
             // Another thread is delivering, so completion is queued. done is not set here; the
             // draining thread delivers it in order.
             if (emitting) {
-                LinkedArrayQueue<Object> q = queue;
+                AppendOnlyLinkedArrayList<Object> q = queue;
                 if (q == null) {
-                    q = new LinkedArrayQueue<Object>(4);
+                    q = new AppendOnlyLinkedArrayList<Object>(4);
                     queue = q;
                 }
-                q.add(Notifications.complete());
+                q.add(NotificationLite.complete());
                 return;
             }
             done = true;
@@ -68,7 +66,7 @@ public final class SerializedSubscriber<T> implements FlowSubscriber<T>, Subscri
     public void onError(Throwable t) {
         // An error arriving after termination goes to the global hook rather than downstream.
         if (done) {
-            ErrorHooks.onError(t);
+            RxJavaPlugins.onError(t);
         } else {
             boolean reportError;
             synchronized (this) {
@@ -78,12 +76,12 @@ public final class SerializedSubscriber<T> implements FlowSubscriber<T>, Subscri
                     reportError = false;
                     if (emitting) {
                         done = true;
-                        LinkedArrayQueue<Object> q = queue;
+                        AppendOnlyLinkedArrayList<Object> q = queue;
                         if (q == null) {
-                            q = new LinkedArrayQueue<Object>(4);
+                            q = new AppendOnlyLinkedArrayList<Object>(4);
                             queue = q;
                         }
-                        Object err = Notifications.error(t);
+                        Object err = NotificationLite.error(t);
                         // delayError decides whether the error is appended behind queued items or
                         // placed with setFirst.
                         if (delayError) {
@@ -99,7 +97,7 @@ public final class SerializedSubscriber<T> implements FlowSubscriber<T>, Subscri
                 }
             }
             if (reportError) {
-                ErrorHooks.onError(t);
+                RxJavaPlugins.onError(t);
                 return;
             }
             downstream.onError(t);
@@ -125,12 +123,12 @@ public final class SerializedSubscriber<T> implements FlowSubscriber<T>, Subscri
             }
 
             if (emitting) {
-                LinkedArrayQueue<Object> q = queue;
+                AppendOnlyLinkedArrayList<Object> q = queue;
                 if (q == null) {
-                    q = new LinkedArrayQueue<>(4);
+                    q = new AppendOnlyLinkedArrayList<>(4);
                     queue = q;
                 }
-                q.add(Notifications.next(t));
+                q.add(NotificationLite.next(t));
                 return;
             }
 
@@ -147,7 +145,7 @@ public final class SerializedSubscriber<T> implements FlowSubscriber<T>, Subscri
      */
     public void drainQueue() {
         for (; ; ) {
-            LinkedArrayQueue<Object> q;
+            AppendOnlyLinkedArrayList<Object> q;
 
             synchronized (this) {
                 q = queue;
@@ -168,7 +166,7 @@ public final class SerializedSubscriber<T> implements FlowSubscriber<T>, Subscri
 
     @Override
     public void onSubscribe(Subscription s) {
-        if (SubscriptionValidator.validate(this.upstream, s)) {
+        if (SubscriptionHelper.validate(this.upstream, s)) {
             this.upstream = s;
             downstream.onSubscribe(this);
         }

@@ -3,7 +3,7 @@ package app.thread;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-import util.Logger;
+import com.orhanobut.logger.Logger;
 
 /**
  * 任务执行器
@@ -108,7 +108,7 @@ public final class TaskExecutor {
                     } catch (InterruptedException e) {
                         // 忽略中断异常
                     }
-                    Logger.log("t", "thread-" + getPriority());
+                    Logger.log(Logger.DEBUG, "t", "thread-" + getPriority(), null);
                     task.run();  // 执行任务
                 }
             };

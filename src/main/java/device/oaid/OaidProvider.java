@@ -5,7 +5,8 @@ import android.content.Context;
 import android.database.Cursor;
 import android.net.Uri;
 import android.text.TextUtils;
-import i1.OaidCallback;
+
+import com.dorvanor.sdk.device.OaidFetcher.OaidCallback;
 
 public final class OaidProvider {
 
@@ -16,7 +17,7 @@ public final class OaidProvider {
     }
 
     /**
-     * Queries the provider for the id and reports it; onSuccess may get null, and onFailure
+     * Queries the provider for the id and reports it; onOaidReceived may get null, and onFailure
      * follows whenever the id is empty.
      */
     public final void fetchOaid(OaidCallback oaidCallback) {
@@ -43,8 +44,8 @@ public final class OaidProvider {
                 }
             }
 
-            // Called even when oaid is null, so a callback can see both onSuccess and onFailure.
-            oaidCallback.onSuccess(oaid, false);
+            // Called even when oaid is null, so a callback can see both onOaidReceived and onFailure.
+            oaidCallback.onOaidReceived(oaid);
             if (cursor != null) {
                 cursor.close();
             }

@@ -1,5 +1,6 @@
 package download.flow;
 
+import com.liulishuo.filedownloader.message.IFlowDirectly;
 import com.liulishuo.filedownloader.message.MessageSnapshot;
 
 public class SnapshotDispatcher {
@@ -26,7 +27,7 @@ public class SnapshotDispatcher {
    */
   public void dispatch(MessageSnapshot snapshot) {
     // Direct snapshots skip the flow queues and go to the listener on the calling thread
-    if (snapshot instanceof DirectSnapshot) {
+    if (snapshot instanceof IFlowDirectly) {
       if (listener != null) {
         listener.onSnapshot(snapshot);
       }

@@ -6,7 +6,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Executor;
 
-import concurrent.ExecutorFactory;
+import com.liulishuo.filedownloader.util.FileDownloadExecutors;
 
 public class SnapshotFlow {
   public final List<download.flow.SnapshotFlow.FlowQueue> flows;
@@ -29,7 +29,7 @@ public class SnapshotFlow {
    */
   public void dispatch(MessageSnapshot snapshot) {
     FlowQueue flow = null;
-    final int id = snapshot.g();
+    final int id = snapshot.getId();
     try {
 
       synchronized (flows) {
@@ -73,7 +73,7 @@ public class SnapshotFlow {
     public final Executor executor;
 
     public FlowQueue(int index) {
-      executor = ExecutorFactory.newThreadPool(1, "Flow-" + index);
+      executor = FileDownloadExecutors.newDefaultThreadPool(1, "Flow-" + index);
     }
 
     /**
@@ -92,7 +92,7 @@ public class SnapshotFlow {
           listener.onSnapshot(snapshot);
           // Removes one occurrence of the id by value; passing the bare int would remove by index
           // instead.
-          snapshotIds.remove(Integer.valueOf(snapshot.g()));
+          snapshotIds.remove(Integer.valueOf(snapshot.getId()));
 
         }
       });

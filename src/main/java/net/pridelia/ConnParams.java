@@ -1,8 +1,8 @@
 package net.pridelia;
 
-import u.ConfigResponse;
-import u.Protocol;
-import u.RequestConfig;
+import strategy.ConfigResponse;
+import strategy.Protocol;
+import strategy.RequestConfig;
 
 /**
  * Connection settings for a detect session, taken from the host info with fixed values for the

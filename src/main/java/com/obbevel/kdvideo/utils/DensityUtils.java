@@ -1,10 +1,11 @@
 package com.obbevel.kdvideo.utils;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.res.Resources;
 
 /**
- * dp to pixels on this screen, and the screen's size.
+ * dp to pixels on this screen, the screen's size and the status bar's height.
  */
 public class DensityUtils {
     public static int dp2px(float dp) {
@@ -17,5 +18,12 @@ public class DensityUtils {
 
     public static int getScreenWidth(Context context) {
         return context.getResources().getDisplayMetrics().widthPixels;
+    }
+
+    /** Height of the system status bar in pixels, 0 where the system names none. */
+    public static int getStatusBarHeight(Activity activity) {
+        Resources resources = activity.getResources();
+        int id = resources.getIdentifier("status_bar_height", "dimen", "android");
+        return id > 0 ? resources.getDimensionPixelSize(id) : 0;
     }
 }

@@ -1,0 +1,7 @@
+package app.ad;
+
+/**
+ * Why an ad failed to load or to show.
+ */
+public class AdError2 {
+}

@@ -1,0 +1,7 @@
+package app.ad;
+
+/**
+ * The ad an ad listener is told about.
+ */
+public class AdInfo {
+}

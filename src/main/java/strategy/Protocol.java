@@ -1,0 +1,8 @@
+package strategy;
+
+/**
+ * The protocol a connection uses, by name ("http", "quic", "quicplain", ...).
+ */
+public class Protocol {
+    public String protocol;
+}
