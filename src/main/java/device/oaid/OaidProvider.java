@@ -44,7 +44,8 @@ public final class OaidProvider {
                 }
             }
 
-            // Called even when oaid is null, so a callback can see both onOaidReceived and onFailure.
+            // Called even when oaid is null, so a callback can see both onOaidReceived and
+            // onFailure.
             oaidCallback.onOaidReceived(oaid);
             if (cursor != null) {
                 cursor.close();
