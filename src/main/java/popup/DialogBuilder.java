@@ -112,6 +112,11 @@ public class DialogBuilder {
         return this;
     }
 
+    /** The activity the dialog shows over. */
+    public AppCompatActivity getActivity() {
+        return activity;
+    }
+
     public boolean isShowing() {
         return dialog != null && dialog.isShowing();
     }

@@ -9,16 +9,13 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.obbevel.kdvideo.R;
 import com.obbevel.kdvideo.utils.ActivityNavigator;
-import com.obbevel.kdvideo.utils.ReferenceUtils;
 import com.obbevel.kdvideo.utils.Reporter;
 import com.obbevel.kdvideo.utils.TimeUtils;
 import com.tencent.mmkv.MMKV;
 
-import dialoglistener.BackPressListener;
-import dialoglistener.DismissListener;
-import dialoglistener.ShowListener;
-import animation.AnimationHelper;
-import customdialog.DialogBuilder;
+import callback.DismissListener;
+import anim.AnimationHelper;
+import popup.DialogBuilder;
 
 import java.util.Map;
 
@@ -74,12 +71,12 @@ public class MyMoneyDialog implements DialogBuilder.OnBindListener, View.OnClick
     public MyMoneyDialog show(final AppCompatActivity activity, String reportTag) {
         this.reportTag = reportTag;
         // A missing key gives null, and the report label then starts with "null".
-        personTag = MMKV.defaultMMKV(MMKV.MULTI_PROCESS_MODE, null).decodeString("newPersonTag");
+        personTag = MMKV.defaultMMKV(MMKV.MULTI_PROCESS_MODE, null).decodeString("newPersonTag", null);
 
         // Drop the earlier dialog first, so one instance never has two dialogs open.
         if (dialog != null) {
-            if (dialog.f) {
-                dialog.g();
+            if (dialog.isShowing()) {
+                dialog.dismiss();
             }
             dialog = null;
         }
@@ -88,21 +85,21 @@ public class MyMoneyDialog implements DialogBuilder.OnBindListener, View.OnClick
         dialog = DialogBuilder.build(activity, R.layout.dialog_my_money, this)
                 .setCancelable(false)
                 .setFullScreen(false);
-        dialog.setOnShowListener(new ShowListener() {
+        dialog.setOnShowListener(new DialogBuilder.OnShowListener() {
             @Override
-            public void onShow(com.kongzue.dialog.util.a_2 dialog) {
+            public void onShow(DialogBuilder dialog) {
                 // Set the start time before reporting, so the "showing" report measures from this
                 // moment.
                 startTime = TimeUtils.now();
                 report("showing", null);
             }
         });
-        dialog.setOnBackClickListener(new BackPressListener() {
+        dialog.setOnBackClickListener(new DialogBuilder.OnBackClickListener() {
             @Override
             public boolean onBackPressed() {
                 report("onBackClick", null);
                 if (dialog != null) {
-                    dialog.g();
+                    dialog.dismiss();
                 }
                 // Returning true consumes the back press; the dialog is closed above instead of by
                 // default handling.
@@ -132,17 +129,17 @@ public class MyMoneyDialog implements DialogBuilder.OnBindListener, View.OnClick
         switch (v.getId()) {
             case R.id.iv_close:
                 report("clickClose", null);
-                if (dialog != null && dialog.f) {
-                    dialog.g();
+                if (dialog != null && dialog.isShowing()) {
+                    dialog.dismiss();
                 }
                 break;
             case R.id.tv_get_reward:
                 report("clickWithdraw", null);
-                // The withdraw screen opens only while the stored activity reference is still
-                // present; otherwise the click only sends its report.
-                if (dialog != null && !ReferenceUtils.isNullOrCleared(dialog.a_5)) {
-                    goToWithdraw(dialog.a_5.get());
-                    dialog.g();
+                // The withdraw screen opens only while the dialog's activity is still active;
+                // otherwise the click only sends its report.
+                if (dialog != null) {
+                    goToWithdraw(dialog.getActivity());
+                    dialog.dismiss();
                 }
                 break;
         }
@@ -153,7 +150,7 @@ public class MyMoneyDialog implements DialogBuilder.OnBindListener, View.OnClick
      * Starts the withdraw screen only while the activity is active.
      */
     public final void goToWithdraw(final AppCompatActivity activity) {
-        if (ActivityNavigator.isActive(activity)) {
+        if (ActivityNavigator.isActivityValid(activity)) {
             report("jumpToWithDraw", null);
             EventBus.getDefault().post(new ClickEvent("withdraw"));
         }

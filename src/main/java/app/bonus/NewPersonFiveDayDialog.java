@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -19,15 +20,12 @@ import com.obbevel.kdvideo.utils.ActivityNavigator;
 import com.obbevel.kdvideo.utils.Reporter;
 import com.obbevel.kdvideo.utils.RewardTextHelper;
 import com.obbevel.kdvideo.utils.TimeUtils;
-import com.obbevel.kdvideo.utils.ToastUtils;
 import com.tencent.mmkv.MMKV;
 
-import dialoglistener.BackPressListener;
-import dialoglistener.DismissListener;
-import dialoglistener.ShowListener;
-import spannable.SpannableBuilder;
-import animation.AnimationHelper;
-import customdialog.DialogBuilder;
+import callback.DismissListener;
+import span.SpanBuilder;
+import anim.AnimationHelper;
+import popup.DialogBuilder;
 
 import java.util.List;
 import java.util.Map;
@@ -73,7 +71,7 @@ public class NewPersonFiveDayDialog implements DialogBuilder.OnBindListener, Vie
      */
     public NewPersonFiveDayDialog(TasksServiceBackend.SimpleTasksResponse data) {
         this.data = data;
-        personTag = MMKV.defaultMMKV(MMKV.MULTI_PROCESS_MODE, null).decodeString("newPersonTag");
+        personTag = MMKV.defaultMMKV(MMKV.MULTI_PROCESS_MODE, null).decodeString("newPersonTag", null);
     }
 
     @Override
@@ -81,8 +79,8 @@ public class NewPersonFiveDayDialog implements DialogBuilder.OnBindListener, Vie
         // Without data, close and drop the dialog and set up no views.
         if (data == null) {
             if (dialog != null) {
-                if (dialog.f) {
-                    dialog.g();
+                if (dialog.isShowing()) {
+                    dialog.dismiss();
                 }
                 dialog = null;
             }
@@ -96,10 +94,10 @@ public class NewPersonFiveDayDialog implements DialogBuilder.OnBindListener, Vie
             @Override
             public void onClick(View v) {
                 report("clickWithdraw", null);
-                // The activity is taken from the dialog's stored reference. A cleared reference
-                // fails the active check below.
-                final AppCompatActivity activity = dialog.a_5.get();
-                if (!ActivityNavigator.isActive(activity) || data == null) {
+                // The activity is the one the dialog shows over; a finished one fails the active
+                // check below.
+                final AppCompatActivity activity = dialog.getActivity();
+                if (!ActivityNavigator.isActivityValid(activity) || data == null) {
                     return;
                 }
 
@@ -141,7 +139,7 @@ public class NewPersonFiveDayDialog implements DialogBuilder.OnBindListener, Vie
             // Only the first day's amount is kept for the next screen.
             dayMoney = task1.money;
             // Each amount uses the shared reward typeface at size 28.
-            tvDay4Money.setText(SpannableBuilder.create().append(task1.money).setTypeface(RewardTextHelper.getInstance(Application.get()).getTypeface()).setTextSize(28).build());
+            tvDay4Money.setText(SpanBuilder.create().append(task1.money).typeface(RewardTextHelper.getInstance(Application.get()).getTypeface()).size(28).build());
 
             TextView tvDay4 = v.findViewById(R.id.tv_day_1);
             tvDay4.setText(task1.title);
@@ -149,7 +147,7 @@ public class NewPersonFiveDayDialog implements DialogBuilder.OnBindListener, Vie
         TasksServiceBackend.SimpleTask task2 = tasks.get(1);
         if (task2 != null) {
             TextView tvDay5Money = v.findViewById(R.id.tv_day_2_money);
-            tvDay5Money.setText(SpannableBuilder.create().append(task2.money).setTypeface(RewardTextHelper.getInstance(Application.get()).getTypeface()).setTextSize(28).build());
+            tvDay5Money.setText(SpanBuilder.create().append(task2.money).typeface(RewardTextHelper.getInstance(Application.get()).getTypeface()).size(28).build());
 
             TextView tvDay5 = v.findViewById(R.id.tv_day_2);
             tvDay5.setText(task2.title);
@@ -157,7 +155,7 @@ public class NewPersonFiveDayDialog implements DialogBuilder.OnBindListener, Vie
         TasksServiceBackend.SimpleTask task3 = tasks.get(2);
         if (task3 != null) {
             TextView tvDay5Money = v.findViewById(R.id.tv_day_3_money);
-            tvDay5Money.setText(SpannableBuilder.create().append(task3.money).setTypeface(RewardTextHelper.getInstance(Application.get()).getTypeface()).setTextSize(28).build());
+            tvDay5Money.setText(SpanBuilder.create().append(task3.money).typeface(RewardTextHelper.getInstance(Application.get()).getTypeface()).size(28).build());
 
             TextView tvDay5 = v.findViewById(R.id.tv_day_3);
             tvDay5.setText(task3.title);
@@ -166,7 +164,7 @@ public class NewPersonFiveDayDialog implements DialogBuilder.OnBindListener, Vie
         TasksServiceBackend.SimpleTask task4 = tasks.get(3);
         if (task4 != null) {
             TextView tvDay5Money = v.findViewById(R.id.tv_day_4_money);
-            tvDay5Money.setText(SpannableBuilder.create().append(task4.money).setTypeface(RewardTextHelper.getInstance(Application.get()).getTypeface()).setTextSize(28).build());
+            tvDay5Money.setText(SpanBuilder.create().append(task4.money).typeface(RewardTextHelper.getInstance(Application.get()).getTypeface()).size(28).build());
 
             TextView tvDay5 = v.findViewById(R.id.tv_day_4);
             tvDay5.setText(task4.title);
@@ -175,7 +173,7 @@ public class NewPersonFiveDayDialog implements DialogBuilder.OnBindListener, Vie
         TasksServiceBackend.SimpleTask task5 = tasks.get(4);
         if (task5 != null) {
             TextView tvDay5Money = v.findViewById(R.id.tv_day_5_money);
-            tvDay5Money.setText(SpannableBuilder.create().append(task5.money).setTypeface(RewardTextHelper.getInstance(Application.get()).getTypeface()).setTextSize(28).build());
+            tvDay5Money.setText(SpanBuilder.create().append(task5.money).typeface(RewardTextHelper.getInstance(Application.get()).getTypeface()).size(28).build());
 
             TextView tvDay5 = v.findViewById(R.id.tv_day_5);
             tvDay5.setText(task5.title);
@@ -188,7 +186,7 @@ public class NewPersonFiveDayDialog implements DialogBuilder.OnBindListener, Vie
             public void onClick(View v) {
                 report("clickClose", null);
                 if (dialog != null) {
-                    dialog.g();
+                    dialog.dismiss();
                 }
             }
         });
@@ -213,7 +211,7 @@ public class NewPersonFiveDayDialog implements DialogBuilder.OnBindListener, Vie
         }
 
         if (dialog != null) {
-            dialog.g();
+            dialog.dismiss();
         }
     }
 
@@ -227,7 +225,7 @@ public class NewPersonFiveDayDialog implements DialogBuilder.OnBindListener, Vie
             public void onShow() {
                 report("onShow", null);
                 // The hint is shown while the ad plays.
-                ToastUtils.show(Application.get(), "看完视频后即可立即提现", 1);
+                Toast.makeText(Application.get(), "看完视频后即可立即提现", Toast.LENGTH_LONG).show();
             }
 
             @Override
@@ -265,7 +263,7 @@ public class NewPersonFiveDayDialog implements DialogBuilder.OnBindListener, Vie
     public final void jumpToReceiveRed(final AppCompatActivity activity, boolean adCompleted) {
         // Nothing opens without an active activity and data, but completeFlow still closes the
         // dialog.
-        if (!ActivityNavigator.isActive(activity) || data == null) {
+        if (!ActivityNavigator.isActivityValid(activity) || data == null) {
             return;
         }
 
@@ -285,8 +283,8 @@ public class NewPersonFiveDayDialog implements DialogBuilder.OnBindListener, Vie
     public NewPersonFiveDayDialog show(final AppCompatActivity activity, String tag) {
         this.tag = tag;
         if (dialog != null) {
-            if (dialog.f) {
-                dialog.g();
+            if (dialog.isShowing()) {
+                dialog.dismiss();
             }
             dialog = null;
         }
@@ -301,14 +299,14 @@ public class NewPersonFiveDayDialog implements DialogBuilder.OnBindListener, Vie
         dialog = DialogBuilder.build(activity, R.layout.dialog_new_person_new, this)
                 .setCancelable(true)
                 .setFullScreen(true);
-        dialog.setOnShowListener(new ShowListener() {
+        dialog.setOnShowListener(new DialogBuilder.OnShowListener() {
             @Override
-            public void onShow(com.kongzue.dialog.util.a_2 dialog) {
+            public void onShow(DialogBuilder dialog) {
                 startTime = TimeUtils.now();
                 report("dialogShowing", null);
             }
         });
-        dialog.setOnBackClickListener(new BackPressListener() {
+        dialog.setOnBackClickListener(new DialogBuilder.OnBackClickListener() {
             @Override
             public boolean onBackPressed() {
                 report("clickBack", null);

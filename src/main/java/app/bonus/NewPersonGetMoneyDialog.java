@@ -14,11 +14,9 @@ import com.obbevel.kdvideo.utils.Reporter;
 import com.obbevel.kdvideo.utils.TimeUtils;
 import com.tencent.mmkv.MMKV;
 
-import dialoglistener.BackPressListener;
-import dialoglistener.DismissListener;
-import dialoglistener.ShowListener;
-import animation.AnimationHelper;
-import customdialog.DialogBuilder;
+import callback.DismissListener;
+import anim.AnimationHelper;
+import popup.DialogBuilder;
 
 import java.util.Map;
 
@@ -81,31 +79,31 @@ public class NewPersonGetMoneyDialog implements DialogBuilder.OnBindListener, Vi
     public NewPersonGetMoneyDialog show(AppCompatActivity activity, String tag) {
         this.tag = tag;
         if (dialog != null) {
-            if (dialog.f) {
-                dialog.g();
+            if (dialog.isShowing()) {
+                dialog.dismiss();
             }
             dialog = null;
         }
 
         // Read on every show, so the report label follows the current stored value.
-        personTag = MMKV.defaultMMKV(MMKV.MULTI_PROCESS_MODE, null).decodeString("newPersonTag");
+        personTag = MMKV.defaultMMKV(MMKV.MULTI_PROCESS_MODE, null).decodeString("newPersonTag", null);
         // Cancelable, so it can also close by outside touch, which still runs onDismiss.
         dialog = DialogBuilder.build(activity, R.layout.dialog_new_person_get_money, this)
                 .setCancelable(true)
                 .setFullScreen(true);
-        dialog.setOnShowListener(new ShowListener() {
+        dialog.setOnShowListener(new DialogBuilder.OnShowListener() {
             @Override
-            public void onShow(com.kongzue.dialog.util.a_2 dialog) {
+            public void onShow(DialogBuilder dialog) {
                 startTime = TimeUtils.now();
                 report("showing", null);
             }
         });
-        dialog.setOnBackClickListener(new BackPressListener() {
+        dialog.setOnBackClickListener(new DialogBuilder.OnBackClickListener() {
             @Override
             public boolean onBackPressed() {
                 report("clickBackClick", null);
                 if (dialog != null) {
-                    dialog.g();
+                    dialog.dismiss();
                 }
                 return true;
             }
@@ -132,7 +130,7 @@ public class NewPersonGetMoneyDialog implements DialogBuilder.OnBindListener, Vi
             case R.id.iv_close:
                 report("clickClose", null);
                 if (dialog != null) {
-                    dialog.g();
+                    dialog.dismiss();
                 }
                 break;
             case R.id.vg_withdraw:
@@ -148,7 +146,7 @@ public class NewPersonGetMoneyDialog implements DialogBuilder.OnBindListener, Vi
                 }
                 // The dialog closes after the listener runs, whether the box is checked or not.
                 if (dialog != null) {
-                    dialog.g();
+                    dialog.dismiss();
                 }
                 break;
             case R.id.tv_calendar:

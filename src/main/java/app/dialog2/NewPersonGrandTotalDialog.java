@@ -16,11 +16,10 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.common.collect.ImmutableMap;
 import com.google.gson.Gson;
-import com.kongzue.dialog.util.BaseDialog;
 import com.obbevel.kdvideo.BaseActivity;
 import com.obbevel.kdvideo.CalendarInfo;
-import com.obbevel.kdvideo.PermissionCallback;
 import com.obbevel.kdvideo.R;
+import com.obbevel.kdvideo.ResultCallback;
 import com.obbevel.kdvideo.service.TasksServiceBackend;
 import com.obbevel.kdvideo.utils.PermissionUtils;
 import com.obbevel.kdvideo.utils.Reporter;
@@ -31,17 +30,17 @@ import com.obbevel.kdvideo.utils.ToastUtils;
 import com.obbevel.kdvideo.view.imageview.view.LoadImageView;
 import com.tencent.mmkv.MMKV;
 
-import customdialog.DialogBuilder;
+import popup.DialogBuilder;
 
 import java.util.Map;
 
 import event.ClickEvent;
 
-import listener.DismissListener;
-import span.SpannableBuilder;
+import callback.DismissListener;
+import span.SpanBuilder;
 import anim.AnimationHelper;
 import calendar.CalendarEvent;
-import calendar.CalendarUtils;
+import calendar.CalendarHelper;
 import util.StringUtils;
 
 /**
@@ -65,7 +64,7 @@ public class NewPersonGrandTotalDialog implements DialogBuilder.OnBindListener, 
         MMKV mmkv = MMKV.defaultMMKV(MMKV.MULTI_PROCESS_MODE, null);
         // Persisted across processes, so a reminder added once hides the checkbox in every later
         // dialog.
-        calendarAlreadyAdded = mmkv.decodeBool("new_person_add_calendar");
+        calendarAlreadyAdded = mmkv.decodeBool("new_person_add_calendar", false);
         dialog = DialogBuilder.build(activity, R.layout.dialog_new_person_grand_total, this)
                 .setCancelable(false)
                 .setFullScreen(false);
@@ -90,7 +89,7 @@ public class NewPersonGrandTotalDialog implements DialogBuilder.OnBindListener, 
         boolean granted = PermissionUtils.hasPermission(activity, Manifest.permission.WRITE_CALENDAR);
         if (!granted) {
             if (activity instanceof BaseActivity) {
-                ((BaseActivity) activity).requestOnePermission(((BaseActivity) activity).getRequestPermissionModel(Manifest.permission.WRITE_CALENDAR), new PermissionCallback<Boolean>() {
+                ((BaseActivity) activity).requestOnePermission(((BaseActivity) activity).getRequestPermissionModel(Manifest.permission.WRITE_CALENDAR), new ResultCallback<Boolean>() {
                     @Override
                     public void onResult(Boolean aBoolean) {
                         if (aBoolean) {
@@ -107,11 +106,11 @@ public class NewPersonGrandTotalDialog implements DialogBuilder.OnBindListener, 
             CalendarInfo calendarInfo = gson.fromJson(reward.param0, CalendarInfo.class);
             // param0 holds start and end in seconds; they are multiplied by 1000 to get
             // milliseconds, so 1700000000 becomes 1700000000000.
-            CalendarEvent calendarEvent = new CalendarEvent(StringUtils.normalize(calendarInfo.title), StringUtils.normalize(calendarInfo.desc), StringUtils.normalize(calendarInfo.local), calendarInfo.start * 1000L, calendarInfo.end * 1000L, 0, calendarInfo.rule);
+            CalendarEvent calendarEvent = new CalendarEvent(StringUtils.nullToEmpty(calendarInfo.title), StringUtils.nullToEmpty(calendarInfo.desc), StringUtils.nullToEmpty(calendarInfo.local), calendarInfo.start * 1000L, calendarInfo.end * 1000L, 0, calendarInfo.rule);
 
 
             try {
-                int state = CalendarUtils.addEvent(activity, calendarEvent);
+                int state = CalendarHelper.addEvent(activity, calendarEvent);
                 // Only state 0 counts as success; the flag is stored and the backend informed,
                 // ignoring that call's outcome.
                 if (state == 0) {
@@ -154,13 +153,13 @@ public class NewPersonGrandTotalDialog implements DialogBuilder.OnBindListener, 
     private void closeDialog() {
 
         if (reward == null) {
-            dialog.g();
+            dialog.dismiss();
             return;
         }
         if (TextUtils.equals(reward.action, "video")) {
-            org.greenrobot.eventbus.EventBus.c().o(new ClickEvent("video"));
+            org.greenrobot.eventbus.EventBus.getDefault().post(new ClickEvent("video"));
         }
-        dialog.g();
+        dialog.dismiss();
     }
 
 
@@ -185,7 +184,7 @@ public class NewPersonGrandTotalDialog implements DialogBuilder.OnBindListener, 
                             public void onClick(View view) {
                                 reportEvent("NoCalendarDialogClickCancel", null);
                                 calendarSkipped = true;
-                                dialog.g();
+                                dialog.dismiss();
                             }
                         });
 
@@ -198,7 +197,7 @@ public class NewPersonGrandTotalDialog implements DialogBuilder.OnBindListener, 
                                     calendarCheckBox.setChecked(true);
                                 }
 
-                                dialog.g();
+                                dialog.dismiss();
                             }
                         });
                     }
@@ -219,14 +218,14 @@ public class NewPersonGrandTotalDialog implements DialogBuilder.OnBindListener, 
         this.startTime = TimeUtils.now();
         if (reward == null) {
             if (dialog != null) {
-                dialog.g();
+                dialog.dismiss();
             }
             return;
         }
 
         rewardText = v.findViewById(R.id.rewardText);
-        SpannableBuilder spannableBuilder = SpannableBuilder.create().text(reward.reward + "")
-                .style(RewardTextHelper.get(activity).getStyle())
+        SpanBuilder spannableBuilder = SpanBuilder.create().append(reward.reward + "")
+                .typeface(RewardTextHelper.getInstance(activity).getTypeface())
                 .build();
         rewardText.setText(spannableBuilder);
 
@@ -250,8 +249,8 @@ public class NewPersonGrandTotalDialog implements DialogBuilder.OnBindListener, 
         }
         calendarCheckBox.setOnCheckedChangeListener((compoundButton, bl) -> onCalendarCheckChanged(compoundButton, bl));
         LoadImageView backLight = v.findViewById(R.id.backImage);
-        AnimationHelper.imageAnimator(backLight).start();
-        AnimationHelper.viewAnimator(textAction).start();
+        AnimationHelper.createAnimator(backLight).start();
+        AnimationHelper.createAnimator(textAction).start();
     }
 
     /**
@@ -281,7 +280,7 @@ public class NewPersonGrandTotalDialog implements DialogBuilder.OnBindListener, 
         }
     }
 
-    private void onNoCalendarDialogShow(BaseDialog dialogInstance) {
+    private void onNoCalendarDialogShow(DialogBuilder dialogInstance) {
         reportEvent("NoCalendarDialogShow", null);
     }
 

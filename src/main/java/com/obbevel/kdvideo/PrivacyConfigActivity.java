@@ -8,7 +8,6 @@ import androidx.appcompat.widget.SwitchCompat;
 import androidx.appcompat.widget.Toolbar;
 
 import com.google.common.collect.ImmutableMap;
-import com.luck.picture.lib.R;
 import com.obbevel.kdvideo.utils.ToastUtils;
 import com.tencent.mmkv.MMKV;
 
@@ -24,8 +23,6 @@ public class PrivacyConfigActivity extends BaseActivity {
 
         setContentView(com.obbevel.kdvideo.R.layout.layout_privacy);
 
-        // This toolbar id is taken from the picture library's R class, while the layout and switch
-        // come from the app's own R.
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 

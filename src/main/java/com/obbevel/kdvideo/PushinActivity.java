@@ -9,7 +9,6 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageButton;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -86,8 +85,8 @@ public class PushinActivity extends AppCompatActivity {
 
     public final void showRewardAd() {
         int amount = 1;
-        ToastUtils.showWithDuration(this, "广告播完后发放金币", Toast.LENGTH_SHORT);
-        RewardAdManager.showRewardVideo(this, "", new RewardAd.RewardAdListener() {
+        ToastUtils.show(this, "广告播完后发放金币");
+        RewardAdManager.show(this, "", new RewardAd.RewardAdListener() {
             @Override
             public void onRewarded(boolean skipped) {
                 if (!skipped) {

@@ -19,12 +19,12 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.google.common.collect.o0_2;
+import com.google.common.collect.ImmutableMap;
 import com.google.gson.Gson;
 import com.obbevel.kdvideo.BaseActivity;
 import com.obbevel.kdvideo.CalendarInfo;
-import com.obbevel.kdvideo.PermissionCallback;
 import com.obbevel.kdvideo.R;
+import com.obbevel.kdvideo.ResultCallback;
 import com.obbevel.kdvideo.service.TasksServiceBackend;
 import com.obbevel.kdvideo.utils.ServiceFactory;
 import com.obbevel.kdvideo.utils.PermissionUtils;
@@ -34,7 +34,7 @@ import com.obbevel.kdvideo.view.baseView.ShapeTextView;
 import com.tencent.mmkv.MMKV;
 
 import calendar.CalendarEvent;
-import calendar.CalendarUtils;
+import calendar.CalendarHelper;
 
 import java.util.Map;
 
@@ -42,7 +42,7 @@ import org.greenrobot.eventbus.EventBus;
 
 import event.ClickEvent;
 
-import strings.StringUtils;
+import util.StringUtils;
 
 import anim.AnimationHelper;
 
@@ -114,7 +114,7 @@ public class ReceiveRedActivity extends BaseActivity {
         if (!PermissionUtils.hasPermission(this, Manifest.permission.WRITE_CALENDAR)) {
             // The result callback calls addCalendarReminder again. When permission is granted,
             // that second pass takes the else branch, so it recurses at most once per grant.
-            requestOnePermission(getRequestPermissionModel(Manifest.permission.WRITE_CALENDAR), new PermissionCallback<Boolean>() {
+            requestOnePermission(getRequestPermissionModel(Manifest.permission.WRITE_CALENDAR), new ResultCallback<Boolean>() {
                 @Override
                 public void onResult(Boolean b) {
                     if (b) {
@@ -132,12 +132,12 @@ public class ReceiveRedActivity extends BaseActivity {
 
         } else {
             //已获取到权限添加日历事件
-            CalendarEvent event = new CalendarEvent(StringUtils.normalize(calendarInfo.title), StringUtils.normalize(calendarInfo.desc), StringUtils.normalize(calendarInfo.local), calendarInfo.start * 1000L, 1000L * calendarInfo.end, 0, calendarInfo.rule);
+            CalendarEvent event = new CalendarEvent(StringUtils.nullToEmpty(calendarInfo.title), StringUtils.nullToEmpty(calendarInfo.desc), StringUtils.nullToEmpty(calendarInfo.local), calendarInfo.start * 1000L, 1000L * calendarInfo.end, 0, calendarInfo.rule);
             // Only 0 counts as success. Any other return value or an exception skips the
             // updateCalendar call and goes straight to withdraw.
             int ret = 0;
             try {
-                ret = CalendarUtils.addEvent(this, event);
+                ret = CalendarHelper.addEvent(this, event);
                 if (ret == 0) {
                     report("OK", "WRITE_CALENDAR", null);
                     ToastUtils.show(this, "已为你添加提醒");
@@ -162,7 +162,7 @@ public class ReceiveRedActivity extends BaseActivity {
                     ToastUtils.show(this, "添加提醒失败");
                 }
             } catch (Exception e) {
-                report("Exception", "WRITE_CALENDAR", o0_2.of("msg", e.getMessage()));
+                report("Exception", "WRITE_CALENDAR", ImmutableMap.of("msg", e.getMessage()));
                 ToastUtils.show(this, "添加提醒失败");
                 jumpToWithdraw();
             }
@@ -180,10 +180,10 @@ public class ReceiveRedActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_receive_red_guide);
         ButterKnife.bind(this);
-        NavBarUtils.applyStatusBarHeight(viewStatusBar);
-        withdrawAnimator = AnimationHelper.createButtonAnimator(tvWithdraw);
+        NavBarUtils.applyStatusBarOffset(viewStatusBar);
+        withdrawAnimator = AnimationHelper.createAnimator(tvWithdraw);
         withdrawAnimator.start();
-        newPersonTag = MMKV.defaultMMKV(MMKV.MULTI_PROCESS_MODE, null).decodeString("newPersonTag");
+        newPersonTag = MMKV.defaultMMKV(MMKV.MULTI_PROCESS_MODE, null).decodeString("newPersonTag", null);
         newPersonAdHasComplete = getIntent().getBooleanExtra("newPersonAdHasComplete", false);
         String dayMoneyOne = getIntent().getStringExtra("dayMoneyOne");
         tvGetMoney.setText(dayMoneyOne);

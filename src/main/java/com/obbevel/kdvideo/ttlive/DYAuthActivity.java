@@ -15,7 +15,7 @@ import com.bytedance.sdk.open.douyin.api.DouYinOpenApi;
 import com.obbevel.kdvideo.BaseActivity;
 
 import j.n.a.r4.AuthManager;
-import j.n.a.u4.ToastUtil;
+import com.obbevel.kdvideo.utils.ToastUtils;
 
 /**
  * Receives Douyin SDK callbacks and hands the authorization code on to AuthManager.
@@ -43,10 +43,10 @@ public class DYAuthActivity extends BaseActivity implements IApiEventHandler {
              if (resp.isSuccess()) {
                  String code = response.authCode;
                  AuthManager.getInstance().handleAuthCode(code);
-                 ToastUtil.show(this, "抖音授权成功");
+                 ToastUtils.show(this, "抖音授权成功");
              }
              else {
-                 ToastUtil.show(this, "登录取消");
+                 ToastUtils.show(this, "登录取消");
              }
              finish();
          }
