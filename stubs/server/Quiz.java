@@ -104,8 +104,6 @@ public class Quiz {
         s.route("POST /timer/complete-reward-ad-v2", r -> r.user == null ? StandInServer.loginRequired()
                 : timerReward(r.user, s.gson.fromJson(r.body, JsonObject.class)));
         s.route("POST /timer/egg-reward", r -> r.user == null ? StandInServer.loginRequired() : egg(r.user));
-        s.route("GET /tasks/simple-tasks/", r -> map("tag", r.user == null || r.user.coins == 0 ? 1 : 0,
-                "title", "新人专享", "button", "领取奖励", "tasks", List.of()));
     }
 
     static State state(StandInServer.User user) {

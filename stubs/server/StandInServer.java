@@ -136,6 +136,7 @@ public class StandInServer {
         Tasks.register(this);
         Withdrawals.register(this);
         Quiz.register(this);
+        Arrivals.register(this);
         http.start();
     }
 
@@ -198,6 +199,15 @@ public class StandInServer {
         return new Status(401, map("message", "请先登录", "requireLogin", true));
     }
 
+    /** Makes a user with a token, for a login that is not WeChat's (those make users by code). */
+    synchronized User newUser() {
+        User user = new User(String.valueOf(nextUid.getAndIncrement()), null);
+        user.token = UUID.randomUUID().toString();
+        usersByUid.put(user.uid, user);
+        usersByToken.put(user.token, user);
+        return user;
+    }
+
     public synchronized User userByUid(String uid) {
         return usersByUid.get(uid);
     }
@@ -255,6 +265,7 @@ public class StandInServer {
                 "rewardAdOrders", List.of("m"),
                 "toponMap", map("days", "0"),
                 "enableFeedAd", true,
+                "showSampleTasks", r.user == null || r.user.coins == 0,
                 "silentDownload", true,
                 "wxIds", List.of(wx),
                 "tabs", tabs);

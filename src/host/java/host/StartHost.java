@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.obbevel.kdvideo.PushinActivity;
 import com.obbevel.kdvideo.service.AppServer;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
@@ -21,6 +22,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 import java.io.FileOutputStream;
 
+import server.Arrivals;
 import server.StandInServer;
 import server.Withdrawals;
 
@@ -34,7 +36,9 @@ import server.Withdrawals;
  * -Dtap=TEXT,TEXT... the user then taps those texts in turn. -Dcoins=N gives the logged-in user N coins in the
  * server stand-in and -Dverified marks the user's real name as verified there (what the server
  * would know of a user who earned and verified before); -Dgrant grants the app every permission
- * its manifest asks for (the user allowed them before). A page the taps open on top is shown.
+ * its manifest asks for (the user allowed them before); -Dpush=GOLD has the server send the
+ * logged-in user a push message offering that much gold, which the user taps (its landing page is
+ * then the page the taps act on). A page the taps open on top is shown.
  */
 @RunWith(HostRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -57,6 +61,18 @@ public class StartHost {
         if (code != null) {
             login(controller, code);
             seed();
+        }
+        String push = System.getProperty("push");
+        if (push != null) {
+            if (code == null) {
+                throw new IllegalStateException("-Dpush needs -Dlogin: a push message goes to a user");
+            }
+            Arrivals.push(StandInServer.get().userByUid(AppServer.getUid()), Integer.parseInt(push));
+            System.out.println("== the server sent the user a push message of " + push + " gold; the user taps it");
+            // The push page covers the main screen.
+            controller.pause().stop();
+            activity = PushHost.tap(PushinActivity.class);
+            HostRunner.idleFor(2000);
         }
         String tab = System.getProperty("tab");
         if (tab != null) {

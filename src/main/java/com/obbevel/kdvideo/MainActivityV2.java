@@ -25,6 +25,8 @@ import org.greenrobot.eventbus.ThreadMode;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.bonus.NewPersonDialog;
+import app.bonus.NewPersonFiveDayDialog;
 import butterknife.ButterKnife;
 import event.ClickEvent;
 import event.LoginRequiredEvent;
@@ -258,6 +260,12 @@ public class MainActivityV2 extends BaseActivity {
             return;
         }
         selectTab(event.action);
+    }
+
+    /** The new user's card closed: the five-day card of the same tasks follows it. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onNewPersonDialog(NewPersonDialog dialog) {
+        new NewPersonFiveDayDialog(dialog.data).show(this, NewPersonDialog.class.getName());
     }
 
     /**

@@ -881,7 +881,7 @@ public class MyFragment extends BaseFragment implements AdEventListener, Dispose
                 MyFragment.this.loadTasks();
                 report("requireTaskRewardSuccess", res.type, null);
                 if (TextUtils.equals(res.type, "redpacketv2")) {
-                    new app.dialog2.RedPacketDialog((AppCompatActivity) MyFragment.this.getContext(), res);
+                    new app.dialog2.NewPersonGrandTotalDialog((AppCompatActivity) MyFragment.this.getContext(), res);
                 } else {
                     RewardGotDialogV2.create(MyFragment.this.getActivity(), "task", res.reward, res.balance, res.adMode, res.adCode).show();
                 }

@@ -68,8 +68,8 @@ import com.kongzue.dialogx.dialogs.MessageDialog;
 import com.orhanobut.logger.Logger;
 
 import common.app.core.dialog.BindPhoneDialog;
-import common.app.core.task.CalendarReminderDialog;
-import common.app.core.task.SimpleTasksDialog;
+import app.bonus.NewPersonGetMoneyDialog;
+import app.bonus.NewPersonFiveDayDialog;
 import common.app.core.util.PermissionSettings;
 
 import event.ClickEvent;
@@ -843,8 +843,8 @@ public class WithdrawOldFragment extends BaseFragment implements View.OnClickLis
     }
 
     public final void showSimpleTaskDialog() {
-        CalendarReminderDialog simpleDialog = new CalendarReminderDialog(firstReward, secondReward);
-        simpleDialog.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+        NewPersonGetMoneyDialog simpleDialog = new NewPersonGetMoneyDialog(firstReward, secondReward);
+        simpleDialog.setCheckedListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 if (isChecked) {
@@ -1051,8 +1051,8 @@ public class WithdrawOldFragment extends BaseFragment implements View.OnClickLis
         }
         simpleTasksResponse.tasks = simpleTasks;
 
-        SimpleTasksDialog taskDialog = new SimpleTasksDialog(simpleTasksResponse);
-        taskDialog.setOnResultListener(new SimpleTasksDialog.OnResultListener() {
+        NewPersonFiveDayDialog taskDialog = new NewPersonFiveDayDialog(simpleTasksResponse);
+        taskDialog.setListener(new NewPersonFiveDayDialog.ResultListener() {
             @Override
             public void onResult(boolean success) {
                 // A successful task reloads the config and then offers the calendar reminder.
