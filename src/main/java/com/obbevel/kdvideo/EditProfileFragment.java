@@ -14,7 +14,6 @@ import androidx.annotation.Nullable;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.kwad.sdk.R;
 import com.obbevel.kdvideo.comment.CircleImageView;
 import com.obbevel.kdvideo.service.AppServer;
 import com.obbevel.kdvideo.service.FeedVideoItem;
@@ -22,18 +21,17 @@ import com.obbevel.kdvideo.service.UgcVideoServiceBackend;
 import com.obbevel.kdvideo.ui.BaseFragment;
 import com.obbevel.kdvideo.utils.ServiceFactory;
 
-import strings.StringUtils;
+import util.StringUtils;
 
 import format.NumberFormatter;
 
-import request.RequestParams;
+import model.RequestParams;
 
 public class EditProfileFragment extends BaseFragment {
     public String userId;
 
     public View rootView;
 
-    @Override
     public void loadData(Object userIdArg, Object second, Object third) {
         // The first argument must be a String or null; any other type throws ClassCastException.
         userId = (String) userIdArg;
@@ -48,7 +46,6 @@ public class EditProfileFragment extends BaseFragment {
         checkActivity();
     }
 
-    @Override
     public RequestParams buildRequest() {
         RequestParams requestParams = new RequestParams();
         // The request is built from the id resolved in loadData, so loadData must run before this.
@@ -94,14 +91,14 @@ public class EditProfileFragment extends BaseFragment {
             // before.
             if (!StringUtils.isEmpty(item.img)) {
                 ImageView imageView = holder.getView(R.id.image);
-                ServiceFactory.getInstance()
+                ServiceFactory.getImageLoader()
                     .load(item.img)
                     .into(imageView);
             }
 
             if (!StringUtils.isEmpty(item.avatar)) {
                 ImageView imageView = holder.getView(2131362102);
-                ServiceFactory.getInstance()
+                ServiceFactory.getImageLoader()
                     .load(item.avatar)
                     .into(imageView);
             }
@@ -112,7 +109,7 @@ public class EditProfileFragment extends BaseFragment {
             // Only a positive count goes through NumberFormatter; zero or a negative count shows
             // the fixed text "666" instead.
             if (likes > 0) {
-                holder.setText(R.id.like, NumberFormatter.format(likes));
+                holder.setText(R.id.like, NumberFormatter.formatCount(likes));
             } else {
                 holder.setText(R.id.like, "666");
             }
@@ -141,7 +138,7 @@ public class EditProfileFragment extends BaseFragment {
             // data.avatar must be non-null here, since isEmpty is called on it directly, unlike
             // the StringUtils checks in VideoQuickAdapter.
             if (!data.avatar.isEmpty()) {
-                ServiceFactory.getInstance()
+                ServiceFactory.getImageLoader()
                     .load(data.avatar)
                     .into(circleImageView);
             }

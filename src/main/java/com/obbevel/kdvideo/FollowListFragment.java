@@ -1,8 +1,8 @@
 package com.obbevel.kdvideo;
 
-import http.Call;
-import http.Callback;
-import http.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import android.app.Activity;
 import android.graphics.Color;
@@ -57,7 +57,6 @@ public class FollowListFragment extends BaseFragment {
     public String userId;
     public String pageTitle;
 
-    @Override
     public void init(Object key, Object key2, Object key3) {
         userId = (String) key;
         pageTitle = (String) key2;
@@ -69,7 +68,6 @@ public class FollowListFragment extends BaseFragment {
         reload();
     }
 
-    @Override
     public RequestParams buildInfo() {
         RequestParams requestParams = new RequestParams();
         requestParams.userId = userId;
@@ -133,7 +131,7 @@ public class FollowListFragment extends BaseFragment {
                         // The current state comes only from the button text that convert or an
                         // earlier callback set, not from the row data.
                         if (followtxt.equals("已关注")) {
-                            ServiceFactory.getClient().create(UgcVideoServiceBackend.class).unFollow(userid, "", "", 0l).enqueue(new Callback<Void>() {
+                            ServiceFactory.getInstance().create(UgcVideoServiceBackend.class).unFollow(userid, "", "", 0l).enqueue(new Callback<Void>() {
                                 @Override
                                 public void onResponse(Call<Void> call, Response<Void> response) {
                                     // Only the view changes on success; the SearchRes follow field
@@ -156,7 +154,7 @@ public class FollowListFragment extends BaseFragment {
                                 }
                             });
                         } else {
-                            ServiceFactory.getClient().create(UgcVideoServiceBackend.class).follow(userid, "", "", 0l).enqueue(new Callback<Void>() {
+                            ServiceFactory.getInstance().create(UgcVideoServiceBackend.class).follow(userid, "", "", 0l).enqueue(new Callback<Void>() {
                                 @Override
                                 public void onResponse(Call<Void> call, Response<Void> response) {
                                     if (response.isSuccessful()) {
@@ -211,7 +209,7 @@ public class FollowListFragment extends BaseFragment {
                         followView.setEnabled(false);
                         String followtxt = followView.getText().toString();
                         if (followtxt.equals("已关注")) {
-                            ServiceFactory.getClient().create(UgcVideoServiceBackend.class).unFollow(userid, "", "", 0l).enqueue(new Callback<Void>() {
+                            ServiceFactory.getInstance().create(UgcVideoServiceBackend.class).unFollow(userid, "", "", 0l).enqueue(new Callback<Void>() {
                                 @Override
                                 public void onResponse(Call<Void> call, Response<Void> response) {
                                     if (response.isSuccessful()) {
@@ -231,7 +229,7 @@ public class FollowListFragment extends BaseFragment {
                                 }
                             });
                         } else {
-                            ServiceFactory.getClient().create(UgcVideoServiceBackend.class).follow(userid, "", "", 0l).enqueue(new Callback<Void>() {
+                            ServiceFactory.getInstance().create(UgcVideoServiceBackend.class).follow(userid, "", "", 0l).enqueue(new Callback<Void>() {
                                 @Override
                                 public void onResponse(Call<Void> call, Response<Void> response) {
                                     if (response.isSuccessful()) {
@@ -351,7 +349,7 @@ public class FollowListFragment extends BaseFragment {
         if (isHidden()) {
             return;
         }
-        StatusBarUtils.setStatusBar(getActivity(), true);
+        StatusBarUtils.setLightMode(getActivity(), true);
         // Clearing the fullscreen flag keeps the status bar visible over this list.
         getActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
     }
@@ -380,13 +378,13 @@ public class FollowListFragment extends BaseFragment {
             skip = 0;
         }
 
-        Call<List<UgcVideoServiceBackend.SearchRes>> call = ServiceFactory.getClient().create(UgcVideoServiceBackend.class)
+        Call<List<UgcVideoServiceBackend.SearchRes>> call = ServiceFactory.getInstance().create(UgcVideoServiceBackend.class)
                 .getUserList(userId, skip, 10, followType);
         if (call != null) {
             final boolean finalIsReload = isReload;
             call.enqueue(new ApiCallback<List<UgcVideoServiceBackend.SearchRes>>(getActivity()) {
                 @Override
-                public void handleResponse(Call<List<UgcVideoServiceBackend.SearchRes>> call, Response<List<UgcVideoServiceBackend.SearchRes>> response) {
+                public void onResponse(Call<List<UgcVideoServiceBackend.SearchRes>> call, Response<List<UgcVideoServiceBackend.SearchRes>> response) {
                     if (response.isSuccessful() && response.body() != null) {
                         // A reload replaces the list instead of clearing it, so rows from before
                         // the reload never mix with the new first page.
@@ -430,7 +428,7 @@ public class FollowListFragment extends BaseFragment {
                 }
 
                 @Override
-                public void handleFailure(Call<List<UgcVideoServiceBackend.SearchRes>> call, Throwable t) {
+                public void onFailure(Call<List<UgcVideoServiceBackend.SearchRes>> call, Throwable t) {
                     if (isLoadmore) {
                         tab1Adapter.loadMoreFail();
                     }
@@ -461,13 +459,13 @@ public class FollowListFragment extends BaseFragment {
             skip = 0;
         }
 
-        Call<List<UgcVideoServiceBackend.SearchRes>> call = ServiceFactory.getClient().create(UgcVideoServiceBackend.class)
+        Call<List<UgcVideoServiceBackend.SearchRes>> call = ServiceFactory.getInstance().create(UgcVideoServiceBackend.class)
                 .getUserList(userId, skip, 10, followType);
         if (call != null) {
             final boolean finalIsReload = isReload;
             call.enqueue(new ApiCallback<List<UgcVideoServiceBackend.SearchRes>>(getActivity()) {
                 @Override
-                public void handleResponse(Call<List<UgcVideoServiceBackend.SearchRes>> call, Response<List<UgcVideoServiceBackend.SearchRes>> response) {
+                public void onResponse(Call<List<UgcVideoServiceBackend.SearchRes>> call, Response<List<UgcVideoServiceBackend.SearchRes>> response) {
                     if (response.isSuccessful() && response.body() != null) {
                         if (finalIsReload) {
                             tab0Items = new LinkedList<>();
@@ -504,7 +502,7 @@ public class FollowListFragment extends BaseFragment {
                 }
 
                 @Override
-                public void handleFailure(Call<List<UgcVideoServiceBackend.SearchRes>> call, Throwable t) {
+                public void onFailure(Call<List<UgcVideoServiceBackend.SearchRes>> call, Throwable t) {
                     if (isLoadingMoreTab0) {
                         tab0Adapter.loadMoreFail();
                     }

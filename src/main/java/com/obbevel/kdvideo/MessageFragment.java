@@ -1,8 +1,8 @@
 package com.obbevel.kdvideo;
 
-import ab.b_2;
-import ab.d_2;
-import ab.t_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import android.app.Activity;
 import android.graphics.Color;
@@ -23,7 +23,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.google.common.collect.o0_2;
+import com.google.common.collect.ImmutableMap;
 import com.obbevel.kdvideo.comment.CircleImageView;
 import com.obbevel.kdvideo.service.FeedVideoItem;
 import com.obbevel.kdvideo.service.MessageServiceBackend;
@@ -38,9 +38,9 @@ import java.io.IOException;
 import java.util.LinkedList;
 import java.util.List;
 
-import params.RequestParams;
+import model.RequestParams;
 
-import events.ClickEvent;
+import event.ClickEvent;
 
 public class MessageFragment extends BaseFragment {
     public static final class QuickAdapter extends BaseQuickAdapter<MessageServiceBackend.MessageRes, BaseViewHolder> {
@@ -55,9 +55,9 @@ public class MessageFragment extends BaseFragment {
             TextView follow = holder.getView(R.id.btn_follow);
             // Images are loaded only for non-empty URLs; with an empty URL a reused row may keep
             // the picture from its previous item.
-            if (!item.avatar.isEmpty()) ServiceFactory.imageLoader().k(item.avatar).d(avatar);
+            if (!item.avatar.isEmpty()) ServiceFactory.getImageLoader().load(item.avatar).into(avatar);
             CircleImageView video = holder.getView(R.id.iv_video);
-            if (!item.sImg.isEmpty()) ServiceFactory.imageLoader().k(item.sImg).d(video);
+            if (!item.sImg.isEmpty()) ServiceFactory.getImageLoader().load(item.sImg).into(video);
             holder.setText(R.id.tv_name, item.author); // 昵称
             // Each type sets the visibility of both the video thumbnail and the follow button,
             // because rows are reused and would otherwise keep the last item's state; a type
@@ -129,7 +129,6 @@ public class MessageFragment extends BaseFragment {
     public int messageType;
     public String uid;
 
-    @Override
     public void onDataChanged(@Nullable Object data, @Nullable Object dataOther, @Nullable Object ext) {
         // data is taken to be the user id; it is sent in the request params and the unread counts
         // are reloaded.
@@ -137,7 +136,6 @@ public class MessageFragment extends BaseFragment {
         this.loadCountsIfActive();
     }
 
-    @Override
     public RequestParams buildParams() {
         RequestParams params = new RequestParams();
         params.uid = this.uid;
@@ -175,7 +173,7 @@ public class MessageFragment extends BaseFragment {
             // the notice date and drops the row; every other click on a system row does nothing.
             if (_data.type == 4) {
                 if (_data.state == 1) {
-                    org.greenrobot.eventbus.EventBus.c().l(new ClickEvent("my", true, _data.date));
+                    org.greenrobot.eventbus.EventBus.getDefault().post(new ClickEvent("my", true, _data.date));
                     _adapter.remove(position);
                 }
             } else if (view.getId() == R.id.btn_follow) {
@@ -185,24 +183,24 @@ public class MessageFragment extends BaseFragment {
                     // duplicate follow calls; it is re-enabled only on failure and stays disabled
                     // after a successful follow.
                     follow.setEnabled(false);
-                    ServiceFactory.instance()
-                            .service(UgcVideoServiceBackend.class)
+                    ServiceFactory.getInstance()
+                            .create(UgcVideoServiceBackend.class)
                             .follow(_data.uid, "", "", 0L)
-                            .d(new d_2<Void>() {
+                            .enqueue(new Callback<Void>() {
                                 @Override
-                                public void onFailure(b_2<Void> call, Throwable t) {
-                                    ToastUtils.showToast(getContext(), "网络异常，请稍后再试");
+                                public void onFailure(Call<Void> call, Throwable t) {
+                                    ToastUtils.show(getContext(), "网络异常，请稍后再试");
                                     follow.setEnabled(true);
                                 }
 
                                 @Override
-                                public void onResponse(b_2<Void> call, t_2<Void> response) {
-                                    if (response.e()) {
+                                public void onResponse(Call<Void> call, Response<Void> response) {
+                                    if (response.isSuccessful()) {
                                         follow.setBackgroundResource(R.drawable.corner_9_rect_white2);
                                         follow.setText("已关注");
                                         follow.setTextColor(Color.rgb(128, 128, 128));
                                     } else {
-                                        ToastUtils.showToast(getContext(), "网络异常，请稍后再试");
+                                        ToastUtils.show(getContext(), "网络异常，请稍后再试");
                                         follow.setEnabled(true);
                                     }
                                 }
@@ -228,7 +226,7 @@ public class MessageFragment extends BaseFragment {
                 item.video = _data.video;
                 item.title = _data.title;
                 items.add(item);
-                org.greenrobot.eventbus.EventBus.c().l(new ClickEvent("userVideos", o0_2.of(
+                org.greenrobot.eventbus.EventBus.getDefault().post(new ClickEvent("userVideos", ImmutableMap.of(
                         "source", 3,
                         "uid", this.uid,
                         "list", items,
@@ -238,7 +236,7 @@ public class MessageFragment extends BaseFragment {
             } else {
                 // Clicks on the avatar, name, tip or date of a like, follow or comment row open
                 // the sender's profile.
-                org.greenrobot.eventbus.EventBus.c().l(new ClickEvent("profile", _data.uid));
+                org.greenrobot.eventbus.EventBus.getDefault().post(new ClickEvent("profile", _data.uid));
             }
 
         });
@@ -340,7 +338,7 @@ public class MessageFragment extends BaseFragment {
         if (isHidden()) {
             return;
         }
-        StatusBarUtils.setStatusBarLight(getActivity(), true);
+        StatusBarUtils.setLightMode(getActivity(), true);
         // The message screen runs with the status bar shown, so fullscreen is cleared whenever it
         // becomes visible or resumes.
         getActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
@@ -354,25 +352,25 @@ public class MessageFragment extends BaseFragment {
     }
 
     public final void loadUnreadCounts() {
-        b_2<MessageServiceBackend.info> call =
-                ServiceFactory.instance()
-                        .service(MessageServiceBackend.class)
+        Call<MessageServiceBackend.info> call =
+                ServiceFactory.getInstance()
+                        .create(MessageServiceBackend.class)
                         .getall();
         if (call != null) {
-            call.d(new ApiCallback<MessageServiceBackend.info>(getActivity()) {
+            call.enqueue(new ApiCallback<MessageServiceBackend.info>(getActivity()) {
                 @Override
-                public void onError(b_2<MessageServiceBackend.info> call, Throwable t) {
+                public void onFailure(Call<MessageServiceBackend.info> call, Throwable t) {
                     // A cancelled request ends quietly without a toast.
                     if (t instanceof IOException && "Canceled".equals(t.getMessage())) {
                         return;
                     }
-                    ToastUtils.showMessage(getActivity(), "网络异常：" + t.getMessage());
+                    ToastUtils.show(getActivity(), "网络异常：" + t.getMessage());
                 }
 
                 @Override
-                public void onSuccess(b_2<MessageServiceBackend.info> call, t_2<MessageServiceBackend.info> response) {
-                    if (response.e() && response.a() != null) {
-                        MessageServiceBackend.info _data = response.a();
+                public void onResponse(Call<MessageServiceBackend.info> call, Response<MessageServiceBackend.info> response) {
+                    if (response.isSuccessful() && response.body() != null) {
+                        MessageServiceBackend.info _data = response.body();
                         // A badge is only shown for a count above 0; a zero count leaves the badge
                         // as it was.
                         if (_data.likecount > 0) {
@@ -392,7 +390,7 @@ public class MessageFragment extends BaseFragment {
                             systemCountView.setVisibility(View.VISIBLE);
                         }
                     } else {
-                        ToastUtils.showMessage(getActivity(), "网络异常：" + response.f());
+                        ToastUtils.show(getActivity(), "网络异常：" + response.message());
                     }
                 }
             });
@@ -410,23 +408,23 @@ public class MessageFragment extends BaseFragment {
             refresh = true;
             loading = false;
         }
-        b_2<List<MessageServiceBackend.MessageRes>> call = null;
+        Call<List<MessageServiceBackend.MessageRes>> call = null;
         // The offset is the number of messages already held, so each load-more asks for the next
         // page of 10 after them; a refresh always starts from 0.
         int size = this.messages == null ? 0 : this.messages.size();
         int start = refresh ? 0 : size;
         if (messageType == 1)
-            call = ServiceFactory.instance().service(MessageServiceBackend.class).getlikelist(start, 10);
+            call = ServiceFactory.getInstance().create(MessageServiceBackend.class).getlikelist(start, 10);
         else if (messageType == 2)
-            call = ServiceFactory.instance().service(MessageServiceBackend.class).getfollowlist(start, 10);
+            call = ServiceFactory.getInstance().create(MessageServiceBackend.class).getfollowlist(start, 10);
         else if (messageType == 3)
-            call = ServiceFactory.instance().service(MessageServiceBackend.class).getcommentlist(start, 10);
+            call = ServiceFactory.getInstance().create(MessageServiceBackend.class).getcommentlist(start, 10);
         else if (messageType == 4)
-            call = ServiceFactory.instance().service(MessageServiceBackend.class).getsystemlist(start, 10);
+            call = ServiceFactory.getInstance().create(MessageServiceBackend.class).getsystemlist(start, 10);
         if (call != null) {
-            call.d(new ApiCallback<List<MessageServiceBackend.MessageRes>>(getActivity()) {
+            call.enqueue(new ApiCallback<List<MessageServiceBackend.MessageRes>>(getActivity()) {
                 @Override
-                public void onError(b_2<List<MessageServiceBackend.MessageRes>> call, Throwable t) {
+                public void onFailure(Call<List<MessageServiceBackend.MessageRes>> call, Throwable t) {
                     if (loadMore) {
                         adapter.loadMoreFail();
                     }
@@ -436,23 +434,23 @@ public class MessageFragment extends BaseFragment {
                     if (t instanceof IOException && "Canceled".equals(t.getMessage())) {
                         return;
                     }
-                    ToastUtils.showMessage(getActivity(), "网络异常：" + t.getMessage());
+                    ToastUtils.show(getActivity(), "网络异常：" + t.getMessage());
                 }
 
                 @Override
-                public void onSuccess(b_2<List<MessageServiceBackend.MessageRes>> call, t_2<List<MessageServiceBackend.MessageRes>> response) {
-                    if (response.e() && response.a() != null) {
+                public void onResponse(Call<List<MessageServiceBackend.MessageRes>> call, Response<List<MessageServiceBackend.MessageRes>> response) {
+                    if (response.isSuccessful() && response.body() != null) {
                         // The first page replaces the adapter data and later pages append to it,
                         // while messages keeps its own running copy that sets the offset for the
                         // next request.
-                        if (messages.size() == 0) adapter.setNewData(response.a());
-                        else adapter.addData(response.a());
-                        messages.addAll(response.a());
+                        if (messages.size() == 0) adapter.setNewData(response.body());
+                        else adapter.addData(response.body());
+                        messages.addAll(response.body());
                         if (loadMore) {
                             // A page shorter than the page size of 10 means the server has nothing
                             // more, so load-more is ended rather than completed; for example, 7
                             // rows ends it and 10 rows keeps it open.
-                            if (response.a().isEmpty() || response.a().size() < 10) {
+                            if (response.body().isEmpty() || response.body().size() < 10) {
                                 adapter.loadMoreEnd();
                             } else {
                                 adapter.loadMoreComplete();
@@ -467,7 +465,7 @@ public class MessageFragment extends BaseFragment {
                         if (loadMore) {
                             adapter.loadMoreFail();
                         }
-                        ToastUtils.showMessage(getActivity(), "网络异常：" + response.f());
+                        ToastUtils.show(getActivity(), "网络异常：" + response.message());
                     }
                 }
             });

@@ -28,7 +28,6 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.component.dly.xzzq_ywsdk.R;
 import com.google.common.collect.ImmutableMap;
 import com.squareup.picasso.Transformation;
 import com.obbevel.kdvideo.service.AppServer;
@@ -86,23 +85,22 @@ public class ProfileFragment extends BaseFragment {
 
     public String nickname;
 
-    @Override
     public void bindArguments(Object param, Object source, Object scene) {
         String prevUid = uid;
         uid = (String) param;
         this.source = (String) source;
         this.scene = (String) scene;
 
-        if (text.StringUtils.isEmpty(this.source)) {
+        if (util.StringUtils.isEmpty(this.source)) {
             this.source = "";
         }
-        if (text.StringUtils.isEmpty(this.scene)) {
+        if (util.StringUtils.isEmpty(this.scene)) {
             this.scene = "";
         }
 
         // An empty uid means the current user's own profile. isSelf is then derived from this
         // resolved value.
-        if (text.StringUtils.isEmpty(uid)) {
+        if (util.StringUtils.isEmpty(uid)) {
             uid = AppServer.getUid();
         }
 
@@ -114,7 +112,7 @@ public class ProfileFragment extends BaseFragment {
         // Without a login, an empty uid here (no own uid available) requests a login and stops
         // before any profile is loaded.
         if (!AppServer.hasBaseLogged()) {
-            if (text.StringUtils.isEmpty(uid)) {
+            if (util.StringUtils.isEmpty(uid)) {
                 EventBus.getDefault().post(new LoginRequiredEvent(false));
                 return;
             }
@@ -122,12 +120,11 @@ public class ProfileFragment extends BaseFragment {
 
         // A page reload happens only when the uid actually changes. A null previous uid counts as
         // different from any non-empty uid, so the first bind always loads.
-        if (!text.StringUtils.defaultIfNull(prevUid).equals(uid)) {
+        if (!util.StringUtils.nullToEmpty(prevUid).equals(uid)) {
             refreshPage();
         }
     }
 
-    @Override
     public RequestParams getReportParams() {
         RequestParams params = new RequestParams();
         params.uid = this.uid;
@@ -139,7 +136,7 @@ public class ProfileFragment extends BaseFragment {
      * position.
      */
     private void onVideoItemClick(BaseQuickAdapter adapter, View view, int position) {
-        EventBus.getDefault(). post(new ClickEvent("userVideos", ImmutableMap.of("source", tab, "uid", uid, "list", adapter.getData(), "pos", position)));
+        EventBus.getDefault().post(new ClickEvent("userVideos", ImmutableMap.of("source", tab, "uid", uid, "list", adapter.getData(), "pos", position)));
     }
 
     @Nullable
@@ -160,38 +157,38 @@ public class ProfileFragment extends BaseFragment {
 
         View helpButton = headerView.findViewById(R.id.helpButton);
         if (helpButton != null) {
-            helpButton.setOnClickListener(new listener.ClickListener() {
+            helpButton.setOnClickListener(new clicklistener.ClickListener() {
                 @Override
-                public void onViewClick(View v) {
+                public void onSingleClick(View v) {
                     Intent it = new Intent(getContext(), HelpActivity.class);
                     startActivity(it);
                 }
             });
         }
 
-        followListLayout.setOnClickListener(new listener.ClickListener() {
+        followListLayout.setOnClickListener(new clicklistener.ClickListener() {
             @Override
-            public void onViewClick(View v) {
+            public void onSingleClick(View v) {
                 EventBus.getDefault().post(new ClickEvent("followlist", uid, nickname));
             }
         });
 
-        messageButton.setOnClickListener(new listener.ClickListener() {
+        messageButton.setOnClickListener(new clicklistener.ClickListener() {
             @Override
-            public void onViewClick(View v) {
+            public void onSingleClick(View v) {
                 EventBus.getDefault().post(new ClickEvent("imessage", uid));
             }
         });
 
-        editProfileButton.setOnClickListener(new listener.ClickListener() {
+        editProfileButton.setOnClickListener(new clicklistener.ClickListener() {
             @Override
-            public void onViewClick(View v) {
+            public void onSingleClick(View v) {
                 openEditProfile();
             }
         });
-        avatarContainer.setOnClickListener(new listener.ClickListener() {
+        avatarContainer.setOnClickListener(new clicklistener.ClickListener() {
             @Override
-            public void onViewClick(View v) {
+            public void onSingleClick(View v) {
                 openEditProfile();
             }
         });
@@ -201,16 +198,16 @@ public class ProfileFragment extends BaseFragment {
         // recycler header.
         followButtonBottom = (TextView) findViewInRoot(R.id.followButton);
 
-        followButtonTop.setOnClickListener(new listener.ClickListener() {
+        followButtonTop.setOnClickListener(new clicklistener.ClickListener() {
             @Override
-            public void onViewClick(View v) {
+            public void onSingleClick(View v) {
                 toggleFollow();
             }
         });
 
-        followButtonBottom.setOnClickListener(new listener.ClickListener() {
+        followButtonBottom.setOnClickListener(new clicklistener.ClickListener() {
             @Override
-            public void onViewClick(View v) {
+            public void onSingleClick(View v) {
                 toggleFollow();
             }
         });
@@ -221,8 +218,8 @@ public class ProfileFragment extends BaseFragment {
         View topLayout = findViewInRoot(R.id.topLayout);
         View topContentLayout = findViewInRoot(R.id.topContentLayout);
 
-        DensityUtils.dpToPx(getContext(), 172.f);
-        DensityUtils.dpToPx(getContext(), 140.f);
+        DensityUtils.dp2px(172.f);
+        DensityUtils.dp2px(140.f);
 
         adapter.bindToRecyclerView(recyclerView);
         adapter.setEnableLoadMore(true);
@@ -336,7 +333,7 @@ public class ProfileFragment extends BaseFragment {
         if (isHidden()) {
             return;
         }
-        StatusBarUtils.setStatusBarMode(getActivity(), true);
+        StatusBarUtils.setLightMode(getActivity(), true);
         getActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
     }
 
@@ -368,8 +365,8 @@ public class ProfileFragment extends BaseFragment {
         public void convert(BaseViewHolder baseViewHolder, FeedVideoItem feedVideoItem) {
             // Items with no image skip loading, so a recycled view may still show the previous
             // image.
-            if (!text.StringUtils.isEmpty(feedVideoItem.img)) {
-                ImageView view = baseViewHolder.getView(com.kwad.sdk.R.id.image);
+            if (!util.StringUtils.isEmpty(feedVideoItem.img)) {
+                ImageView view = baseViewHolder.getView(R.id.image);
                 ServiceFactory.getPicasso().load(feedVideoItem.img).into(view);
             }
             baseViewHolder.setText(R.id.starsText, feedVideoItem.stars);
@@ -412,15 +409,15 @@ public class ProfileFragment extends BaseFragment {
         // state 0 means not followed, so this sends follow; any other state sends unFollow. The
         // local state flips only after a successful response, and the buttons are then redrawn.
         if (profile.state == 0) {
-            call =  ServiceFactory.getRetrofit().create(UgcVideoServiceBackend.class).follow(uid, scene, source, fs);
+            call =  ServiceFactory.getInstance().create(UgcVideoServiceBackend.class).follow(uid, scene, source, fs);
         } else {
-            call =  ServiceFactory.getRetrofit().create(UgcVideoServiceBackend.class).unFollow(uid, scene, source, fs);
+            call =  ServiceFactory.getInstance().create(UgcVideoServiceBackend.class).unFollow(uid, scene, source, fs);
         }
         call.enqueue(new Callback<Void>() {
             @Override
             public void onResponse(Call<Void> call, Response<Void> response) {
                 if (!response.isSuccessful()) {
-                    ToastUtils.showToast(getContext(),"网络异常，请稍候再试");
+                    ToastUtils.show(getContext(),"网络异常，请稍候再试");
                     return;
                 }
                 profile.state = profile.state == 0 ? 1 : 0;
@@ -429,7 +426,7 @@ public class ProfileFragment extends BaseFragment {
 
             @Override
             public void onFailure(Call<Void> call, Throwable t) {
-                ToastUtils.showToast(getContext(),"网络异常，请稍候再试");
+                ToastUtils.show(getContext(),"网络异常，请稍候再试");
             }
         });
     }
@@ -473,17 +470,17 @@ public class ProfileFragment extends BaseFragment {
             if (nextPage && videos != null) {
                 offset = videos.size();
             }
-            call = ServiceFactory.getRetrofit().create(UgcVideoServiceBackend.class).getUserVideos(uid, offset, 10);
+            call = ServiceFactory.getInstance().create(UgcVideoServiceBackend.class).getUserVideos(uid, offset, 10);
         } else if (source == 1) {
             if (nextPage && likes != null) {
                 offset = likes.size();
             }
-            call = ServiceFactory.getRetrofit().create(UgcVideoServiceBackend.class).getUserLikes(uid, offset, 10);
+            call = ServiceFactory.getInstance().create(UgcVideoServiceBackend.class).getUserLikes(uid, offset, 10);
         }
         if (call != null) {
             call.enqueue(new ApiCallback<List<FeedVideoItem>>(getActivity()) {
                 @Override
-                public void onResult(Call<List<FeedVideoItem>> call, Response<List<FeedVideoItem>> response) {
+                public void onResponse(Call<List<FeedVideoItem>> call, Response<List<FeedVideoItem>> response) {
                     refreshLayout.setRefreshing(false);
                     if (response.isSuccessful() && response.body() != null) {
                         if (source == 0) {
@@ -530,7 +527,7 @@ public class ProfileFragment extends BaseFragment {
                 }
 
                 @Override
-                public void onError(Call<List<FeedVideoItem>> call, Throwable t) {
+                public void onFailure(Call<List<FeedVideoItem>> call, Throwable t) {
                     refreshLayout.setRefreshing(false);
                     if (nextPage) {
                         adapter.loadMoreFail();
@@ -547,17 +544,17 @@ public class ProfileFragment extends BaseFragment {
         }
     }
     public final void loadProfile() {
-        ServiceFactory.getRetrofit().create(UgcVideoServiceBackend.class).getProfile(uid).enqueue(new ApiCallback<UgcVideoServiceBackend.GetProfileRes>(getActivity()) {
+        ServiceFactory.getInstance().create(UgcVideoServiceBackend.class).getProfile(uid).enqueue(new ApiCallback<UgcVideoServiceBackend.GetProfileRes>(getActivity()) {
             @Override
-            public void onResult(Call<UgcVideoServiceBackend.GetProfileRes> call, Response<UgcVideoServiceBackend.GetProfileRes> response) {
+            public void onResponse(Call<UgcVideoServiceBackend.GetProfileRes> call, Response<UgcVideoServiceBackend.GetProfileRes> response) {
                 if (response.isSuccessful() && response.body() != null) {
                     // Responses that arrive after the activity has finished or been destroyed are
                     // dropped before any view is touched.
-                    if (!ActivityNavigator.isAlive(getActivity())) {
+                    if (!ActivityNavigator.isActivityValid(getActivity())) {
                         return;
                     }
                     profile = response.body();
-                    if (!text.StringUtils.isEmpty(profile.avatar)) {
+                    if (!util.StringUtils.isEmpty(profile.avatar)) {
                         ImageView avatar = headerView.findViewById(R.id.avatar);
                         ServiceFactory.getPicasso().load(profile.avatar).into(avatar);
                         ImageView headBg = headerView.findViewById(R.id.headBg);
@@ -574,7 +571,7 @@ public class ProfileFragment extends BaseFragment {
                             public Bitmap transform(Bitmap source) {
                                 // If the activity is gone, null is returned in place of a blurred
                                 // bitmap.
-                                if (!ActivityNavigator.isAlive(getActivity())) {
+                                if (!ActivityNavigator.isActivityValid(getActivity())) {
                                     return null;
                                 }
                                 return blurBitmap(getActivity(), source, 20);
@@ -592,7 +589,7 @@ public class ProfileFragment extends BaseFragment {
                     nickname = profile.nickname;
 
                     TextView intro = headerView.findViewById(R.id.intro);
-                    if (text.StringUtils.isEmpty(profile.desc)) {
+                    if (util.StringUtils.isEmpty(profile.desc)) {
                         intro.setVisibility(View.GONE);
                         intro.setText("");
                     } else {
@@ -626,7 +623,7 @@ public class ProfileFragment extends BaseFragment {
             }
 
             @Override
-            public void onError(Call<UgcVideoServiceBackend.GetProfileRes> call, Throwable t) {
+            public void onFailure(Call<UgcVideoServiceBackend.GetProfileRes> call, Throwable t) {
                 ToastUtils.show(getActivity(), "网络异常：" + t.getLocalizedMessage());
             }
         });

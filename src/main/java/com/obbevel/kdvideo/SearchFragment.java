@@ -1,8 +1,8 @@
 package com.obbevel.kdvideo;
 
-import http.Call;
-import http.Callback;
-import http.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import android.app.Activity;
 import android.graphics.Color;
@@ -34,7 +34,6 @@ import com.obbevel.kdvideo.service.FeedVideoItem;
 import com.obbevel.kdvideo.service.UgcVideoServiceBackend;
 import com.obbevel.kdvideo.ui.BaseFragment;
 import com.obbevel.kdvideo.utils.ApiCallback;
-import com.obbevel.kdvideo.utils.DeviceInfo;
 import com.obbevel.kdvideo.utils.ServiceFactory;
 import com.obbevel.kdvideo.utils.StatusBarUtils;
 import com.obbevel.kdvideo.utils.ToastUtils;
@@ -47,7 +46,7 @@ import java.util.List;
 
 import event.ClickEvent;
 import format.NumberFormatter;
-import request.RequestParams;
+import model.RequestParams;
 import util.StringUtils;
 
 public class SearchFragment extends BaseFragment {
@@ -68,11 +67,11 @@ public class SearchFragment extends BaseFragment {
     public VideoQuickAdapter videoAdapter;
 
     public final void loadHotUsers() {
-        Call<List<UgcVideoServiceBackend.SearchRes>> call = ServiceFactory.getRetrofit().create(UgcVideoServiceBackend.class).hotList();
+        Call<List<UgcVideoServiceBackend.SearchRes>> call = ServiceFactory.getInstance().create(UgcVideoServiceBackend.class).hotList();
         if (call != null) {
             call.enqueue(new ApiCallback<List<UgcVideoServiceBackend.SearchRes>>(getActivity()) {
                 @Override
-                public void onResult(Call<List<UgcVideoServiceBackend.SearchRes>> call, Response<List<UgcVideoServiceBackend.SearchRes>> response) {
+                public void onResponse(Call<List<UgcVideoServiceBackend.SearchRes>> call, Response<List<UgcVideoServiceBackend.SearchRes>> response) {
                     // The hot list fills the adapter once and closes load-more, since this list
                     // has no further pages.
                     if (!response.isSuccessful() || response.body() == null) {
@@ -84,7 +83,7 @@ public class SearchFragment extends BaseFragment {
                 }
 
                 @Override
-                public void onError(Call<List<UgcVideoServiceBackend.SearchRes>> call, Throwable t) {
+                public void onFailure(Call<List<UgcVideoServiceBackend.SearchRes>> call, Throwable t) {
                     // Cancelled calls end silently; other failures show their message in a toast.
                     if (t instanceof IOException && "Canceled".equals(t.getMessage())) {
                         return;
@@ -98,11 +97,11 @@ public class SearchFragment extends BaseFragment {
     public List<FeedVideoItem> videoResults;
 
     public final void loadHotVideos() {
-        Call<List<FeedVideoItem>> call = ServiceFactory.getRetrofit().create(UgcVideoServiceBackend.class).hotVideoList();
+        Call<List<FeedVideoItem>> call = ServiceFactory.getInstance().create(UgcVideoServiceBackend.class).hotVideoList();
         if (call != null) {
             call.enqueue(new ApiCallback<List<FeedVideoItem>>(getActivity()) {
                 @Override
-                public void onError(Call<List<FeedVideoItem>> call, Throwable t) {
+                public void onFailure(Call<List<FeedVideoItem>> call, Throwable t) {
                     if (t instanceof IOException && "Canceled".equals(t.getMessage())) {
                         return;
                     }
@@ -110,7 +109,7 @@ public class SearchFragment extends BaseFragment {
                 }
 
                 @Override
-                public void onResult(Call<List<FeedVideoItem>> call, Response<List<FeedVideoItem>> response) {
+                public void onResponse(Call<List<FeedVideoItem>> call, Response<List<FeedVideoItem>> response) {
                     if (!response.isSuccessful() || response.body() == null) {
                         ToastUtils.show(getActivity(), "网络异常：" + response.message());
                         return;
@@ -130,12 +129,12 @@ public class SearchFragment extends BaseFragment {
         // while any fresh search starts at 0.
         int p = (videoResults == null ? 0 : videoResults.size());
         if (reset) p = 0;
-        Call<List<FeedVideoItem>> call = ServiceFactory.getRetrofit().create(UgcVideoServiceBackend.class)
-                .searchvideoList(DeviceInfo.getDeviceId(getContext()), searchInput.getText().toString(), p, 10, 1);
+        Call<List<FeedVideoItem>> call = ServiceFactory.getInstance().create(UgcVideoServiceBackend.class)
+                .searchvideoList(app.device.DeviceIds.getDeviceId(getContext()), searchInput.getText().toString(), p, 10, 1);
         if (call != null) {
             call.enqueue(new ApiCallback<List<FeedVideoItem>>(getActivity()) {
                 @Override
-                public void onResult(Call<List<FeedVideoItem>> call, Response<List<FeedVideoItem>> response) {
+                public void onResponse(Call<List<FeedVideoItem>> call, Response<List<FeedVideoItem>> response) {
                     if (!response.isSuccessful() || response.body() == null) {
                         // A failed load-more must be reported to the adapter, or its footer would
                         // keep showing the loading state and never request again.
@@ -172,7 +171,7 @@ public class SearchFragment extends BaseFragment {
                 }
 
                 @Override
-                public void onError(Call<List<FeedVideoItem>> call, Throwable t) {
+                public void onFailure(Call<List<FeedVideoItem>> call, Throwable t) {
                     // loadMoreFail runs before the cancel check, so a cancelled load-more still
                     // releases the adapter's loading footer.
                     if (moreLoading) videoAdapter.loadMoreFail();
@@ -203,12 +202,12 @@ public class SearchFragment extends BaseFragment {
         // and is 0 for a fresh search.
         int p = (userResults == null ? 0 : userResults.size());
         if (reset) p = 0;
-        Call<List<UgcVideoServiceBackend.SearchRes>> call = ServiceFactory.getRetrofit().create(UgcVideoServiceBackend.class)
-                .searchList(DeviceInfo.getDeviceId(getContext()), searchInput.getText().toString(), p, 10, 0);
+        Call<List<UgcVideoServiceBackend.SearchRes>> call = ServiceFactory.getInstance().create(UgcVideoServiceBackend.class)
+                .searchList(app.device.DeviceIds.getDeviceId(getContext()), searchInput.getText().toString(), p, 10, 0);
         if (call != null) {
             call.enqueue(new ApiCallback<List<UgcVideoServiceBackend.SearchRes>>(getActivity()) {
                 @Override
-                public void onResult(Call<List<UgcVideoServiceBackend.SearchRes>> call, Response<List<UgcVideoServiceBackend.SearchRes>> response) {
+                public void onResponse(Call<List<UgcVideoServiceBackend.SearchRes>> call, Response<List<UgcVideoServiceBackend.SearchRes>> response) {
                     if (!response.isSuccessful() || response.body() == null) {
                         if (moreLoading) userAdapter.loadMoreFail();
                         ToastUtils.show(getActivity(), "网络异常：" + response.message());
@@ -242,7 +241,7 @@ public class SearchFragment extends BaseFragment {
                 }
 
                 @Override
-                public void onError(Call<List<UgcVideoServiceBackend.SearchRes>> call, Throwable t) {
+                public void onFailure(Call<List<UgcVideoServiceBackend.SearchRes>> call, Throwable t) {
                     if (moreLoading) userAdapter.loadMoreFail();
                     if (t instanceof IOException && "Canceled".equals(t.getMessage())) {
                         return;
@@ -253,7 +252,6 @@ public class SearchFragment extends BaseFragment {
         }
     }
 
-    @Override
     public void onUserInfoChanged(Object tag, Object info, Object error) {
         uid = (String) tag;
         if (StringUtils.isEmpty(uid)) {
@@ -264,7 +262,6 @@ public class SearchFragment extends BaseFragment {
 
     }
 
-    @Override
     public RequestParams createParams() {
         RequestParams params = new RequestParams();
         params.uid = uid;
@@ -384,7 +381,7 @@ public class SearchFragment extends BaseFragment {
                         // taps cannot send duplicate follows. Both failure paths enable it again.
                         if (!user.uid.isEmpty()) {
                             followBtn.setEnabled(false);
-                            ServiceFactory.getRetrofit().create(UgcVideoServiceBackend.class).follow(user.uid, "", "", 0L).enqueue(new Callback<Void>() {
+                            ServiceFactory.getInstance().create(UgcVideoServiceBackend.class).follow(user.uid, "", "", 0L).enqueue(new Callback<Void>() {
                                 @Override
                                 public void onResponse(Call<Void> call, Response<Void> response) {
                                     if (response.isSuccessful()) {
@@ -395,14 +392,14 @@ public class SearchFragment extends BaseFragment {
                                         followBtn.setText("已关注");
                                         followBtn.setTextColor(Color.rgb(128,128,128));
                                     } else {
-                                        ToastUtils.showMessage(getContext(), "网络异常，请稍后再试");
+                                        ToastUtils.show(getContext(), "网络异常，请稍后再试");
                                         followBtn.setEnabled(true);
                                     }
                                 }
 
                                 @Override
                                 public void onFailure(Call<Void> call, Throwable t) {
-                                    ToastUtils.showMessage(getContext(), "网络异常，请稍后再试");
+                                    ToastUtils.show(getContext(), "网络异常，请稍后再试");
                                     followBtn.setEnabled(true);
                                 }
                             });
@@ -420,7 +417,7 @@ public class SearchFragment extends BaseFragment {
                fetchUsers(0, true);
             }
         }, userListView);
-        TextView searchGo = findView(com.kwad.sdk.R.id.search_go_btn);
+        TextView searchGo = findView(R.id.search_go_btn);
 
         searchGo.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -450,7 +447,7 @@ public class SearchFragment extends BaseFragment {
                 }
             }
         });
-        View back = findView(androidx.camera.view.R.id.back);
+        View back = findView(R.id.back);
         back.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -554,7 +551,7 @@ public class SearchFragment extends BaseFragment {
         @Override
         public void convert(BaseViewHolder helper, FeedVideoItem item) {
             if (!StringUtils.isEmpty(item.img)) {
-                ImageView icon = helper.getView(com.kwad.sdk.R.id.image);
+                ImageView icon = helper.getView(R.id.image);
                 ServiceFactory.getImageLoader().load(item.img).into(icon);
             }
             if (!StringUtils.isEmpty(item.avatar)) {
@@ -565,7 +562,7 @@ public class SearchFragment extends BaseFragment {
             // row is being bound.
             int stars = Integer.valueOf(item.stars);
             if (stars > 0) {
-                helper.setText(R.id.likes, NumberFormatter.format(stars));
+                helper.setText(R.id.likes, NumberFormatter.formatCount(stars));
             } else {
                 helper.setText(R.id.likes, "666");
             }

@@ -9,7 +9,7 @@ import android.widget.FrameLayout;
 import androidx.annotation.Nullable;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.fragment.app.DialogFragment;
-import androidx.navigation.ui.R;
+import com.obbevel.kdvideo.R;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
@@ -25,7 +25,7 @@ public class BaseBottomSheetDialog extends BottomSheetDialogFragment {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         //dialogfragment的默认样式
-        setStyle(DialogFragment.STYLE_NORMAL, com.obbevel.kdvideo.R.style.BottomSheetDialogTheme);
+        setStyle(DialogFragment.STYLE_NORMAL, R.style.BottomSheetDialogTheme);
         setCancelable(true);
     }
 
@@ -50,11 +50,11 @@ public class BaseBottomSheetDialog extends BottomSheetDialogFragment {
         BottomSheetDialog dialog = (BottomSheetDialog) getDialog();
         bottomSheet = (FrameLayout) dialog.getDelegate().findViewById(R.id.design_bottom_sheet);
         if (bottomSheet != null) {
-            //设置弹窗高度为屏幕高度
+            //设置弹窗高度
             CoordinatorLayout.LayoutParams layoutParams = (CoordinatorLayout.LayoutParams) bottomSheet.getLayoutParams();
-            // Sheet height and peek height are both the screen height, so even the collapsed state
-            // covers the screen.
-            layoutParams.height = getScreenHeight();
+            // The peek height is the screen height, so even the collapsed state shows the whole
+            // sheet.
+            layoutParams.height = getDialogHeight();
             bottomSheet.setLayoutParams(layoutParams);
                 //初始化BottomSheetBehavior
             bottomSheetBehavior = BottomSheetBehavior.from(bottomSheet);
@@ -63,6 +63,11 @@ public class BaseBottomSheetDialog extends BottomSheetDialogFragment {
             //初始弹窗状态为完全展开
             bottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
         }
+    }
+
+    /** The sheet's height; the screen's unless a sheet says otherwise. */
+    public int getDialogHeight() {
+        return getScreenHeight();
     }
 
     //获取屏幕高度

@@ -1,8 +1,8 @@
 package com.obbevel.kdvideo.comment;
 
-import network.Call;
-import network.Callback;
-import network.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import android.graphics.Color;
 import android.os.Bundle;
@@ -41,7 +41,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.TimeZone;
 
-import common.StringUtils;
+import util.StringUtils;
 
 import format.NumberFormatter;
 
@@ -98,11 +98,11 @@ public class CommentDialog extends BaseBottomSheetDialog {
         }
     }
 
-    @BindView
+    @BindView(R.id.recyclerView)
     public RecyclerView recyclerView;
-    @BindView
+    @BindView(R.id.note)
     public RelativeLayout note;
-    @BindView
+    @BindView(R.id.tv_title)
     public TextView tvTitle;
     public final void setupViews() {
         rootView.findViewById(R.id.iv_close).setOnClickListener(this::onCloseClick);
@@ -134,11 +134,11 @@ public class CommentDialog extends BaseBottomSheetDialog {
                 CommentItem item = (CommentItem) adapter.getItem(position);
                 if (view.getId()==R.id.civHead){//点击头像
                     dismiss();
-                    org.greenrobot.eventbus.EventBus.getDefault().l(new ClickEvent("profile",item.fromuid,videoName,videoId));
+                    org.greenrobot.eventbus.EventBus.getDefault().post(new ClickEvent("profile",item.fromuid,videoName,videoId));
                 }
                 if (view.getId()==R.id.report_tuijian){//点击被回复者昵称
                     dismiss();
-                    org.greenrobot.eventbus.EventBus.getDefault().l(new ClickEvent("profile",item.touid,videoName,videoId));
+                    org.greenrobot.eventbus.EventBus.getDefault().post(new ClickEvent("profile",item.touid,videoName,videoId));
                 }
                 if (view.getId()==R.id.report_riqi || view.getId()==R.id.rl_dianzan || view.getId()==R.id.report_neidong || view.getId()==R.id.tv_username){
                     //点击评论 点赞 日期
@@ -237,13 +237,13 @@ public class CommentDialog extends BaseBottomSheetDialog {
                         ServiceFactory.getInstance().create(UgcVideoServiceBackend.class).unLike(selectedItem.id,"",0L).enqueue(new Callback<Void>() {
                             @Override
                             public void onFailure(Call<Void> call, Throwable t) {
-                                ToastUtils.showMessage(getContext(), "网络异常，请稍后再试");
+                                ToastUtils.show(getContext(), "网络异常，请稍后再试");
                             }
 
                             @Override
                             public void onResponse(Call<Void> call, Response<Void> response) {
                                 if (!response.isSuccessful()){
-                                    ToastUtils.showMessage(getContext(), "网络异常，请稍后再试");
+                                    ToastUtils.show(getContext(), "网络异常，请稍后再试");
                                 }
                             }
                         });
@@ -259,13 +259,13 @@ public class CommentDialog extends BaseBottomSheetDialog {
                         ServiceFactory.getInstance().create(UgcVideoServiceBackend.class).like(selectedItem.id,"",0L).enqueue(new Callback<Void>() {
                             @Override
                             public void onFailure(Call<Void> call, Throwable t) {
-                                ToastUtils.showMessage(getContext(), "网络异常，请稍后再试");
+                                ToastUtils.show(getContext(), "网络异常，请稍后再试");
                             }
 
                             @Override
                             public void onResponse(Call<Void> call, Response<Void> response) {
                                 if (!response.isSuccessful()){
-                                    ToastUtils.showMessage(getContext(), "网络异常，请稍后再试");
+                                    ToastUtils.show(getContext(), "网络异常，请稍后再试");
                                 }
                             }
                         });
@@ -447,7 +447,7 @@ public class CommentDialog extends BaseBottomSheetDialog {
         if (call != null) {
             call.enqueue(new ApiCallback<List<CommentItem>>(getActivity()) {
                 @Override
-                public void onResult(Call<List<CommentItem>> call, Response<List<CommentItem>> response) {
+                public void onResponse(Call<List<CommentItem>> call, Response<List<CommentItem>> response) {
                     if (response.isSuccessful() && response.body() != null) {
 
                         // A refresh replaces all three lists. A load-more keeps them and only
@@ -517,7 +517,7 @@ public class CommentDialog extends BaseBottomSheetDialog {
                 }
 
                 @Override
-                public void onError(Call<List<CommentItem>> call, Throwable t) {
+                public void onFailure(Call<List<CommentItem>> call, Throwable t) {
                     if (isLoadMore) {
                         adapter.loadMoreFail();
                     }
@@ -546,7 +546,7 @@ public class CommentDialog extends BaseBottomSheetDialog {
             call.enqueue(new ApiCallback<List<CommentItem>>(getActivity()) {
 
                 @Override
-                public void onError(Call<List<CommentItem>> call, Throwable t) {
+                public void onFailure(Call<List<CommentItem>> call, Throwable t) {
                     if (t instanceof IOException && "Canceled".equals(t.getMessage())) { // no need alert user cancelled error
                         return;
                     }
@@ -554,7 +554,7 @@ public class CommentDialog extends BaseBottomSheetDialog {
                 }
 
                 @Override
-                public void onResult(Call<List<CommentItem>> call, Response<List<CommentItem>> response) {
+                public void onResponse(Call<List<CommentItem>> call, Response<List<CommentItem>> response) {
                     if (response.isSuccessful() && response.body() != null) {
 
                         if (replies == null) {replies = new LinkedList<>();}

@@ -17,8 +17,11 @@ import com.obbevel.kdvideo.R;
  * or of another type, and the quoted field name appears in the message.
  */
 public class CommentDialog_ViewBinding implements Unbinder {
+    private CommentDialog target;
+
     @UiThread
     public CommentDialog_ViewBinding(CommentDialog target, View source) {
+        this.target = target;
 
         target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView,
                 "field 'recyclerView'", RecyclerView.class);
@@ -28,4 +31,15 @@ public class CommentDialog_ViewBinding implements Unbinder {
                 "field 'note'", RelativeLayout.class);
     }
 
+    @Override
+    public void unbind() {
+        CommentDialog target = this.target;
+        if (target == null) {
+            throw new IllegalStateException("Bindings already cleared.");
+        }
+        this.target = null;
+        target.recyclerView = null;
+        target.tvTitle = null;
+        target.note = null;
+    }
 }

@@ -32,20 +32,20 @@ public class CommentInputDialog extends Dialog {
     public View rootView;
     public EditText editText;
     public ImageView sendButton;
-    public String targetId;
-    public String userId;
+    public String replyType;
+    public String replyId;
     public String videoId;
-    public String replyTo;
+    public String videoName;
     public String content;
-    public int sourceType;
-    public int ownerType;
-    public OnCommentSentListener listener;
+    public int replyState;
+    public int mode;
+    public OnSendListener listener;
 
-    public interface OnCommentSentListener {
-        void onCommentSent(CommentItem item);
+    public interface OnSendListener {
+        void onSend(CommentItem item);
     }
 
-    public void setListener(OnCommentSentListener listener) {
+    public void setOnSendListener(OnSendListener listener) {
         this.listener = listener;
     }
 
@@ -64,14 +64,14 @@ public class CommentInputDialog extends Dialog {
         // Timestamp in seconds, e.g. 12345678 ms becomes 12345.
         long timeStamp  = System.currentTimeMillis()/ 1000;
      ServiceFactory.getInstance().create(UgcVideoServiceBackend.class)
-             .createComment(content,userId,videoId,targetId,sourceType,replyTo,timeStamp,ownerType).enqueue(new Callback<CommentItem>() {
+             .createComment(content,replyId,videoId,replyType,replyState,videoName,timeStamp,mode).enqueue(new Callback<CommentItem>() {
          @Override
          public void onResponse(Call<CommentItem> call, Response<CommentItem> response) {
             if (response.isSuccessful()){
                 if (response.body()!=null){
                     content="";
                     editText.setText("");
-                    listener.onCommentSent(response.body());
+                    listener.onSend(response.body());
                     dismiss();
                 }else {
                     ToastUtils.show(getContext(),"休息一会再评论吧");

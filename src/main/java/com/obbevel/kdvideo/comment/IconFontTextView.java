@@ -14,7 +14,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 public class IconFontTextView extends AppCompatTextView {
 
     public static Typeface typeface;
-    public boolean checked = false;
+    public boolean liked = false;
 
     public IconFontTextView(Context context,@Nullable AttributeSet attributeSet){
         super(context,attributeSet);

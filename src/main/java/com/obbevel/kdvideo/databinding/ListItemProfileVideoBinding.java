@@ -76,9 +76,7 @@ public final class ListItemProfileVideoBinding implements ViewBinding {
         break missingId;
       }
 
-      // The image id comes from com.kwad.sdk.R, so the layout's image view must resolve to that
-      // same id value.
-      id = com.kwad.sdk.R.id.image;
+      id = R.id.image;
       ImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;

@@ -89,9 +89,7 @@ public final class ListItemSearchVideoBinding implements ViewBinding {
         break missingId;
       }
 
-      // The image id is taken from com.kwad.sdk.R, so the layout must use an id with that same
-      // value.
-      id = com.kwad.sdk.R.id.image;
+      id = R.id.image;
       ImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;

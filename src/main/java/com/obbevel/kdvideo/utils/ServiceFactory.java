@@ -7,6 +7,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;
 import com.obbevel.kdvideo.R;
 import com.obbevel.kdvideo.service.AppServer;
+import com.squareup.picasso.Picasso;
 
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -22,6 +23,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
 public class ServiceFactory {
     private static Retrofit retrofit;
     private static Retrofit partnerRetrofit;
+    private static Picasso picasso;
 
     public static synchronized Retrofit getInstance() {
         if (retrofit == null) {
@@ -61,5 +63,13 @@ public class ServiceFactory {
     /** Loads images into views. */
     public static RequestManager getImageLoader() {
         return Glide.with(AppServer.getApp());
+    }
+
+    /** Loads images into views where a Picasso transformation is wanted (the profile's blurred header). */
+    public static synchronized Picasso getPicasso() {
+        if (picasso == null) {
+            picasso = new Picasso.Builder(AppServer.getApp()).build();
+        }
+        return picasso;
     }
 }
