@@ -44,6 +44,8 @@ public class StandInServer {
     /** One account, made on the first WeChat login with a code. */
     public static class User {
         public final String uid;
+        /** The name others see (in search, on the user's page, in comments and messages). */
+        public String nickname;
         public String wxCode;
         public String token;
         public String pushToken;
@@ -63,6 +65,7 @@ public class StandInServer {
         User(String uid, String wxCode) {
             this.uid = uid;
             this.wxCode = wxCode;
+            this.nickname = "用户" + uid;
         }
     }
 
@@ -136,6 +139,7 @@ public class StandInServer {
         Tasks.register(this);
         Withdrawals.register(this);
         Quiz.register(this);
+        Social.register(this);
         http.start();
     }
 

@@ -7,6 +7,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.obbevel.kdvideo.service.AppServer;
@@ -18,6 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.FileOutputStream;
 
@@ -31,7 +33,8 @@ import server.Withdrawals;
  * screen and writes target/screen.png.
  * With -Dlogin=CODE the user then logs in from the wallet tab (agreeing on the login page), and
  * WeChat answers with that code; with -Dtab=NAME the user then taps the tab of that name; with
- * -Dtap=TEXT,TEXT... the user then taps those texts in turn. -Dcoins=N gives the logged-in user N coins in the
+ * -Dtap=TEXT,TEXT... the user then taps those texts in turn (in the dialog on top, if one shows; #NAME
+ * taps the view of that id, =TEXT types the text into the text field). -Dcoins=N gives the logged-in user N coins in the
  * server stand-in and -Dverified marks the user's real name as verified there (what the server
  * would know of a user who earned and verified before); -Dgrant grants the app every permission
  * its manifest asks for (the user allowed them before). A page the taps open on top is shown.
@@ -66,7 +69,14 @@ public class StartHost {
         String taps = System.getProperty("tap");
         if (taps != null) {
             for (String text : taps.split(",")) {
-                View view = findShownText(activity.getWindow().getDecorView(), text);
+                View window = topWindow(activity);
+                if (text.startsWith("=")) {
+                    type(window, text.substring(1));
+                    continue;
+                }
+                View view = text.startsWith("#")
+                        ? findShownId(window, context.getResources().getIdentifier(text.substring(1), "id", context.getPackageName()))
+                        : findShownText(window, text);
                 while (view != null && !view.isClickable()) {
                     view = view.getParent() instanceof View ? (View) view.getParent() : null;
                 }
@@ -148,11 +158,84 @@ public class StartHost {
         System.out.println("== " + activity.getClass().getSimpleName() + " shows:");
         printTexts(root);
         Bitmap bitmap = Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888);
-        root.draw(new Canvas(bitmap));
+        Canvas canvas = new Canvas(bitmap);
+        root.draw(canvas);
+        for (android.app.Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing()) {
+                View window = dialog.getWindow().getDecorView();
+                window.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                        View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+                window.layout(0, 0, 1080, 1920);
+                System.out.println("== over it, " + dialog.getClass().getSimpleName() + " shows:");
+                printTexts(window);
+                window.draw(canvas);
+            }
+        }
         try (FileOutputStream out = new FileOutputStream("target/screen.png")) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println("== screen written to target/screen.png");
+    }
+
+    /** The window on top: the dialog shown last that is still showing, else the activity's. */
+    private static View topWindow(Activity activity) {
+        View top = activity.getWindow().getDecorView();
+        for (android.app.Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing()) {
+                top = dialog.getWindow().getDecorView();
+            }
+        }
+        return top;
+    }
+
+    /** The user types the text into the text field that has the focus, or else the first shown one. */
+    private static void type(View window, String text) {
+        View field = window.findFocus();
+        if (!(field instanceof EditText)) {
+            field = findShownField(window);
+        }
+        if (field == null) {
+            throw new IllegalStateException("nowhere to type " + text);
+        }
+        ((EditText) field).setText(text);
+        HostRunner.idleFor(500);
+    }
+
+    private static View findShownField(View view) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof EditText) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = findShownField(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The first shown view with this id. */
+    private static View findShownId(View view, int id) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view.getId() == id) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = findShownId(((ViewGroup) view).getChildAt(i), id);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     /** The first shown view whose text is this; hidden pages' views don't count. */

@@ -13,6 +13,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.obbevel.kdvideo.ad.NoticeBannerView;
+import com.obbevel.kdvideo.comment.CommentDialog;
 import com.obbevel.kdvideo.databinding.LayoutMainBottomViewV2Binding;
 import com.obbevel.kdvideo.service.AppServer;
 import com.obbevel.kdvideo.service.AppServerBackend;
@@ -71,6 +72,7 @@ public class MainActivityV2 extends BaseActivity {
         ButterKnife.bind(this);
         addVideoBtn.setOnClickListener(v -> AppServer.selectVideoToUpload(this));
         myBtn.setOnClickListener(v -> selectTab("my"));
+        searchBtn.setOnClickListener(v -> openPage(new SearchFragment()).onUserInfoChanged(null, null, null));
         buildTabs();
     }
 
@@ -248,31 +250,51 @@ public class MainActivityV2 extends BaseActivity {
     }
 
     /**
-     * Actions the pages post: "withdraw" opens the withdraw page over the tabs; a tab's type opens
-     * that tab; the others have no page in the app.
+     * Actions the pages post: "withdraw" opens the withdraw page over the tabs, and so do a user's
+     * page ("profile"), follow list ("followlist") and message centre ("imessage") with what the
+     * event names; "userVideos" shows a list of videos in the quiz tab from a position; "message"
+     * opens the comment sheet of a video; a tab's type opens that tab; the others have no page in
+     * the app.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onClickEvent(ClickEvent event) {
         if ("withdraw".equals(event.action)) {
             openPage(new WithdrawOldFragment());
-            return;
+        } else if ("profile".equals(event.action)) {
+            openPage(new ProfileFragment()).bindArguments(event.param(0), event.param(1), event.param(2));
+        } else if ("followlist".equals(event.action)) {
+            openPage(new FollowListFragment()).init(event.param(0), event.param(1), null);
+        } else if ("imessage".equals(event.action)) {
+            openPage(new MessageFragment()).onDataChanged(event.param(0), null, null);
+        } else if ("userVideos".equals(event.action)) {
+            selectTab("video");
+            if (currentTab >= 0 && pages.get(currentTab) instanceof VideoFragment) {
+                ((VideoFragment) pages.get(currentTab)).restoreState(event.params[0], null, null);
+            }
+        } else if ("message".equals(event.action)) {
+            CommentDialog dialog = new CommentDialog();
+            dialog.videoId = event.param(0);
+            dialog.videoName = event.param(1);
+            dialog.show(getSupportFragmentManager(), "comment");
+        } else {
+            selectTab(event.action);
         }
-        selectTab(event.action);
     }
 
     /**
-     * Shows a page in place of the current tab (one page at a time); back closes it and shows the
-     * tab again.
+     * Shows a page in place of what is shown (the current tab, or the page opened last); back
+     * closes it and shows that again. The page is in place when this returns.
      */
-    private void openPage(Fragment page) {
+    private <T extends Fragment> T openPage(T page) {
         FragmentManager manager = getSupportFragmentManager();
-        if (manager.findFragmentByTag(PAGE) != null) {
-            return;
-        }
         FragmentTransaction transaction = manager.beginTransaction();
-        if (currentTab >= 0 && pages.get(currentTab) != null) {
-            transaction.hide(pages.get(currentTab));
+        for (Fragment shown : manager.getFragments()) {
+            if (shown.getId() == R.id.container && !shown.isHidden()) {
+                transaction.hide(shown);
+            }
         }
         transaction.add(R.id.container, page, PAGE).addToBackStack(PAGE).commitAllowingStateLoss();
+        manager.executePendingTransactions();
+        return page;
     }
 }
