@@ -16,25 +16,25 @@ import com.kwad.sdk.api.KsAdSDK;
 import com.kwad.sdk.api.KsContentPage;
 import com.kwad.sdk.api.KsFeedPage;
 import com.kwad.sdk.api.KsScene;
-import com.lansalix.ad.R;
+import com.app.common.state.FragmentPresenter;
+import com.google.common.base.Strings;
+import com.google.common.collect.ImmutableMap;
 import com.obbevel.kdvideo.service.AppServer;
 import com.obbevel.kdvideo.ui.BaseFragment;
 import com.obbevel.kdvideo.utils.Reporter;
+import com.obbevel.kdvideo.utils.StatusBarUtils;
+import com.obbevel.kdvideo.utils.TimeUtils;
 
-import app.common.core.event.AdPauseEvent;
-import app.common.core.event.AdResumeEvent;
-import app.common.core.event.LoginEvent;
-import app.common.core.event.ShowEggEvent;
-import app.common.core.event.VideoPauseEvent;
-import app.common.core.event.VideoPlayEvent;
-import app.common.core.event.VideoResumeEvent;
-import app.common.core.presenter.FragmentPresenter;
 import app.common.core.util.ActivityTracker;
-import app.common.core.util.TimeUtil;
-import app.common.core.util.WindowUtils;
 
-import j.d.a.a.r_2;
-import j.d.a.b.o0;
+import event.LoginEvent;
+import event.PageRefreshEvent;
+import event.PauseByAdEvent;
+import event.PauseVideoEvent;
+import event.PlayEvent;
+import event.PlayStartEvent;
+import event.ShowEggEvent;
+
 
 import java.util.LinkedList;
 import java.util.List;
@@ -60,7 +60,6 @@ public class KSFeedFragment extends BaseFragment {
 
     public KsFeedPage feedPage;
 
-    @Override
     public FragmentPresenter createPresenter() {
         return new FragmentPresenter();
     }
@@ -101,17 +100,17 @@ public class KSFeedFragment extends BaseFragment {
     }
 
     @Subscribe(threadMode= ThreadMode.MAIN)
-    public void onPauseByAd(AdPauseEvent event) {
+    public void onPauseByAd(PauseByAdEvent event) {
         KsAdSDK.pauseCurrentPlayer();
     }
 
     @Subscribe(threadMode= ThreadMode.MAIN)
-    public void onResumeFromAd(AdResumeEvent event) {
+    public void onResumeFromAd(PageRefreshEvent event) {
         KsAdSDK.resumeCurrentPlayer();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onVideoPlayMessage(VideoPlayEvent event) {
+    public void onVideoPlayMessage(PlayStartEvent event) {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -129,7 +128,6 @@ public class KSFeedFragment extends BaseFragment {
         }
     }
 
-    @Override
     public void onStateChanged(Object data, Object target, Object cmd) {
 
     }
@@ -171,7 +169,7 @@ public class KSFeedFragment extends BaseFragment {
             return;
         }
 
-        WindowUtils.setStatusBarMode(this.getActivity(), false);
+        StatusBarUtils.setLightMode(this.getActivity(), false);
         this.getActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
     }
 
@@ -235,7 +233,7 @@ public class KSFeedFragment extends BaseFragment {
                         // between makes the next play of it post again.
                         if (!contentItem.id.equals(currentItemId)) {
                             currentItemId = contentItem.id;
-                            EventBus.getDefault().post(new VideoPlayEvent(activity.getClass().getName(), "ksfeed", contentItem.id, (int) contentItem.videoDuration));
+                            EventBus.getDefault().post(new PlayStartEvent(activity.getClass().getName(), "ksfeed", contentItem.id, (int) contentItem.videoDuration));
                         }
                     }
                 } catch (Exception ex) {
@@ -245,12 +243,12 @@ public class KSFeedFragment extends BaseFragment {
 
             @Override
             public void onVideoPlayPaused(KsContentPage.ContentItem contentItem) {
-                EventBus.getDefault().post(new VideoPauseEvent(contentItem.id));
+                EventBus.getDefault().post(new PauseVideoEvent(contentItem.id));
             }
 
             @Override
             public void onVideoPlayResume(KsContentPage.ContentItem contentItem) {
-                EventBus.getDefault().post(new VideoResumeEvent(contentItem.id));
+                EventBus.getDefault().post(new PlayEvent(contentItem.id));
             }
 
             @Override
@@ -270,22 +268,22 @@ public class KSFeedFragment extends BaseFragment {
             public void onPageEnter(KsContentPage.ContentItem contentItem) {
                 PlayRecord record = getRecord(contentItem.id);
                 // Both times set to now, so tracked play time starts at zero on every entry.
-                record.startTime = TimeUtil.now();
-                record.pauseTime = TimeUtil.now();
+                record.startTime = TimeUtils.now();
+                record.pauseTime = TimeUtils.now();
 
                 // materialType 1 is reported with tag "video", any other value with "ksad".
                 if (contentItem.materialType == 1) {
-                    reportEvent("view", "video", o0.of(
-                            "key", r_2.d(contentItem.id),
-                            "src", r_2.d(contentItem.id),
-                            "rid", r_2.d(""),
+                    reportEvent("view", "video", ImmutableMap.of(
+                            "key", Strings.nullToEmpty(contentItem.id),
+                            "src", Strings.nullToEmpty(contentItem.id),
+                            "rid", Strings.nullToEmpty(""),
                             "pos", "0",
                             "duration", Long.toString(contentItem.videoDuration)));
                 } else {
-                    reportEvent("view", "ksad", o0.of(
-                            "key", r_2.d(contentItem.id),
-                            "src", r_2.d(contentItem.id),
-                            "rid", r_2.d(""),
+                    reportEvent("view", "ksad", ImmutableMap.of(
+                            "key", Strings.nullToEmpty(contentItem.id),
+                            "src", Strings.nullToEmpty(contentItem.id),
+                            "rid", Strings.nullToEmpty(""),
                             "pos", "0",
                             "duration", Long.toString(contentItem.videoDuration)));
                 }
@@ -303,30 +301,30 @@ public class KSFeedFragment extends BaseFragment {
 
                 if (contentItem.materialType == 1) {
                     // Here "pos" carries the play time, where view events always send "0".
-                    reportEvent("stopplay", "video", o0.of(
-                            "key", r_2.d(contentItem.id),
-                            "src", r_2.d(contentItem.id),
-                            "rid", r_2.d(""),
+                    reportEvent("stopplay", "video", ImmutableMap.of(
+                            "key", Strings.nullToEmpty(contentItem.id),
+                            "src", Strings.nullToEmpty(contentItem.id),
+                            "rid", Strings.nullToEmpty(""),
                             "pos", Long.toString(playtime),
                             "duration", Long.toString(contentItem.videoDuration)));
                 } else {
-                    reportEvent("stopplay", "ksad", o0.of(
-                            "key", r_2.d(contentItem.id),
-                            "src", r_2.d(contentItem.id),
-                            "rid", r_2.d(""),
+                    reportEvent("stopplay", "ksad", ImmutableMap.of(
+                            "key", Strings.nullToEmpty(contentItem.id),
+                            "src", Strings.nullToEmpty(contentItem.id),
+                            "rid", Strings.nullToEmpty(""),
                             "pos", Long.toString(playtime),
                             "duration", Long.toString(contentItem.videoDuration)));
                 }
 
                 // Leaving a page is also posted as a pause for that item, whatever the player
                 // reported.
-                EventBus.getDefault().post(new VideoPauseEvent(contentItem.id));
+                EventBus.getDefault().post(new PauseVideoEvent(contentItem.id));
             }
 
             @Override
             public void onPagePause(KsContentPage.ContentItem contentItem) {
                 PlayRecord record = getRecord(contentItem.id);
-                record.pauseTime = TimeUtil.now();
+                record.pauseTime = TimeUtils.now();
             }
 
             @Override
@@ -334,8 +332,8 @@ public class KSFeedFragment extends BaseFragment {
                 PlayRecord record = getRecord(contentItem.id);
                 // Moves startTime forward by the paused gap so it drops out of pauseTime -
                 // startTime; paused at 10 and resumed at 25 shifts it by 15.
-                record.startTime += TimeUtil.now() - record.pauseTime;
-                record.pauseTime = TimeUtil.now();
+                record.startTime += TimeUtils.now() - record.pauseTime;
+                record.pauseTime = TimeUtils.now();
             }
         });
     }
@@ -355,7 +353,7 @@ public class KSFeedFragment extends BaseFragment {
     }
 
     /**
-     * Timing for one item, in TimeUtil.now() units.
+     * Timing for one item, in TimeUtils.now() units.
      */
     public static final class PlayRecord {
         public String itemId;

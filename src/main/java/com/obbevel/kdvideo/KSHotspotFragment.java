@@ -21,24 +21,25 @@ import com.kwad.sdk.api.KsContentPage;
 import com.kwad.sdk.api.KsHotspotPage;
 import com.kwad.sdk.api.KsLoadManager;
 import com.kwad.sdk.api.KsScene;
+import com.app.common.state.FragmentPresenter;
+import com.google.common.base.Strings;
+import com.google.common.collect.ImmutableMap;
 import com.obbevel.kdvideo.service.AppServer;
 import com.obbevel.kdvideo.ui.BaseFragment;
 import com.obbevel.kdvideo.utils.Reporter;
+import com.obbevel.kdvideo.utils.StatusBarUtils;
+import com.obbevel.kdvideo.utils.TimeUtils;
 
 import app.common.core.HotspotItem;
-import app.common.core.event.AdPauseEvent;
-import app.common.core.event.AdResumeEvent;
-import app.common.core.event.ShowEggEvent;
-import app.common.core.event.VideoPauseEvent;
-import app.common.core.event.VideoPlayEvent;
-import app.common.core.event.VideoResumeEvent;
-import app.common.core.presenter.FragmentPresenter;
 import app.common.core.util.ActivityTracker;
-import app.common.core.util.TimeUtil;
-import app.common.core.util.WindowUtils;
 
-import j.d.a.a.r_2;
-import j.d.a.b.o0;
+import event.PageRefreshEvent;
+import event.PauseByAdEvent;
+import event.PauseVideoEvent;
+import event.PlayEvent;
+import event.PlayStartEvent;
+import event.ShowEggEvent;
+
 
 import java.util.ArrayList;
 import java.util.LinkedList;
@@ -72,7 +73,6 @@ public class KSHotspotFragment extends BaseFragment {
 
     public KsHotspotPage hotspotPage;
 
-    @Override
     public FragmentPresenter createPresenter() {
         return new FragmentPresenter();
     }
@@ -100,12 +100,12 @@ public class KSHotspotFragment extends BaseFragment {
     }
 
     @Subscribe(threadMode= ThreadMode.MAIN)
-    public void onPauseByAd(AdPauseEvent event) {
+    public void onPauseByAd(PauseByAdEvent event) {
         KsAdSDK.pauseCurrentPlayer();
     }
 
     @Subscribe(threadMode= ThreadMode.MAIN)
-    public void onResumeFromAd(AdResumeEvent event) {
+    public void onResumeFromAd(PageRefreshEvent event) {
         KsAdSDK.resumeCurrentPlayer();
     }
 
@@ -114,7 +114,6 @@ public class KSHotspotFragment extends BaseFragment {
 
     }
 
-    @Override
     public void onStateChanged(Object data, Object target, Object cmd) {
 
     }
@@ -157,7 +156,7 @@ public class KSHotspotFragment extends BaseFragment {
             return;
         }
 
-        WindowUtils.setStatusBarMode(this.getActivity(), false);
+        StatusBarUtils.setLightMode(this.getActivity(), false);
         this.getActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
     }
 
@@ -204,7 +203,7 @@ public class KSHotspotFragment extends BaseFragment {
 
                         if (!contentItem.id.equals(lastItemId)) {
                             lastItemId = contentItem.id;
-                            EventBus.getDefault().post(new VideoPlayEvent(activity.getClass().getName(), "kshotlist", contentItem.id, (int) contentItem.videoDuration));
+                            EventBus.getDefault().post(new PlayStartEvent(activity.getClass().getName(), "kshotlist", contentItem.id, (int) contentItem.videoDuration));
                         }
                     }
                 } catch (Exception ex) {
@@ -213,12 +212,12 @@ public class KSHotspotFragment extends BaseFragment {
 
             @Override
             public void onVideoPlayPaused(KsContentPage.ContentItem contentItem) {
-                EventBus.getDefault().post(new VideoPauseEvent(contentItem.id));
+                EventBus.getDefault().post(new PauseVideoEvent(contentItem.id));
             }
 
             @Override
             public void onVideoPlayResume(KsContentPage.ContentItem contentItem) {
-                EventBus.getDefault().post(new VideoResumeEvent(contentItem.id));
+                EventBus.getDefault().post(new PlayEvent(contentItem.id));
             }
 
             @Override
@@ -238,22 +237,22 @@ public class KSHotspotFragment extends BaseFragment {
             public void onPageEnter(KsContentPage.ContentItem contentItem) {
                 HotspotRecord record = getOrCreateRecord(contentItem.id);
                 // Both times set to now, so tracked play time starts at zero on every entry.
-                record.startTime = TimeUtil.now();
-                record.pauseTime = TimeUtil.now();
+                record.startTime = TimeUtils.now();
+                record.pauseTime = TimeUtils.now();
 
                 // materialType 1 is reported with tag "video", any other value with "kshotad".
                 if (contentItem.materialType == 1) {
-                    reportEvent("view", "video", o0.of(
-                            "key", r_2.d(contentItem.id),
-                            "src", r_2.d(contentItem.id),
-                            "rid", r_2.d(""),
+                    reportEvent("view", "video", ImmutableMap.of(
+                            "key", Strings.nullToEmpty(contentItem.id),
+                            "src", Strings.nullToEmpty(contentItem.id),
+                            "rid", Strings.nullToEmpty(""),
                             "pos", "0",
                             "duration", Long.toString(contentItem.videoDuration)));
                 } else {
-                    reportEvent("view", "kshotad", o0.of(
-                            "key", r_2.d(contentItem.id),
-                            "src", r_2.d(contentItem.id),
-                            "rid", r_2.d(""),
+                    reportEvent("view", "kshotad", ImmutableMap.of(
+                            "key", Strings.nullToEmpty(contentItem.id),
+                            "src", Strings.nullToEmpty(contentItem.id),
+                            "rid", Strings.nullToEmpty(""),
                             "pos", "0",
                             "duration", Long.toString(contentItem.videoDuration)));
                 }
@@ -270,30 +269,30 @@ public class KSHotspotFragment extends BaseFragment {
                     playtime = 0;
 
                 if (contentItem.materialType == 1) {
-                    reportEvent("stopplay", "video", o0.of(
-                            "key", r_2.d(contentItem.id),
-                            "src", r_2.d(contentItem.id),
-                            "rid", r_2.d(""),
+                    reportEvent("stopplay", "video", ImmutableMap.of(
+                            "key", Strings.nullToEmpty(contentItem.id),
+                            "src", Strings.nullToEmpty(contentItem.id),
+                            "rid", Strings.nullToEmpty(""),
                             "pos", Long.toString(playtime),
                             "duration", Long.toString(contentItem.videoDuration)));
                 } else {
-                    reportEvent("stopplay", "kshotad", o0.of(
-                            "key", r_2.d(contentItem.id),
-                            "src", r_2.d(contentItem.id),
-                            "rid", r_2.d(""),
+                    reportEvent("stopplay", "kshotad", ImmutableMap.of(
+                            "key", Strings.nullToEmpty(contentItem.id),
+                            "src", Strings.nullToEmpty(contentItem.id),
+                            "rid", Strings.nullToEmpty(""),
                             "pos", Long.toString(playtime),
                             "duration", Long.toString(contentItem.videoDuration)));
                 }
 
                 // Leaving a page is also posted as a pause for that item, whatever the player
                 // reported.
-                EventBus.getDefault().post(new VideoPauseEvent(contentItem.id));
+                EventBus.getDefault().post(new PauseVideoEvent(contentItem.id));
             }
 
             @Override
             public void onPagePause(KsContentPage.ContentItem contentItem) {
                 HotspotRecord record = getOrCreateRecord(contentItem.id);
-                record.pauseTime = TimeUtil.now();
+                record.pauseTime = TimeUtils.now();
             }
 
             @Override
@@ -301,8 +300,8 @@ public class KSHotspotFragment extends BaseFragment {
                 HotspotRecord record = getOrCreateRecord(contentItem.id);
                 // Moves startTime forward by the paused gap so it is not counted; paused at 10 and
                 // resumed at 25 shifts it by 15.
-                record.startTime += TimeUtil.now() - record.pauseTime;
-                record.pauseTime = TimeUtil.now();
+                record.startTime += TimeUtils.now() - record.pauseTime;
+                record.pauseTime = TimeUtils.now();
             }
         });
     }
@@ -444,7 +443,7 @@ public class KSHotspotFragment extends BaseFragment {
     }
 
     /**
-     * Timing for one item, in TimeUtil.now() units.
+     * Timing for one item, in TimeUtils.now() units.
      */
     public static final class HotspotRecord {
         public String itemId;

@@ -13,27 +13,26 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.app.common.state.FragmentPresenter;
+import com.google.common.base.Strings;
+import com.google.common.collect.ImmutableMap;
 import com.kwad.sdk.api.KsAdSDK;
 import com.kwad.sdk.api.KsContentPage;
 import com.kwad.sdk.api.KsScene;
-import com.lansalix.ad.R;
 import com.obbevel.kdvideo.service.AppServer;
 import com.obbevel.kdvideo.ui.BaseFragment;
 import com.obbevel.kdvideo.utils.Reporter;
+import com.obbevel.kdvideo.utils.StatusBarUtils;
+import com.obbevel.kdvideo.utils.TimeUtils;
 
-import app.video.core.event.AdPauseEvent;
-import app.video.core.event.AdResumeEvent;
-import app.video.core.event.InviteActionEvent;
-import app.video.core.event.LoginEvent;
-import app.video.core.event.ShowEggEvent;
-import app.video.core.event.VideoPauseEvent;
-import app.video.core.event.VideoPlayEvent;
-import app.video.core.event.VideoResumeEvent;
-import app.video.core.presenter.FragmentPresenter;
-import app.video.core.util.TimeUtil;
-import app.video.core.util.WindowUtils;
-import j.d.a.a.r_2;
-import j.d.a.b.o0;
+import event.ClickEvent;
+import event.LoginEvent;
+import event.PageRefreshEvent;
+import event.PauseByAdEvent;
+import event.PauseVideoEvent;
+import event.PlayEvent;
+import event.PlayStartEvent;
+import event.ShowEggEvent;
 
 import java.util.LinkedList;
 import java.util.List;
@@ -53,7 +52,7 @@ public class KSVideoFragment extends BaseFragment {
     public LottieAnimationView inviteView;
 
     /**
-     * Per-item timing used to work out how long an item was on screen, in the units TimeUtil.now()
+     * Per-item timing used to work out how long an item was on screen, in the units TimeUtils.now()
      * returns.
      */
     public static final class PageStats {
@@ -96,7 +95,6 @@ public class KSVideoFragment extends BaseFragment {
         this.pushId = pushId;
     }
 
-    @Override
     public FragmentPresenter createPresenter() {
         return new FragmentPresenter();
     }
@@ -113,7 +111,7 @@ public class KSVideoFragment extends BaseFragment {
                 if (null != AppServer.getConfig(getContext()).homePageInviteModel &&
                         AppServer.getConfig(getContext()).homePageInviteModel.enable &&
                         !TextUtils.isEmpty(AppServer.getConfig(getContext()).homePageInviteModel.icon)) {
-                    EventBus.getDefault().post(new InviteActionEvent(AppServer.getConfig(getContext()).homePageInviteModel.action));
+                    EventBus.getDefault().post(new ClickEvent(AppServer.getConfig(getContext()).homePageInviteModel.action));
                 }
             }
         });
@@ -152,7 +150,7 @@ public class KSVideoFragment extends BaseFragment {
         // After login, re-announces the item already playing so listeners start tracking it
         // without waiting for the next play start.
         if (null != currentItem) {
-            EventBus.getDefault().post(new VideoPlayEvent(getActivity().getClass().getName(), "ksvideo", currentItem.id, (int) currentItem.videoDuration));
+            EventBus.getDefault().post(new PlayStartEvent(getActivity().getClass().getName(), "ksvideo", currentItem.id, (int) currentItem.videoDuration));
         }
     }
 
@@ -163,7 +161,6 @@ public class KSVideoFragment extends BaseFragment {
         }
     }
 
-    @Override
     public void onPresenterCallback(Object ob1, Object ob2, Object ob3) {
 
     }
@@ -174,7 +171,7 @@ public class KSVideoFragment extends BaseFragment {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onPauseByAd(AdPauseEvent e) {
+    public void onPauseByAd(PauseByAdEvent e) {
         KsAdSDK.pauseCurrentPlayer();
     }
 
@@ -185,7 +182,7 @@ public class KSVideoFragment extends BaseFragment {
         if (!isHidden()) {
             KsAdSDK.resumeCurrentPlayer();
             if (null != currentItem) {
-                EventBus.getDefault().post(new VideoPlayEvent(getActivity().getClass().getName(), "ksvideo", currentItem.id, (int) currentItem.videoDuration));
+                EventBus.getDefault().post(new PlayStartEvent(getActivity().getClass().getName(), "ksvideo", currentItem.id, (int) currentItem.videoDuration));
             }
         }
 
@@ -196,7 +193,7 @@ public class KSVideoFragment extends BaseFragment {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onResumeFromAd(AdResumeEvent e) {
+    public void onResumeFromAd(PageRefreshEvent e) {
         KsAdSDK.resumeCurrentPlayer();
     }
 
@@ -211,7 +208,7 @@ public class KSVideoFragment extends BaseFragment {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onVideoPlayMessage(VideoPlayEvent e) {
+    public void onVideoPlayMessage(PlayStartEvent e) {
 
     }
 
@@ -221,7 +218,7 @@ public class KSVideoFragment extends BaseFragment {
             return;
         }
 
-        WindowUtils.setWindowStyle(getActivity(), false);
+        StatusBarUtils.setLightMode(getActivity(), false);
         getActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
     }
 
@@ -259,23 +256,23 @@ public class KSVideoFragment extends BaseFragment {
                 // Both times start at now, so the played time is zero until a pause moves
                 // lastTime.
                 PageStats ps = findOrCreateStats(contentItem.id);
-                ps.startTime = TimeUtil.now();
-                ps.lastTime = TimeUtil.now();
+                ps.startTime = TimeUtils.now();
+                ps.lastTime = TimeUtils.now();
 
                 // materialType 1 is reported as "video"; every other type is reported as "ksad".
                 if (contentItem.materialType == 1) {
-                    report("view", "video", o0.of("key",
-                            r_2.d(contentItem.id),
-                            "src", r_2.d(contentItem.id),
-                            "rid", r_2.d(""),
+                    report("view", "video", ImmutableMap.of("key",
+                            Strings.nullToEmpty(contentItem.id),
+                            "src", Strings.nullToEmpty(contentItem.id),
+                            "rid", Strings.nullToEmpty(""),
                             "pos", "0",
                             "duration", Long.toString(contentItem.videoDuration)
                     ));
                 } else {
-                    report("view", "ksad", o0.of("key",
-                            r_2.d(contentItem.id),
-                            "src", r_2.d(contentItem.id),
-                            "rid", r_2.d(""),
+                    report("view", "ksad", ImmutableMap.of("key",
+                            Strings.nullToEmpty(contentItem.id),
+                            "src", Strings.nullToEmpty(contentItem.id),
+                            "rid", Strings.nullToEmpty(""),
                             "pos", "0",
                             "duration", Long.toString(contentItem.videoDuration)
                     ));
@@ -295,18 +292,18 @@ public class KSVideoFragment extends BaseFragment {
                 }
 
                 if (contentItem.materialType == 1) {
-                    report("stopplay", "video", o0.of("key",
-                            r_2.d(contentItem.id),
-                            "src", r_2.d(contentItem.id),
-                            "rid", r_2.d(""),
+                    report("stopplay", "video", ImmutableMap.of("key",
+                            Strings.nullToEmpty(contentItem.id),
+                            "src", Strings.nullToEmpty(contentItem.id),
+                            "rid", Strings.nullToEmpty(""),
                             "pos", Long.toString(playedTime),
                             "duration", Long.toString(contentItem.videoDuration)
                     ));
                 } else {
-                    report("stopplay", "ksad", o0.of("key",
-                            r_2.d(contentItem.id),
-                            "src", r_2.d(contentItem.id),
-                            "rid", r_2.d(""),
+                    report("stopplay", "ksad", ImmutableMap.of("key",
+                            Strings.nullToEmpty(contentItem.id),
+                            "src", Strings.nullToEmpty(contentItem.id),
+                            "rid", Strings.nullToEmpty(""),
                             "pos", Long.toString(playedTime),
                             "duration", Long.toString(contentItem.videoDuration)
                     ));
@@ -316,7 +313,7 @@ public class KSVideoFragment extends BaseFragment {
             @Override
             public void onPagePause(KsContentPage.ContentItem contentItem) {
                 PageStats ps = findOrCreateStats(contentItem.id);
-                ps.lastTime = TimeUtil.now();
+                ps.lastTime = TimeUtils.now();
             }
 
             @Override
@@ -325,8 +322,8 @@ public class KSVideoFragment extends BaseFragment {
                 // Shifts startTime forward by the paused gap so the pause is not counted: start
                 // 100, paused at 150, resumed at 170 gives start 120, and leaving at 170 reports
                 // 50.
-                ps.startTime = ps.startTime + (TimeUtil.now() - ps.lastTime);
-                ps.lastTime = TimeUtil.now();
+                ps.startTime = ps.startTime + (TimeUtils.now() - ps.lastTime);
+                ps.lastTime = TimeUtils.now();
             }
         });
 
@@ -337,7 +334,7 @@ public class KSVideoFragment extends BaseFragment {
                 // play event.
                 if (null == currentItem || !contentItem.id.equals(currentItem.id)) {
                     currentItem = contentItem;
-                    EventBus.getDefault().post(new VideoPlayEvent(getActivity().getClass().getName(), "ksvideo", contentItem.id, (int) contentItem.videoDuration));
+                    EventBus.getDefault().post(new PlayStartEvent(getActivity().getClass().getName(), "ksvideo", contentItem.id, (int) contentItem.videoDuration));
                 }
             }
 
@@ -345,18 +342,18 @@ public class KSVideoFragment extends BaseFragment {
             public void onVideoPlayCompleted(KsContentPage.ContentItem contentItem) {
                 // Completion reports the full duration as the position.
                 if (contentItem.materialType == 1) {
-                    report("onCompletion", "video", o0.of("key",
-                            r_2.d(contentItem.id),
-                            "src", r_2.d(contentItem.id),
-                            "rid", r_2.d(""),
+                    report("onCompletion", "video", ImmutableMap.of("key",
+                            Strings.nullToEmpty(contentItem.id),
+                            "src", Strings.nullToEmpty(contentItem.id),
+                            "rid", Strings.nullToEmpty(""),
                             "pos", Long.toString(contentItem.videoDuration),
                             "duration", Long.toString(contentItem.videoDuration)
                     ));
                 } else {
-                    report("onCompletion", "ksad", o0.of("key",
-                            r_2.d(contentItem.id),
-                            "src", r_2.d(contentItem.id),
-                            "rid", r_2.d(""),
+                    report("onCompletion", "ksad", ImmutableMap.of("key",
+                            Strings.nullToEmpty(contentItem.id),
+                            "src", Strings.nullToEmpty(contentItem.id),
+                            "rid", Strings.nullToEmpty(""),
                             "pos", Long.toString(contentItem.videoDuration),
                             "duration", Long.toString(contentItem.videoDuration)
                     ));
@@ -370,12 +367,12 @@ public class KSVideoFragment extends BaseFragment {
 
             @Override
             public void onVideoPlayResume(KsContentPage.ContentItem contentItem) {
-                EventBus.getDefault().post(new VideoResumeEvent(contentItem.id));
+                EventBus.getDefault().post(new PlayEvent(contentItem.id));
             }
 
             @Override
             public void onVideoPlayPaused(KsContentPage.ContentItem contentItem) {
-                EventBus.getDefault().post(new VideoPauseEvent(contentItem.id));
+                EventBus.getDefault().post(new PauseVideoEvent(contentItem.id));
             }
         });
 

@@ -33,15 +33,19 @@ import com.obbevel.kdvideo.ui.LongVideoListHeader;
 import com.obbevel.kdvideo.ui.LongVideoView;
 import com.obbevel.kdvideo.utils.AdEventListener;
 import com.obbevel.kdvideo.utils.AdHolderView;
-import com.obbevel.kdvideo.utils.DeviceInfo;
 import com.obbevel.kdvideo.utils.Reporter;
 import com.obbevel.kdvideo.utils.ServiceFactory;
 import com.obbevel.kdvideo.utils.StatusBarUtils;
 import com.obbevel.kdvideo.utils.ToastUtils;
 
+import app.device.DeviceIds;
+
 import cache.VideoProxyCache;
-import log.Logger;
-import text.StringUtils;
+
+import com.anythink.nativead.api.NativeAd;
+import com.orhanobut.logger.Logger;
+
+import util.StringUtils;
 
 import java.io.IOException;
 import java.lang.ref.WeakReference;
@@ -51,8 +55,8 @@ import java.util.List;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import events.PageRefreshEvent;
-import events.PauseByAdEvent;
+import event.PageRefreshEvent;
+import event.PauseByAdEvent;
 
 /**
  * Feed of long videos for one kind, with ad slots inserted among the videos; pageState records
@@ -84,7 +88,7 @@ public class LongVideoFragment extends BaseFragment implements AdEventListener, 
     public LongVideoView.VideoListener   videoListener;
     public boolean                       adShown        = false;
     public LongVideoView                 currentVideoView;
-    public com.anythink.nativead.api.a_2 nativeAd;
+    public NativeAd nativeAd;
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onPauseByAd(PauseByAdEvent event) {
@@ -215,7 +219,7 @@ public class LongVideoFragment extends BaseFragment implements AdEventListener, 
                 refresh();
             } else {
                 if (nativeAd != null && pageState == PAGE_STATE_AD) {
-                    nativeAd.t();
+                    nativeAd.onResume();
                 }
             }
         }
@@ -223,7 +227,7 @@ public class LongVideoFragment extends BaseFragment implements AdEventListener, 
 
     public void updateStatusBar() {
         if (isHidden()) return;
-        StatusBarUtils.setStatusBarColor(getActivity(), true);
+        StatusBarUtils.setLightMode(getActivity(), true);
     }
 
     @Override
@@ -236,7 +240,7 @@ public class LongVideoFragment extends BaseFragment implements AdEventListener, 
         } else {
             updateStatusBar();
             if (nativeAd != null && pageState == PAGE_STATE_AD) {
-                nativeAd.t();
+                nativeAd.onResume();
             }
         }
     }
@@ -250,7 +254,7 @@ public class LongVideoFragment extends BaseFragment implements AdEventListener, 
     public void onProgress(FeedAdLoader2 feedAdLoader2, long position, long duration) {
         if (feedAdLoader2 == preAd) {
             if (currentVideoView != null) {
-                currentVideoView.onAdProgress(feedAdLoader2, position, duration);
+                currentVideoView.onProgress(feedAdLoader2, position, duration);
             }
         }
     }
@@ -264,7 +268,6 @@ public class LongVideoFragment extends BaseFragment implements AdEventListener, 
         }
     }
 
-    @Override
     public void onAdRefresh() {
         refresh();
     }
@@ -360,8 +363,8 @@ public class LongVideoFragment extends BaseFragment implements AdEventListener, 
                 AdHolderView adHolder = (AdHolderView) obj;
                 // Releases the ad and its view before the holder is reused, then clears the
                 // association so this release happens only once.
-                adHolder.nativeAd.i();
-                adHolder.adView.c();
+                adHolder.nativeAd.destory();
+                adHolder.nativeAd.clear(adHolder.adView);
                 holder.setAssociatedObject(null);
             }
             super.onViewRecycled(holder);
@@ -396,7 +399,7 @@ public class LongVideoFragment extends BaseFragment implements AdEventListener, 
             currentVideoView.pausePlayback(manual);
         }
         if (nativeAd != null) {
-            nativeAd.s();
+            nativeAd.onPause();
         }
     }
 
@@ -412,7 +415,7 @@ public class LongVideoFragment extends BaseFragment implements AdEventListener, 
         updateStatusBar();
         if (isHidden()) return;
         if (nativeAd != null && pageState == PAGE_STATE_AD) {
-            nativeAd.t();
+            nativeAd.onResume();
         }
     }
 
@@ -420,7 +423,7 @@ public class LongVideoFragment extends BaseFragment implements AdEventListener, 
     public void onDestroyView() {
         // Drops any posted handleSuccess runnables so none runs after the views are gone.
         handler.removeCallbacksAndMessages(null);
-        VideoProxyCache.getInstance(getContext()).release();
+        VideoProxyCache.get(getContext()).stop();
         if (feedsCall != null) {
             feedsCall.cancel();
             feedsCall = null;
@@ -434,8 +437,8 @@ public class LongVideoFragment extends BaseFragment implements AdEventListener, 
         if (feedsCall != null) return;
 
         Logger.d("DetailRequest tryLoadFeedFromFeeds");
-        FeedsServiceBackend service = ServiceFactory.instance().service(FeedsServiceBackend.class);
-        feedsCall = service.getFeedsWithKind(DeviceInfo.getDeviceId(getContext()), kindId);
+        FeedsServiceBackend service = ServiceFactory.getInstance().create(FeedsServiceBackend.class);
+        feedsCall = service.getFeedsWithKind(DeviceIds.getDeviceId(getContext()), kindId);
         feedsCall.enqueue(new FeedsCallback(LongVideoFragment.this));
     }
 
@@ -526,7 +529,7 @@ public class LongVideoFragment extends BaseFragment implements AdEventListener, 
             preAd.setIntervalSeconds(AppServer.getConfig(getContext()).ttPreAdInterval);
         }
         recyclerView = layout.findViewById(R.id.recyclerView);
-        refreshLayout = layout.findViewById(R.id.refreshLayout);
+        refreshLayout = layout.findViewById(R.id.swipeLayout);
         refreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
@@ -541,7 +544,7 @@ public class LongVideoFragment extends BaseFragment implements AdEventListener, 
         recyclerView.setLayoutManager(layoutManager);
 
         adapter.bindToRecyclerView(recyclerView);
-        listHeader = layout.findViewById(R.id.listHeader);
+        listHeader = layout.findViewById(R.id.header);
 
         recyclerView.addOnScrollListener(new ScrollListener(LongVideoFragment.this));
 
@@ -606,7 +609,7 @@ public class LongVideoFragment extends BaseFragment implements AdEventListener, 
                     getCurrentVideoView(fragment).stopPlayback(true);
                 }
                 if (getNativeAd(fragment) != null) {
-                    getNativeAd(fragment).s();
+                    getNativeAd(fragment).onPause();
                 }
                 setCurrentVideoView(fragment, video);
             }
@@ -637,8 +640,8 @@ public class LongVideoFragment extends BaseFragment implements AdEventListener, 
     public static int setPageState(LongVideoFragment fragment, int pageState) { fragment.pageState = pageState; return pageState; }
     public static LongVideoView getCurrentVideoView(LongVideoFragment fragment) { return fragment.currentVideoView; }
     public static LongVideoView setCurrentVideoView(LongVideoFragment fragment, LongVideoView video) { fragment.currentVideoView = video; return video; }
-    public static com.anythink.nativead.api.a_2 getNativeAd(LongVideoFragment fragment) { return fragment.nativeAd; }
-    public static com.anythink.nativead.api.a_2 setNativeAd(LongVideoFragment fragment, com.anythink.nativead.api.a_2 ad) { fragment.nativeAd = ad; return ad; }
+    public static NativeAd getNativeAd(LongVideoFragment fragment) { return fragment.nativeAd; }
+    public static NativeAd setNativeAd(LongVideoFragment fragment, NativeAd ad) { fragment.nativeAd = ad; return ad; }
     public static String setKindId(LongVideoFragment fragment, String kindId) {  fragment.kindId = kindId; return kindId; }
     public static Handler getHandler(LongVideoFragment fragment) { return fragment.handler; }
     public static Call setFeedsCall(LongVideoFragment fragment, Call call) { fragment.feedsCall = call; return call; }

@@ -15,24 +15,24 @@ import com.bytedance.sdk.dp.DPWidgetGridParams;
 import com.bytedance.sdk.dp.IDPAdListener;
 import com.bytedance.sdk.dp.IDPGridListener;
 import com.bytedance.sdk.dp.IDPWidget;
-import com.lansalix.ad.R;
+import com.app.common.state.FragmentPresenter;
+import com.google.common.base.Strings;
+import com.google.common.collect.ImmutableMap;
 import com.obbevel.kdvideo.service.AppServer;
 import com.obbevel.kdvideo.ui.BaseFragment;
 import com.obbevel.kdvideo.utils.Reporter;
+import com.obbevel.kdvideo.utils.StatusBarUtils;
 
-import app.video.core.event.AdPauseEvent;
-import app.video.core.event.AdResumeEvent;
-import app.video.core.event.LoginEvent;
-import app.video.core.event.ShowEggEvent;
-import app.video.core.event.VideoPauseEvent;
-import app.video.core.event.VideoPlayEvent;
-import app.video.core.event.VideoResumeEvent;
-import app.video.core.presenter.FragmentPresenter;
-import app.video.core.util.ActivityTracker;
-import app.video.core.util.WindowUtils;
-import app.video.core.widget.DrawWidgetFactory;
-import j.d.a.a.r_2;
-import j.d.a.b.o0;
+import app.common.core.util.ActivityTracker;
+import app.core.common.sdk.DPHolder;
+
+import event.LoginEvent;
+import event.PageRefreshEvent;
+import event.PauseByAdEvent;
+import event.PauseVideoEvent;
+import event.PlayEvent;
+import event.PlayStartEvent;
+import event.ShowEggEvent;
 
 import java.util.LinkedList;
 import java.util.List;
@@ -60,7 +60,6 @@ public class TTFeedFragment extends BaseFragment {
     public List<Map<String, Object>> items;
     public boolean videoFound;
 
-    @Override
     public FragmentPresenter createPresenter() {
         return new FragmentPresenter();
     }
@@ -102,7 +101,6 @@ public class TTFeedFragment extends BaseFragment {
         }
     }
 
-    @Override
     public void onPresenterCallback(Object ob1, Object ob2, Object ob3) {
 
     }
@@ -119,7 +117,7 @@ public class TTFeedFragment extends BaseFragment {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onPauseByAd(AdPauseEvent e) {
+    public void onPauseByAd(PauseByAdEvent e) {
     }
 
     @Override
@@ -133,11 +131,11 @@ public class TTFeedFragment extends BaseFragment {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onVideoPlayMessage(VideoPlayEvent e) {
+    public void onVideoPlayMessage(PlayStartEvent e) {
 
     }
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onResumeFromAd(AdResumeEvent e) {
+    public void onResumeFromAd(PageRefreshEvent e) {
     }
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onShowEggMessage(ShowEggEvent e) {
@@ -151,7 +149,7 @@ public class TTFeedFragment extends BaseFragment {
             return;
         }
 
-        WindowUtils.setWindowStyle(getActivity(), false);
+        StatusBarUtils.setLightMode(getActivity(), false);
         getActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
     }
 
@@ -160,7 +158,7 @@ public class TTFeedFragment extends BaseFragment {
     }
 
     public final void initWidget() {
-        widget = DrawWidgetFactory.getInstance().createGridWidget(
+        widget = DPHolder.getInstance().createGridWidget(
                 DPWidgetGridParams.obtain()
                         .adDrawCodeId("YOUR_DRAW_AD_CODE_ID")
                         .nativeAdDrawCodeId("YOUR_NATIVE_DRAW_AD_CODE_ID")
@@ -216,7 +214,7 @@ public class TTFeedFragment extends BaseFragment {
                                 // Throws if "group_id" is absent; unlike play and over, this
                                 // callback has no catch.
                                 String id = videoData.get("group_id").toString();
-                                EventBus.getDefault().post(new VideoResumeEvent(id));
+                                EventBus.getDefault().post(new PlayEvent(id));
                             }
 
                             @Override
@@ -251,12 +249,12 @@ public class TTFeedFragment extends BaseFragment {
                                         // The duration is multiplied by 1000 here: 15 becomes
                                         // 15000. currentActivity can be null here, which throws
                                         // and skips the report.
-                                        EventBus.getDefault().post(new VideoPlayEvent(currentActivity.getClass().getName(), "ttfeed", id, duration * 1000));
+                                        EventBus.getDefault().post(new PlayStartEvent(currentActivity.getClass().getName(), "ttfeed", id, duration * 1000));
                                     }
-                                    report("view", "video", o0.of("key",
-                                            r_2.d(id),
-                                            "src", r_2.d(id),
-                                            "rid", r_2.d(""),
+                                    report("view", "video", ImmutableMap.of("key",
+                                            Strings.nullToEmpty(id),
+                                            "src", Strings.nullToEmpty(id),
+                                            "rid", Strings.nullToEmpty(""),
                                             "pos", "0",
                                             "duration", Long.toString(duration * 1000)
                                     ));
@@ -268,7 +266,7 @@ public class TTFeedFragment extends BaseFragment {
                             @Override
                             public void onDPVideoPause(Map<String, Object> videoData) {
                                 String id = videoData.get("group_id").toString();
-                                EventBus.getDefault().post(new VideoPauseEvent(id));
+                                EventBus.getDefault().post(new PauseVideoEvent(id));
                             }
                             @Override
                             public void onDPVideoOver(Map<String, Object> videoData) {
@@ -279,10 +277,10 @@ public class TTFeedFragment extends BaseFragment {
                                     // percent 50 give 15; percent under 100/duration rounds to 0.
                                     int progress = duration * Integer.valueOf(videoData.get("percent").toString()) / 100;
 
-                                    report("stopplay", "video", o0.of("key",
-                                            r_2.d(id),
-                                            "src", r_2.d(id),
-                                            "rid", r_2.d(""),
+                                    report("stopplay", "video", ImmutableMap.of("key",
+                                            Strings.nullToEmpty(id),
+                                            "src", Strings.nullToEmpty(id),
+                                            "rid", Strings.nullToEmpty(""),
                                             "pos", Long.toString(progress),
                                             "duration", Long.toString(duration)
                                     ));
@@ -318,13 +316,13 @@ public class TTFeedFragment extends BaseFragment {
                             @Override
                             public void onDPAdPlayContinue(Map<String, Object> videoData) {
                                 String id = videoData.get("ad_id").toString();
-                                EventBus.getDefault().post(new VideoResumeEvent(id));
+                                EventBus.getDefault().post(new PlayEvent(id));
                             }
 
                             @Override
                             public void onDPAdPlayPause(Map<String, Object> videoData) {
                                 String id = videoData.get("ad_id").toString();
-                                EventBus.getDefault().post(new VideoPauseEvent(id));
+                                EventBus.getDefault().post(new PauseVideoEvent(id));
                             }
 
                             @Override
@@ -339,13 +337,13 @@ public class TTFeedFragment extends BaseFragment {
                                     if (AppServer.hasBaseLogged()) {
                                         // Throws if no video play has set lastActivity yet; the
                                         // catch then skips the report too.
-                                        EventBus.getDefault().post(new VideoPlayEvent(lastActivity.getClass().getName(), "ttfeed", id, 60 * 1000));
+                                        EventBus.getDefault().post(new PlayStartEvent(lastActivity.getClass().getName(), "ttfeed", id, 60 * 1000));
                                     }
 
-                                    report("view", "ttad", o0.of("key",
-                                            r_2.d(id),
-                                            "src", r_2.d(id),
-                                            "rid", r_2.d(""),
+                                    report("view", "ttad", ImmutableMap.of("key",
+                                            Strings.nullToEmpty(id),
+                                            "src", Strings.nullToEmpty(id),
+                                            "rid", Strings.nullToEmpty(""),
                                             "pos", "0",
                                             "duration", Long.toString(60 * 1000)
                                     ));

@@ -14,20 +14,20 @@ import androidx.fragment.app.FragmentActivity;
 import com.bytedance.sdk.dp.DPWidgetNewsParams;
 import com.bytedance.sdk.dp.IDPNewsListener;
 import com.bytedance.sdk.dp.IDPWidget;
-import com.lansalix.ad.R;
+import com.app.common.state.FragmentPresenter;
+import com.google.common.base.Strings;
+import com.google.common.collect.ImmutableMap;
 import com.obbevel.kdvideo.ui.BaseFragment;
 import com.obbevel.kdvideo.utils.Reporter;
+import com.obbevel.kdvideo.utils.StatusBarUtils;
 
-import app.core.common.events.PlayContinueEvent;
-import app.core.common.events.PlayPauseEvent;
-import app.core.common.events.PlayTimeEvent;
-import app.core.common.presenter.Presenter;
+import app.common.core.util.ActivityTracker;
 import app.core.common.sdk.DPHolder;
-import app.core.common.utils.ActivityTracker;
 import app.core.common.utils.RefreshablePage;
-import app.core.common.utils.StatusBarUtil;
-import j.d.a.a.r_2;
-import j.d.a.b.o0;
+
+import event.PauseVideoEvent;
+import event.PlayEvent;
+import event.PlayStartEvent;
 
 import java.util.HashMap;
 import java.util.List;
@@ -50,9 +50,8 @@ public class TTNewsFragment extends BaseFragment implements RefreshablePage {
   public TTNewsFragment() {
   }
 
-  @Override
-  public Presenter createPresenter() {
-    return new Presenter();
+  public FragmentPresenter createPresenter() {
+    return new FragmentPresenter();
   }
 
   @Nullable
@@ -74,7 +73,7 @@ public class TTNewsFragment extends BaseFragment implements RefreshablePage {
     super.onHiddenChanged(hidden);
     if (!hidden) {
       // 重置 普通列表 播放时间
-      EventBus.getDefault().post(new PlayTimeEvent(this.getActivity().getClass().getName(), "ttnews", "888888888888", 20000));
+      EventBus.getDefault().post(new PlayStartEvent(this.getActivity().getClass().getName(), "ttnews", "888888888888", 20000));
       updateStatusBar();
     }
   }
@@ -88,7 +87,7 @@ public class TTNewsFragment extends BaseFragment implements RefreshablePage {
   public void onResume() {
     if (!isHidden()) {
       // 重置 普通列表 播放时间
-      EventBus.getDefault().post(new PlayTimeEvent(this.getActivity().getClass().getName(), "ttnews", "888888888888", 20000));
+      EventBus.getDefault().post(new PlayStartEvent(this.getActivity().getClass().getName(), "ttnews", "888888888888", 20000));
     }
     super.onResume();
     updateStatusBar();
@@ -104,7 +103,6 @@ public class TTNewsFragment extends BaseFragment implements RefreshablePage {
     super.onStop();
   }
 
-  @Override
   public void onMessage(Object msg, Object data1, Object data2) {
   }
 
@@ -118,7 +116,7 @@ public class TTNewsFragment extends BaseFragment implements RefreshablePage {
       return;
     }
     // true requests dark status bar icons for this light-themed page; the video page passes false.
-    StatusBarUtil.setLightStatusBar(getActivity(), true);
+    StatusBarUtils.setLightMode(getActivity(), true);
     getActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
   }
 
@@ -161,7 +159,7 @@ public class TTNewsFragment extends BaseFragment implements RefreshablePage {
             FragmentActivity activity = getActivity();
             if (activity != null) {
               // 重置 普通列表 播放时间
-              EventBus.getDefault().post(new PlayTimeEvent(activity.getClass().getName(), "ttnews", "888888888888", 20000));
+              EventBus.getDefault().post(new PlayStartEvent(activity.getClass().getName(), "ttnews", "888888888888", 20000));
             }
           }
 
@@ -184,7 +182,7 @@ public class TTNewsFragment extends BaseFragment implements RefreshablePage {
           public void onDPVideoContinue(Map<String, Object> map) {
             // Uses the group id saved on detail entry rather than the map passed in, so it refers
             // to the last entered detail page.
-            EventBus.getDefault().post(new PlayContinueEvent(currentGroupId));
+            EventBus.getDefault().post(new PlayEvent(currentGroupId));
           }
 
           @Override
@@ -202,10 +200,10 @@ public class TTNewsFragment extends BaseFragment implements RefreshablePage {
                 if (video_duration > 0) {
                   Activity activity = ActivityTracker.getInstance().getCurrentActivity();
                   if (activity != null) {
-                    EventBus.getDefault().post(new PlayTimeEvent(activity.getClass().getName(), "ttnews", group_id, video_duration * 1000));
+                    EventBus.getDefault().post(new PlayStartEvent(activity.getClass().getName(), "ttnews", group_id, video_duration * 1000));
                   }
                 }
-                TTNewsFragment.this.report("view", "video", o0.of("key", r_2.d(group_id), "src", r_2.d(group_id), "rid", r_2.d(""), "pos", "0", "duration", Long.toString(video_duration * 1000)));
+                TTNewsFragment.this.report("view", "video", ImmutableMap.of("key", Strings.nullToEmpty(group_id), "src", Strings.nullToEmpty(group_id), "rid", Strings.nullToEmpty(""), "pos", "0", "duration", Long.toString(video_duration * 1000)));
               }
             } catch (Exception ignored) {
             }
@@ -217,7 +215,7 @@ public class TTNewsFragment extends BaseFragment implements RefreshablePage {
 
           @Override
           public void onDPVideoPause(Map<String, Object> map) {
-            EventBus.getDefault().post(new PlayPauseEvent(currentGroupId));
+            EventBus.getDefault().post(new PauseVideoEvent(currentGroupId));
           }
 
           @Override
@@ -229,7 +227,7 @@ public class TTNewsFragment extends BaseFragment implements RefreshablePage {
               // The playback position in seconds is derived from the percentage, so percent 40 of
               // duration 120 gives 40 * 120 / 100 = 48.
               int pos = (int) (percent * duration / 100);
-              TTNewsFragment.this.report("stopplay", "video", o0.of("key", r_2.d(group_id), "src", r_2.d(group_id), "rid", r_2.d(""), "pos", Long.toString(pos), "duration", Long.toString(duration)));
+              TTNewsFragment.this.report("stopplay", "video", ImmutableMap.of("key", Strings.nullToEmpty(group_id), "src", Strings.nullToEmpty(group_id), "rid", Strings.nullToEmpty(""), "pos", Long.toString(pos), "duration", Long.toString(duration)));
             } catch (Exception ignored) {
             }
           }

@@ -18,28 +18,28 @@ import com.bytedance.sdk.dp.DPWidgetDrawParams;
 import com.bytedance.sdk.dp.IDPAdListener;
 import com.bytedance.sdk.dp.IDPDrawListener;
 import com.bytedance.sdk.dp.IDPWidget;
-import com.lansalix.ad.R;
+import com.app.common.state.FragmentPresenter;
+import com.google.common.base.Strings;
+import com.google.common.collect.ImmutableMap;
 import com.obbevel.kdvideo.service.AppServer;
 import com.obbevel.kdvideo.ui.BaseFragment;
+import com.obbevel.kdvideo.utils.DensityUtils;
+import com.obbevel.kdvideo.utils.NavBarUtils;
 import com.obbevel.kdvideo.utils.Reporter;
+import com.obbevel.kdvideo.utils.StatusBarUtils;
 
-import app.core.common.events.ActionEvent;
-import app.core.common.events.InitFinishedEvent;
-import app.core.common.events.InitedEvent;
-import app.core.common.events.LoginEvent;
-import app.core.common.events.PauseByAdEvent;
-import app.core.common.events.PlayContinueEvent;
-import app.core.common.events.PlayPauseEvent;
-import app.core.common.events.PlayTimeEvent;
-import app.core.common.events.ResumeFromAdEvent;
-import app.core.common.events.ShowEggEvent;
-import app.core.common.presenter.Presenter;
 import app.core.common.sdk.DPHolder;
 import app.core.common.utils.RefreshablePage;
-import app.core.common.utils.ScreenUtil;
-import app.core.common.utils.StatusBarUtil;
-import j.d.a.a.r_2;
-import j.d.a.b.o0;
+
+import event.ClickEvent;
+import event.InitedEvent;
+import event.LoginEvent;
+import event.PageRefreshEvent;
+import event.PauseByAdEvent;
+import event.PauseVideoEvent;
+import event.PlayEvent;
+import event.PlayStartEvent;
+import event.ShowEggEvent;
 
 import java.util.LinkedList;
 import java.util.List;
@@ -68,9 +68,8 @@ public class TTVideoFragment extends BaseFragment implements RefreshablePage {
   public TTVideoFragment() {
   }
 
-  @Override
-  public Presenter createPresenter() {
-    return new Presenter();
+  public FragmentPresenter createPresenter() {
+    return new FragmentPresenter();
   }
 
   @Nullable
@@ -84,7 +83,7 @@ public class TTVideoFragment extends BaseFragment implements RefreshablePage {
       @Override
       public void onClick(View v) {
         if (AppServer.getConfig(getContext()).homePageInviteModel != null && AppServer.getConfig(getContext()).homePageInviteModel.enable && !TextUtils.isEmpty(AppServer.getConfig(getContext()).homePageInviteModel.icon)) {
-          EventBus.getDefault().post(new ActionEvent(AppServer.getConfig(getContext()).homePageInviteModel.action));
+          EventBus.getDefault().post(new ClickEvent(AppServer.getConfig(getContext()).homePageInviteModel.action));
         }
       }
     });
@@ -125,12 +124,12 @@ public class TTVideoFragment extends BaseFragment implements RefreshablePage {
   public void onLogin(LoginEvent event) {
     super.onLogin(event);
     // 重置 视频播放时间
-    EventBus.getDefault().post(new PlayTimeEvent(this.getActivity().getClass().getName(), "ttvideo", currentGroupId, currentDuration * 1000));
+    EventBus.getDefault().post(new PlayStartEvent(this.getActivity().getClass().getName(), "ttvideo", currentGroupId, currentDuration * 1000));
   }
 
   @Subscribe(threadMode = ThreadMode.MAIN)
   public void onMessageEvent(LoginEvent event) {
-    if (event.isLogin()) {
+    if (event.isLoggedIn()) {
       refreshVideo();
     }
   }
@@ -155,8 +154,8 @@ public class TTVideoFragment extends BaseFragment implements RefreshablePage {
     if (!isHidden()) {
       removeAdFragment();
       // 重置 视频播放时间
-      if (!r_2.a(this.currentGroupId)) {
-        EventBus.getDefault().post(new PlayTimeEvent(this.getActivity().getClass().getName(), "ttvideo", currentGroupId, currentDuration * 1000));
+      if (!Strings.isNullOrEmpty(this.currentGroupId)) {
+        EventBus.getDefault().post(new PlayStartEvent(this.getActivity().getClass().getName(), "ttvideo", currentGroupId, currentDuration * 1000));
       }
     }
     super.onResume();
@@ -168,7 +167,7 @@ public class TTVideoFragment extends BaseFragment implements RefreshablePage {
   }
 
   @Subscribe(threadMode = ThreadMode.MAIN)
-  public void onResumeFromAd(ResumeFromAdEvent event) {
+  public void onResumeFromAd(PageRefreshEvent event) {
     removeAdFragment();
   }
 
@@ -182,7 +181,6 @@ public class TTVideoFragment extends BaseFragment implements RefreshablePage {
     super.onStop();
   }
 
-  @Override
   public void onMessage(Object msg, Object data1, Object data2) {
   }
 
@@ -198,7 +196,7 @@ public class TTVideoFragment extends BaseFragment implements RefreshablePage {
     if (isHidden()) {
       return;
     }
-    StatusBarUtil.setLightStatusBar(getActivity(), false);
+    StatusBarUtils.setLightMode(getActivity(), false);
     getActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
   }
 
@@ -254,7 +252,7 @@ public class TTVideoFragment extends BaseFragment implements RefreshablePage {
         .adCodeId("YOUR_DRAW_AD_CODE_ID")
         .nativeAdCodeId("YOUR_DRAW_NATIVE_AD_CODE_ID")
         .adOffset(55)
-        .titleTopMargin((int) ScreenUtil.px2dp(ScreenUtil.getStatusBarHeight(getContext())) + 15)
+        .titleTopMargin((int) DensityUtils.pxToDip(getContext(), NavBarUtils.getStatusBarHeight(rootView)) + 15)
         .hideClose(true, null)
         .listener(new IDPDrawListener() {
           @Override
@@ -284,7 +282,7 @@ public class TTVideoFragment extends BaseFragment implements RefreshablePage {
                   currentGroupId = itemCurrentGroupId;
                   currentDuration = duration;
                   // Durations are in seconds; 30 becomes 30000 ms.
-                  EventBus.getDefault().post(new PlayTimeEvent(TTVideoFragment.this.getActivity().getClass().getName(), "ttvideo", itemCurrentGroupId, duration * 1000));
+                  EventBus.getDefault().post(new PlayStartEvent(TTVideoFragment.this.getActivity().getClass().getName(), "ttvideo", itemCurrentGroupId, duration * 1000));
                   posted = true;
                 }
                 break;
@@ -293,11 +291,11 @@ public class TTVideoFragment extends BaseFragment implements RefreshablePage {
               // default.
               if (!posted) {
                 String group_id = map.get("group_id").toString();
-                EventBus.getDefault().post(new PlayTimeEvent(TTVideoFragment.this.getActivity().getClass().getName(), "ttvideo", group_id, 20 * 1000));
+                EventBus.getDefault().post(new PlayStartEvent(TTVideoFragment.this.getActivity().getClass().getName(), "ttvideo", group_id, 20 * 1000));
               }
               // duration stays 0 when the group is not found in videoList, so the report shows
               // "0".
-              TTVideoFragment.this.report("view", "video", o0.of("key", r_2.d(newGroupId), "src", r_2.d(newGroupId), "rid", r_2.d(""), "pos", "0", "duration", Long.toString(duration * 1000)));
+              TTVideoFragment.this.report("view", "video", ImmutableMap.of("key", Strings.nullToEmpty(newGroupId), "src", Strings.nullToEmpty(newGroupId), "rid", Strings.nullToEmpty(""), "pos", "0", "duration", Long.toString(duration * 1000)));
             } catch (Exception ignored) {
             }
           }
@@ -307,13 +305,13 @@ public class TTVideoFragment extends BaseFragment implements RefreshablePage {
             // A missing "group_id" makes toString throw outside any try, unlike the other
             // handlers.
             Object id = map.get("group_id");
-            EventBus.getDefault().post(new PlayPauseEvent(id.toString()));
+            EventBus.getDefault().post(new PauseVideoEvent(id.toString()));
           }
 
           @Override
           public void onDPVideoContinue(Map<String, Object> map) {
             Object id = map.get("group_id");
-            EventBus.getDefault().post(new PlayContinueEvent(id.toString()));
+            EventBus.getDefault().post(new PlayEvent(id.toString()));
           }
 
           @Override
@@ -349,7 +347,7 @@ public class TTVideoFragment extends BaseFragment implements RefreshablePage {
               // Multiplying before dividing keeps precision in integer math: duration 90 at 50
               // percent gives 45.
               int pos = duration * percent / 100;
-              TTVideoFragment.this.report("stopplay", "video", o0.of("key", r_2.d(group_id), "src", r_2.d(group_id), "rid", r_2.d(""), "pos", Long.toString(pos), "duration", Long.toString(duration)));
+              TTVideoFragment.this.report("stopplay", "video", ImmutableMap.of("key", Strings.nullToEmpty(group_id), "src", Strings.nullToEmpty(group_id), "rid", Strings.nullToEmpty(""), "pos", Long.toString(pos), "duration", Long.toString(duration)));
             } catch (Exception ignored) {
             }
           }
@@ -421,8 +419,8 @@ public class TTVideoFragment extends BaseFragment implements RefreshablePage {
           public void onDPAdPlayStart(Map<String, Object> map) {
             try {
               String group_id = map.get("ad_id").toString();
-              EventBus.getDefault().post(new PlayTimeEvent(TTVideoFragment.this.getActivity().getClass().getName(), "ttvideo", group_id, 60 * 1000));
-              TTVideoFragment.this.report("view", "ttad", o0.of("key", r_2.d(group_id), "src", r_2.d(group_id), "rid", r_2.d(""), "pos", "0", "duration", Long.toString(60 * 1000)));
+              EventBus.getDefault().post(new PlayStartEvent(TTVideoFragment.this.getActivity().getClass().getName(), "ttvideo", group_id, 60 * 1000));
+              TTVideoFragment.this.report("view", "ttad", ImmutableMap.of("key", Strings.nullToEmpty(group_id), "src", Strings.nullToEmpty(group_id), "rid", Strings.nullToEmpty(""), "pos", "0", "duration", Long.toString(60 * 1000)));
             } catch (Exception ignored) {
             }
           }
@@ -431,7 +429,7 @@ public class TTVideoFragment extends BaseFragment implements RefreshablePage {
           public void onDPAdPlayPause(Map<String, Object> map) {
             try {
               String id = map.get("ad_id").toString();
-              EventBus.getDefault().post(new PlayPauseEvent(id));
+              EventBus.getDefault().post(new PauseVideoEvent(id));
             } catch (Exception ignored) {
             }
           }
@@ -444,7 +442,7 @@ public class TTVideoFragment extends BaseFragment implements RefreshablePage {
           public void onDPAdPlayContinue(Map<String, Object> map) {
             try {
               String id = map.get("ad_id").toString();
-              EventBus.getDefault().post(new PlayContinueEvent(id));
+              EventBus.getDefault().post(new PlayEvent(id));
             } catch (Exception ignored) {
             }
           }
@@ -471,16 +469,11 @@ public class TTVideoFragment extends BaseFragment implements RefreshablePage {
     }
   }
 
-  @Subscribe(threadMode = ThreadMode.MAIN)
-  public void onInited(InitFinishedEvent event) {
-    initWidget();
-  }
-
   public static class MessageHandler extends Handler {
   }
 
   @Subscribe(threadMode = ThreadMode.MAIN)
-  public void onVideoPlayMessage(PlayTimeEvent event) {
+  public void onVideoPlayMessage(PlayStartEvent event) {
   }
 
   @Subscribe(threadMode = ThreadMode.MAIN)

@@ -45,6 +45,8 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     private static final int LOAD_LOADING = 1;
     private static final int LOAD_FAIL = 2;
     private static final int LOAD_END = 3;
+    /** The log tag subclasses write under. */
+    protected static final String TAG = BaseQuickAdapter.class.getSimpleName();
 
     /** The items; never null. Kept by reference, so the list given to setNewData is the one shown. */
     protected List<T> mData;

@@ -15,11 +15,13 @@ import java.io.IOException;
  * putting the player into its error state.
  */
 public class IjkMediaPlayer implements IMediaPlayer {
+    public static final int OPT_CATEGORY_PLAYER = 4;
     private final MediaPlayer player = new MediaPlayer();
     private boolean prepared;
     private boolean released;
     private int videoWidth;
     private int videoHeight;
+    private final java.util.Map<String, Long> options = new java.util.HashMap<>();
 
     private OnPreparedListener preparedListener;
     private OnCompletionListener completionListener;
@@ -58,6 +60,14 @@ public class IjkMediaPlayer implements IMediaPlayer {
                 sizeListener.onVideoSizeChanged(this, width, height);
             }
         });
+    }
+
+    /**
+     * An ijkplayer option (such as the player's max-buffer-size). MediaPlayer has no such
+     * settings and manages them itself, so the options are kept but change nothing.
+     */
+    public void setOption(int category, String name, long value) {
+        options.put(category + ":" + name, value);
     }
 
     /**

@@ -13,7 +13,8 @@ import com.obbevel.kdvideo.service.AppServer;
 import com.obbevel.kdvideo.utils.LocationItem;
 import com.obbevel.kdvideo.utils.LocationHelper;
 import com.obbevel.kdvideo.utils.PermissionUtils;
-import com.obbevel.kdvideo.utils.DeviceInfo;
+
+import app.device.DeviceIds;
 
 /**
  * Lazily created singleton that configures and starts the ad SDK; getInstance returns null until
@@ -62,12 +63,12 @@ public class AdSdkInitializer {
                         // The IMEI is offered only when phone-state permission is held; otherwise
                         // null is returned.
                         return PermissionUtils.hasPhoneStatePermission(context) ?
-                                DeviceInfo.getImei(context) : null;
+                                DeviceIds.getImei(context) : null;
                     }
 
                     @Override
                     public String getDevOaid() {
-                        return DeviceInfo.getOaid(context);
+                        return DeviceIds.getOaid();
                     }
 
                     @Override

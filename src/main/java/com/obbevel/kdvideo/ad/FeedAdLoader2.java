@@ -18,6 +18,7 @@ import com.bytedance.sdk.openadsdk.TTNativeAd;
 import com.google.common.collect.ImmutableMap;
 import com.obbevel.kdvideo.R;
 import com.obbevel.kdvideo.utils.DensityUtils;
+import com.obbevel.kdvideo.utils.NavBarUtils;
 import com.obbevel.kdvideo.utils.Reporter;
 
 import java.lang.ref.WeakReference;
@@ -42,7 +43,8 @@ public class FeedAdLoader2 {
     public interface Callback {
         void onAdReady(FeedAdLoader2 loader);
         void onProgress(FeedAdLoader2 loader, long current, long duration);
-        void onVideoComplete(FeedAdLoader2 loader);
+        default void onVideoComplete(FeedAdLoader2 loader) {
+        }
     }
 
     public Context context;
@@ -374,13 +376,13 @@ public class FeedAdLoader2 {
         }
         lastLoadTime = SystemClock.elapsedRealtime();
 
-        int width = DensityUtils.screenWidth(context);
+        int width = DensityUtils.getScreenWidth(context);
         int height;
 
         // 1.78 is about 16:9. Fill-parent keeps screen height and widens, e.g. height 1920 gives
         // width 3417; otherwise width 1080 gives height 606.
         if (bFillParent) {
-            height = DensityUtils.screenHeight(context);
+            height = NavBarUtils.getScreenHeight(context);
             width = (int) (height * 1.78);
         } else {
             height = (int) (width / 1.78);
@@ -413,7 +415,7 @@ public class FeedAdLoader2 {
             public void onError(int err, String msg) {
                 // Only the error path clears loading; the success path leaves it unchanged.
                 loading = false;
-                reportEvent("onError", ImmutableMap.of("err", "" + err, "msg", StringUtils.safe(msg)));
+                reportEvent("onError", ImmutableMap.of("err", "" + err, "msg", StringUtils.nullToEmpty(msg)));
             }
         });
     }

@@ -17,7 +17,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import videocache.VideoProxyCache;
+import cache.VideoProxyCache;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.common.collect.ImmutableMap;
@@ -38,7 +38,7 @@ import java.util.Set;
 
 import util.StringUtils;
 
-import listener.ClickListener;
+import clicklistener.ClickListener;
 
 import format.NumberFormatter;
 
@@ -46,11 +46,11 @@ import org.greenrobot.eventbus.EventBus;
 
 import tv.danmaku.ijk.media.player.IMediaPlayer;
 
-import events.ClickEvent;
-import events.LoginRequiredEvent;
-import events.PauseVideoEvent;
-import events.PlayEvent;
-import events.PlayStartEvent;
+import event.ClickEvent;
+import event.LoginRequiredEvent;
+import event.PauseVideoEvent;
+import event.PlayEvent;
+import event.PlayStartEvent;
 
 public class LongVideoView extends ConstraintLayout implements FeedAdLoader2.Callback {
     private static final int ID[] = new int[]{
@@ -155,7 +155,7 @@ public class LongVideoView extends ConstraintLayout implements FeedAdLoader2.Cal
         fullScreenButton = findViewById(R.id.full_screen_button);
         fullScreenButton.setOnClickListener(new ClickListener() {
             @Override
-            public void onViewClick(View v) {
+            public void onSingleClick(View v) {
                 if (!fullScreen) {
                     if (fullScreenListener != null) {
                         fullScreenListener.onFullScreen(feedItem, player.getCurrentPosition());
@@ -200,31 +200,31 @@ public class LongVideoView extends ConstraintLayout implements FeedAdLoader2.Cal
         });
         avatarView.setOnClickListener(new ClickListener() {
             @Override
-            public void onViewClick(View v) {
+            public void onSingleClick(View v) {
                 EventBus.getDefault().post(new ClickEvent("profile", feedItem.uid, feedItem.rid, feedItem.key));
             }
         });
         authorView.setOnClickListener(new ClickListener() {
             @Override
-            public void onViewClick(View v) {
+            public void onSingleClick(View v) {
                 EventBus.getDefault().post(new ClickEvent("profile", feedItem.uid, feedItem.rid, feedItem.key));
             }
         });
         findViewById(R.id.play_center_button).setOnClickListener(new ClickListener() {
             @Override
-            public void onViewClick(View v) {
+            public void onSingleClick(View v) {
                 pausePlayback(true);
             }
         });
         findViewById(R.id.pause_center_button).setOnClickListener(new ClickListener() {
             @Override
-            public void onViewClick(View v) {
+            public void onSingleClick(View v) {
                 startPlayback();
             }
         });
         followButton.setOnClickListener(new ClickListener() {
             @Override
-            public void onViewClick(View v) {
+            public void onSingleClick(View v) {
                 if (!AppServer.hasBaseLogged()) {
                     EventBus.getDefault().post(new LoginRequiredEvent());
                     return;
@@ -245,7 +245,7 @@ public class LongVideoView extends ConstraintLayout implements FeedAdLoader2.Cal
         if (unfollowButton != null) {
             unfollowButton.setOnClickListener(new ClickListener() {
                 @Override
-                public void onViewClick(View v) {
+                public void onSingleClick(View v) {
                     unfollow();
                     followButton.setVisibility(View.VISIBLE);
                     unfollowButton.setVisibility(View.INVISIBLE);
@@ -394,7 +394,7 @@ public class LongVideoView extends ConstraintLayout implements FeedAdLoader2.Cal
 
     private void onPlayerInfo(IMediaPlayer mp, int what, int arg2) {
         if (what == IMediaPlayer.MEDIA_INFO_VIDEO_RENDERING_START) {
-            EventBus.getDefault().post(new PlayStartEvent(feedItem.video, (int) mp.getDuration()));
+            EventBus.getDefault().post(new PlayStartEvent(getContext().getClass().getName(), "video", feedItem.video, (int) mp.getDuration()));
             setControlState(STATE_PLAYING, fullScreen);
             if (!playStarted) {
                 playStarted = true;
@@ -645,7 +645,7 @@ public class LongVideoView extends ConstraintLayout implements FeedAdLoader2.Cal
         }
         // Request timestamps are in seconds.
         long now = System.currentTimeMillis() / 1000;
-        UgcVideoServiceBackend service = ServiceFactory.getRetrofit().create(UgcVideoServiceBackend.class);
+        UgcVideoServiceBackend service = ServiceFactory.getInstance().create(UgcVideoServiceBackend.class);
         Call<Void> call = service.like(feedItem.key, feedItem.rid, now);
         call.enqueue(new Callback<Void>() {
             @Override
@@ -673,7 +673,7 @@ public class LongVideoView extends ConstraintLayout implements FeedAdLoader2.Cal
         }
 
         long now = System.currentTimeMillis() / 1000;
-        UgcVideoServiceBackend service = ServiceFactory.getRetrofit().create(UgcVideoServiceBackend.class);
+        UgcVideoServiceBackend service = ServiceFactory.getInstance().create(UgcVideoServiceBackend.class);
         Call<Void> call = service.unLike(feedItem.key, feedItem.rid, now);
         call.enqueue(new Callback<Void>() {
             @Override
@@ -699,7 +699,7 @@ public class LongVideoView extends ConstraintLayout implements FeedAdLoader2.Cal
             return;
         }
         long now = System.currentTimeMillis() / 1000;
-        UgcVideoServiceBackend service = ServiceFactory.getRetrofit().create(UgcVideoServiceBackend.class);
+        UgcVideoServiceBackend service = ServiceFactory.getInstance().create(UgcVideoServiceBackend.class);
         Call<Void> call = service.follow(feedItem.uid, feedItem.key, feedItem.rid, now);
         call.enqueue(new Callback<Void>() {
             @Override
@@ -727,7 +727,7 @@ public class LongVideoView extends ConstraintLayout implements FeedAdLoader2.Cal
             return;
         }
         long now = System.currentTimeMillis() / 1000;
-        UgcVideoServiceBackend service = ServiceFactory.getRetrofit().create(UgcVideoServiceBackend.class);
+        UgcVideoServiceBackend service = ServiceFactory.getInstance().create(UgcVideoServiceBackend.class);
         Call<Void> call = service.unFollow(feedItem.uid, feedItem.key, feedItem.rid, now);
         call.enqueue(new Callback<Void>() {
             @Override
@@ -861,7 +861,7 @@ public class LongVideoView extends ConstraintLayout implements FeedAdLoader2.Cal
             // A non-numeric comment count throws here. Unlike the duration, it is not caught.
             int nComment = Integer.valueOf(item.comment);
             if (nComment > 0) {
-                commentView.setText(NumberFormatter.format(nComment));
+                commentView.setText(NumberFormatter.formatCount(nComment));
             }
         }
         if (item.like == 0) {
@@ -1030,7 +1030,6 @@ public class LongVideoView extends ConstraintLayout implements FeedAdLoader2.Cal
         bottomAdTime.setText(adDownStr);
     }
 
-    @Override
     public void onAdFailed(FeedAdLoader2 loader) {
     }
 

@@ -33,6 +33,9 @@ public class IjkVideoView extends TextureView implements TextureView.SurfaceText
     private int targetState = STATE_IDLE;
     private int aspectRatio;
     private boolean muted;
+    private int maxBufferSize;
+    private int seekWhenPrepared;
+    private int bufferPercentage;
     private IMediaPlayer.OnPreparedListener preparedListener;
     private IMediaPlayer.OnCompletionListener completionListener;
     private IMediaPlayer.OnInfoListener infoListener;
@@ -88,6 +91,9 @@ public class IjkVideoView extends TextureView implements TextureView.SurfaceText
                 preparedListener.onPrepared(mp);
             }
             requestLayout();
+            if (seekWhenPrepared != 0) {
+                seekTo(seekWhenPrepared);
+            }
             if (targetState == STATE_PLAYING) {
                 start();
             }
@@ -106,6 +112,11 @@ public class IjkVideoView extends TextureView implements TextureView.SurfaceText
             return true;
         });
         player.setOnVideoSizeChangedListener((mp, width, height) -> requestLayout());
+        player.setOnBufferingUpdateListener((mp, percent) -> bufferPercentage = percent);
+        bufferPercentage = 0;
+        if (maxBufferSize > 0) {
+            player.setOption(IjkMediaPlayer.OPT_CATEGORY_PLAYER, "max-buffer-size", maxBufferSize);
+        }
         try {
             player.setDataSource(getContext(), uri);
             if (surface != null) {
@@ -171,12 +182,40 @@ public class IjkVideoView extends TextureView implements TextureView.SurfaceText
         targetState = STATE_IDLE;
     }
 
-    public long getDuration() {
-        return isInPlaybackState() ? player.getDuration() : 0;
+    public int getDuration() {
+        return isInPlaybackState() ? (int) player.getDuration() : 0;
     }
 
-    public long getCurrentPosition() {
-        return isInPlaybackState() ? player.getCurrentPosition() : 0;
+    public int getCurrentPosition() {
+        return isInPlaybackState() ? (int) player.getCurrentPosition() : 0;
+    }
+
+    /** Seeks now when the video is prepared, else once it is. */
+    public void seekTo(int msec) {
+        if (isInPlaybackState()) {
+            player.seekTo(msec);
+            seekWhenPrepared = 0;
+        } else {
+            seekWhenPrepared = msec;
+        }
+    }
+
+    public boolean isPaused() {
+        return state == STATE_PAUSED;
+    }
+
+    /** Prepared and not failed: it can start without opening the video again. */
+    public boolean isPrepared() {
+        return isInPlaybackState();
+    }
+
+    public int getBufferPercentage() {
+        return player != null ? bufferPercentage : 0;
+    }
+
+    /** The most the player may buffer ahead, in bytes. */
+    public void setMaxBufferSize(int bytes) {
+        maxBufferSize = bytes;
     }
 
     public void setMute(boolean mute) {
