@@ -136,6 +136,7 @@ public class StandInServer {
         Tasks.register(this);
         Withdrawals.register(this);
         Quiz.register(this);
+        LongVideos.register(this);
         http.start();
     }
 
@@ -257,7 +258,10 @@ public class StandInServer {
                 "enableFeedAd", true,
                 "silentDownload", true,
                 "wxIds", List.of(wx),
-                "tabs", tabs);
+                "tabs", tabs,
+                "ksvideo", LongVideos.ksvideo,
+                "kscode", 5513000086L,
+                "longVideoInterval", 3);
     }
 
     private Object loginWithWechat(Request r) {

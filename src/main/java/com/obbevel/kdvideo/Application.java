@@ -4,12 +4,15 @@ import android.app.Activity;
 import android.app.ActivityManager;
 import android.os.Bundle;
 
+import com.obbevel.kdvideo.ad.AdSdkInitializer;
 import com.obbevel.kdvideo.service.AppServer;
 import com.orhanobut.logger.AndroidLogAdapter;
 import com.orhanobut.logger.Logger;
 import com.kongzue.dialogx.DialogX;
 import com.tencent.mmkv.MMKV;
 
+import app.common.core.util.ActivityTracker;
+import app.core.common.sdk.DPHolder;
 import app.device.DeviceIds;
 
 /**
@@ -48,6 +51,7 @@ public class Application extends android.app.Application {
         MMKV.initialize(this);
         Logger.addLogAdapter(new AndroidLogAdapter());
         DialogX.init(this);
+        registerActivityLifecycleCallbacks(ActivityTracker.getInstance());
         registerActivityLifecycleCallbacks(new ActivityLifecycleCallbacks() {
             @Override
             public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
@@ -101,6 +105,8 @@ public class Application extends android.app.Application {
     public void initSDKs() {
         DeviceIds.initDeviceIds(this);
         bxmInited = true;
+        AdSdkInitializer.init(this);
+        DPHolder.getInstance().init(this);
     }
 
     public boolean isShanhuInited() {

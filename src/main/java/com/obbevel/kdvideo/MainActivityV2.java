@@ -37,8 +37,9 @@ import event.TaskCountEvent;
 /**
  * The main screen: a header bar over the page container, and a bottom tab bar built from the
  * config's tabs (rebuilt when the config is ready). Each tab type opens its fragment in the
- * container; a type whose page is not known leaves the container empty. Over the video page floats
- * the read timer, which counts while a video plays.
+ * container; a type whose page is not known leaves the container empty. The header's buttons open
+ * the content pages over the tabs. Over the video page and the content pages floats the read
+ * timer, which counts while a video plays.
  */
 public class MainActivityV2 extends BaseActivity {
     public LinearLayout mainBottomLayout;
@@ -71,6 +72,12 @@ public class MainActivityV2 extends BaseActivity {
         ButterKnife.bind(this);
         addVideoBtn.setOnClickListener(v -> AppServer.selectVideoToUpload(this));
         myBtn.setOnClickListener(v -> selectTab("my"));
+        View.OnClickListener header = v -> openHeaderPage(v.getId());
+        feedBtn.setOnClickListener(header);
+        hotBtn.setOnClickListener(header);
+        findBtn.setOnClickListener(header);
+        hotlistBtn.setOnClickListener(header);
+        getSupportFragmentManager().addOnBackStackChangedListener(this::showReadTimer);
         buildTabs();
     }
 
@@ -156,14 +163,54 @@ public class MainActivityV2 extends BaseActivity {
             transaction.show(page);
         }
         transaction.commitNowAllowingStateLoss();
-        if (readTimerView != null) {
-            readTimerView.setVisibility(page instanceof VideoFragment ? View.VISIBLE : View.GONE);
-        }
+        currentTab = index;
+        showReadTimer();
         for (int i = 0; i < tabViews.size(); i++) {
             tabViews.get(i).imgTab.setSelected(i == index);
             tabViews.get(i).tvTabName.setSelected(i == index);
         }
-        currentTab = index;
+    }
+
+    /**
+     * The page of a header button: 推荐 the content (draw) page, 发现 the feed page and 热榜 the hot
+     * list, of the content SDK the config chooses (ksvideo: Kuaishou, else ByteDance); 热门 the long
+     * videos by kind.
+     */
+    private Fragment createHeaderPage(int id) {
+        boolean ks = AppServer.getConfig(this).ksvideo != 0;
+        if (id == R.id.feed_btn) {
+            return ks ? new KSVideoFragment(AppServer.getPushID()) : new TTVideoFragment();
+        }
+        if (id == R.id.find_btn) {
+            return ks ? new KSFeedFragment() : new TTFeedFragment();
+        }
+        if (id == R.id.hotlist_btn) {
+            return ks ? new KSHotspotFragment() : new TTNewsFragment();
+        }
+        return new LongVideoFragment();
+    }
+
+    /** Shows a header button's page in place of the one shown; the read timer counts its videos. */
+    private void openHeaderPage(int id) {
+        getSupportFragmentManager().popBackStackImmediate(PAGE, FragmentManager.POP_BACK_STACK_INCLUSIVE);
+        attachReadTimer();
+        openPage(createHeaderPage(id));
+        getSupportFragmentManager().executePendingTransactions();
+    }
+
+    /** The read timer shows over the quiz tab and over the header's content pages. */
+    private void showReadTimer() {
+        if (readTimerView == null) {
+            return;
+        }
+        Fragment page = getSupportFragmentManager().findFragmentByTag(PAGE);
+        if (page == null && currentTab >= 0) {
+            page = pages.get(currentTab);
+        }
+        boolean counts = page instanceof VideoFragment || page instanceof KSVideoFragment || page instanceof KSFeedFragment
+                || page instanceof KSHotspotFragment || page instanceof TTVideoFragment || page instanceof TTFeedFragment
+                || page instanceof TTNewsFragment || page instanceof LongVideoFragment;
+        readTimerView.setVisibility(counts ? View.VISIBLE : View.GONE);
     }
 
     /**
