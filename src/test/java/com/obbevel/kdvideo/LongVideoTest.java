@@ -108,6 +108,8 @@ public class LongVideoTest {
         controller.restart().start().resume();
         video.findViewById(R.id.layout_pause).performClick();
         assertTrue(HostRunner.idleUntil(video::isPlaying, 5000));
+        // The player's seek lands on the looper; unseeked, it would go on from where it paused.
+        HostRunner.idleFor(200);
         assertTrue(video.getVideoPosition() >= back);
     }
 }
