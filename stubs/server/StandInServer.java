@@ -141,6 +141,7 @@ public class StandInServer {
         Quiz.register(this);
         Arrivals.register(this);
         Social.register(this);
+        LongVideos.register(this);
         http.start();
     }
 
@@ -272,7 +273,10 @@ public class StandInServer {
                 "showSampleTasks", r.user == null || r.user.coins == 0,
                 "silentDownload", true,
                 "wxIds", List.of(wx),
-                "tabs", tabs);
+                "tabs", tabs,
+                "ksvideo", LongVideos.ksvideo,
+                "kscode", 5513000086L,
+                "longVideoInterval", 3);
     }
 
     private Object loginWithWechat(Request r) {
