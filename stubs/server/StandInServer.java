@@ -35,6 +35,11 @@ public class StandInServer {
     private final AtomicInteger nextUid = new AtomicInteger(10001);
     /** Analytics events the app reported, oldest first. */
     public final List<JsonObject> reports = new ArrayList<>();
+    /**
+     * Tab types the config shows though it lists them hidden: a setting of the stand-in, filled
+     * from the system property show (comma-separated) when it starts; a test may add to it.
+     */
+    public final java.util.Set<String> shownTabs = new java.util.HashSet<>();
 
     /** Answers a request; a returned object is sent as JSON. */
     interface Route {
@@ -136,6 +141,14 @@ public class StandInServer {
         Tasks.register(this);
         Withdrawals.register(this);
         Quiz.register(this);
+        ScratchCards.register(this);
+        GameCenter.register(this);
+        PartnerWalls.register(this);
+        for (String type : System.getProperty("show", "").split(",")) {
+            if (!type.isEmpty()) {
+                shownTabs.add(type);
+            }
+        }
         http.start();
     }
 
@@ -144,6 +157,7 @@ public class StandInServer {
         if (instance == null) {
             instance = new StandInServer(0);
             System.setProperty("kdvideo.server", instance.url());
+            System.setProperty("kdvideo.partners", instance.url());
         }
         return instance;
     }
@@ -244,8 +258,8 @@ public class StandInServer {
     private Object config(Request r) {
         List<Object> tabs = new ArrayList<>();
         tabs.add(map("name", "答题", "type", "video", "url", "", "icon", ""));
-        tabs.add(map("name", "刮刮乐", "type", "gua", "icon", "", "hide", true));
-        tabs.add(map("name", "小游戏", "type", "cmgame", "icon", "", "hide", true));
+        tabs.add(map("name", "刮刮乐", "type", "gua", "icon", "", "hide", !shownTabs.contains("gua")));
+        tabs.add(map("name", "小游戏", "type", "cmgame", "icon", "", "hide", !shownTabs.contains("cmgame")));
         tabs.add(map("name", "钱包", "type", "my", "url", "", "icon", ""));
         Map<String, Object> wx = map("id", "YOUR_WX_APP_ID", "pkg", "com.tencent.mobileqq");
         return map("uid", r.user == null ? "" : r.user.uid,
@@ -256,6 +270,7 @@ public class StandInServer {
                 "toponMap", map("days", "0"),
                 "enableFeedAd", true,
                 "silentDownload", true,
+                "enableYuwan", true,
                 "wxIds", List.of(wx),
                 "tabs", tabs);
     }

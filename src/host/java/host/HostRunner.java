@@ -56,6 +56,33 @@ public class HostRunner extends RobolectricTestRunner {
         return true;
     }
 
+    /**
+     * A finger drawn across the view on the screen, from edge to edge, row by row, top to bottom,
+     * so that it passes over all of it; the window gets the touches, so what lies over the view
+     * gets them first.
+     */
+    public static void swipe(android.view.View view) {
+        android.view.View root = view.getRootView();
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        int w = view.getWidth() - 1;
+        int h = view.getHeight() - 1;
+        long down = android.os.SystemClock.uptimeMillis();
+        touch(root, down, android.view.MotionEvent.ACTION_DOWN, at[0], at[1]);
+        for (int row = 0; row <= 10; row++) {
+            int x = row % 2 == 0 ? w : 0;
+            touch(root, down, android.view.MotionEvent.ACTION_MOVE, at[0] + x, at[1] + h * row / 10);
+            touch(root, down, android.view.MotionEvent.ACTION_MOVE, at[0] + x, at[1] + h * Math.min(row + 1, 10) / 10);
+        }
+        touch(root, down, android.view.MotionEvent.ACTION_UP, at[0], at[1] + h);
+    }
+
+    private static void touch(android.view.View root, long down, int action, float x, float y) {
+        android.view.MotionEvent event = android.view.MotionEvent.obtain(down, android.os.SystemClock.uptimeMillis(), action, x, y, 0);
+        root.dispatchTouchEvent(event);
+        event.recycle();
+    }
+
     /** Runs the main looper, in real time, for the given time. */
     public static void idleFor(long millis) {
         idleUntil(() -> false, millis);

@@ -35,6 +35,8 @@ import server.Withdrawals;
  * server stand-in and -Dverified marks the user's real name as verified there (what the server
  * would know of a user who earned and verified before); -Dgrant grants the app every permission
  * its manifest asks for (the user allowed them before). A page the taps open on top is shown.
+ * With -Dscratch the user then scratches each scratch area of the page shown, and what a dialog
+ * over it shows is printed too.
  */
 @RunWith(HostRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -82,7 +84,16 @@ public class StartHost {
                 HostRunner.idleFor(1000);
             }
         }
+        if (System.getProperty("scratch") != null) {
+            scratch(activity.getWindow().getDecorView());
+            HostRunner.idleFor(3000);
+        }
         show(activity);
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing()) {
+            System.out.println("== a dialog over it shows:");
+            printTexts(dialog.getWindow().getDecorView());
+        }
         if (code != null) {
             System.out.println("== the user's balance in the server: " + StandInServer.get().userByUid(AppServer.getUid()).coins + " coins");
         }
@@ -126,6 +137,18 @@ public class StartHost {
         controller.restart().start().resume();
         HostRunner.idleFor(2000);
         System.out.println("== logged in with WeChat code " + code);
+    }
+
+    /** The finger goes over every scratch area under the view. */
+    private static void scratch(View view) {
+        if (view instanceof com.obbevel.kdvideo.ui.ScratchImageView) {
+            HostRunner.swipe(view);
+            HostRunner.idleFor(500);
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                scratch(((ViewGroup) view).getChildAt(i));
+            }
+        }
     }
 
     /** A finger on the text: the nearest view that takes clicks gets it. */

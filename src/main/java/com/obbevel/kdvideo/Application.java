@@ -101,6 +101,7 @@ public class Application extends android.app.Application {
     public void initSDKs() {
         DeviceIds.initDeviceIds(this);
         bxmInited = true;
+        yuwanInited = true;
     }
 
     public boolean isShanhuInited() {

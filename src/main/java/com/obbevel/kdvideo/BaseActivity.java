@@ -38,6 +38,8 @@ public class BaseActivity extends AppCompatActivity {
     private static final int PERMISSION_REQUEST = 1001;
     private long startTime;
     private ResultCallback<Boolean> permissionCallback;
+    /** Whether a page may close on a swipe from its edge; the app has no such gesture yet. */
+    public boolean swipeBackEnabled = true;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

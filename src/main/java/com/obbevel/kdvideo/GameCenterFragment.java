@@ -35,8 +35,6 @@ import com.obbevel.kdvideo.service.TasksServiceBackend;
 import com.obbevel.kdvideo.service.XianwanServiceBackend;
 import com.obbevel.kdvideo.service.YuwanServiceBackend;
 import com.obbevel.kdvideo.ui.BaseFragment;
-import com.obbevel.kdvideo.utils.AdEventListener;
-import com.obbevel.kdvideo.utils.DeviceInfo;
 import com.obbevel.kdvideo.utils.PermissionUtils;
 import com.obbevel.kdvideo.utils.ServiceFactory;
 import com.obbevel.kdvideo.utils.StatusBarUtils;
@@ -44,6 +42,9 @@ import com.obbevel.kdvideo.utils.ToastUtils;
 import com.xianwan.sdklibrary.helper.XWADPage;
 import com.xianwan.sdklibrary.helper.XWADPageConfig;
 
+import app.device.DeviceIds;
+
+import event.ClickEvent;
 import event.LoginRequiredEvent;
 import event.RefreshEvent;
 
@@ -60,7 +61,7 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.TimeZone;
 
-import listener.ClickListener;
+import clicklistener.ClickListener;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -74,7 +75,7 @@ import util.StringUtils;
  * ads from that partner, and can insert one "attended" row at the top that lists ads the user has
  * already joined across all three partners.
  */
-public class GameCenterFragment extends BaseFragment implements AdEventListener, View.OnClickListener {
+public class GameCenterFragment extends BaseFragment implements View.OnClickListener {
 
     public Call<TasksServiceBackend.TasksResponse> tasksCall;
     public QuickAdapter taskAdapter;
@@ -123,7 +124,7 @@ public class GameCenterFragment extends BaseFragment implements AdEventListener,
                     helper.setVisible(R.id.button, true);
                 }
 
-                helper.setText(butterknife.R.id.title, item.title);
+                helper.setText(R.id.title, item.title);
                 helper.setText(R.id.desc,item.desc);
                 helper.setText(R.id.button, item.button);
                 helper.setEnabled(R.id.button, item.enable);
@@ -198,7 +199,7 @@ public class GameCenterFragment extends BaseFragment implements AdEventListener,
                 ViewGroup layout = helper.getView(views[i]);
                 layout.setOnClickListener(new ClickListener() {
                     @Override
-                    public void onViewClick(View v) {
+                    public void onSingleClick(View v) {
                         // A click that triggered the storage prompt is consumed here. The user
                         // taps again to open the ad.
                         if (requestStoragePermissionIfNeeded())
@@ -225,8 +226,8 @@ public class GameCenterFragment extends BaseFragment implements AdEventListener,
                     }
                 });
 
-                ImageView iconView = layout.findViewById(butterknife.R.id.icon);
-                ServiceFactory.imageLoader().load(adItem.iconUrl).into(iconView);
+                ImageView iconView = layout.findViewById(R.id.icon);
+                ServiceFactory.getImageLoader().load(adItem.iconUrl).into(iconView);
                 ((TextView) layout.findViewById(R.id.name)).setText(adItem.title);
                 ((TextView) layout.findViewById(R.id.reward)).setText(adItem.reward);
             }
@@ -259,8 +260,8 @@ public class GameCenterFragment extends BaseFragment implements AdEventListener,
 
         @Override
         public void convert(@NonNull BaseViewHolder helper, AttendedItem item) {
-            ImageView iconView = helper.getView(butterknife.R.id.icon);
-            ServiceFactory.imageLoader().load(item.iconUrl).into(iconView);
+            ImageView iconView = helper.getView(R.id.icon);
+            ServiceFactory.getImageLoader().load(item.iconUrl).into(iconView);
             ((TextView) helper.getView(R.id.name)).setText(item.title);
         }
     }
@@ -344,9 +345,8 @@ public class GameCenterFragment extends BaseFragment implements AdEventListener,
         View immediatelyWithdraw = rootView.findViewById(R.id.immediatelyWithdraw);
         immediatelyWithdraw.setOnClickListener(new ClickListener() {
             @Override
-            public void onViewClick(View v) {
-                Intent intent = new Intent(getContext(), ImmediatelyWithdrawActivity.class);
-                startActivity(intent);
+            public void onSingleClick(View v) {
+                EventBus.getDefault().post(new ClickEvent("withdraw"));
             }
         });
 
@@ -365,7 +365,7 @@ public class GameCenterFragment extends BaseFragment implements AdEventListener,
             int authenticType = TextUtils.isEmpty(tasksResponse.mobile) ? 3 : 2;
             showRealNameAuth(authenticType, tasksResponse.realNameAuthDesc, tasksResponse.realNameAuthGrant);
 
-            reportEvent("click", "topTipsContent", null);
+            report("click", "topTipsContent", null);
         }
     }
 
@@ -373,7 +373,7 @@ public class GameCenterFragment extends BaseFragment implements AdEventListener,
         RealNameDialog dialog = new RealNameDialog((AppCompatActivity) getContext(), mode, desc, grant);
         // After the dialog finishes, the whole screen is reloaded so the notice reflects the new
         // status.
-        dialog.show(this::refreshAll);
+        dialog.setOnSuccessListener(this::refreshAll);
     }
 
     /**
@@ -382,7 +382,6 @@ public class GameCenterFragment extends BaseFragment implements AdEventListener,
      * stored in fields and reused later by the attended-ads chain, which only starts once the task
      * list has arrived.
      */
-    @Override
     public void refreshAll() {
         if (getActivity() == null)
             return;
@@ -433,7 +432,7 @@ public class GameCenterFragment extends BaseFragment implements AdEventListener,
             yuwanAttendsCall = null;
         }
 
-        tasksCall = ServiceFactory.appRetrofit().create(TasksServiceBackend.class ).getGameCenterTasks();
+        tasksCall = ServiceFactory.getInstance().create(TasksServiceBackend.class ).getGameCenterTasks();
         tasksCall.enqueue(new com.obbevel.kdvideo.utils.ApiCallback<TasksServiceBackend.TasksResponse>(getActivity()) {
             @Override
             public void onFailure(Call<TasksServiceBackend.TasksResponse> call, Throwable t) {
@@ -480,7 +479,7 @@ public class GameCenterFragment extends BaseFragment implements AdEventListener,
                 }
 
                 if (footerView != null) {
-                    TextView noteView = footerView.findViewById(butterknife.R.id.text);
+                    TextView noteView = footerView.findViewById(R.id.text);
                     if (noteView != null) {
                         noteView.setText(Html.fromHtml(StringUtils.nullToEmpty(tasksResponse.note)));
                     }
@@ -561,24 +560,24 @@ public class GameCenterFragment extends BaseFragment implements AdEventListener,
                 yuwanAttendsCall = null;
             }
             // Page 1 with a size of 100, so only the first 100 attended ads are fetched.
-            duoyouAttendsCall = ServiceFactory.thirdPartyRetrofit().create(DuoyuServiceBackend.class).attends("YOUR_DUOYOU_MEDIA_ID", AppServer.getUid(), deviceIds, "2", 1, 100, duoyouSign);
+            duoyouAttendsCall = ServiceFactory.getXianwanRetrofit().create(DuoyuServiceBackend.class).attends("YOUR_DUOYOU_MEDIA_ID", AppServer.getUid(), deviceIds, "2", 1, 100, duoyouSign);
             duoyouAttendsCall.enqueue(new com.obbevel.kdvideo.utils.ApiCallback<DuoyuServiceBackend.GetListRes>(getActivity()) {
                 @Override
                 public void onFailure(Call<DuoyuServiceBackend.GetListRes> call, Throwable t) {
-                    reportEvent("onFailure", "DuoyouAttends", ImmutableMap.of("error", StringUtils.nullToEmpty(t.getMessage())));
+                    report("onFailure", "DuoyouAttends", ImmutableMap.of("error", StringUtils.nullToEmpty(t.getMessage())));
                 }
 
                 @Override
                 public void onResponse(Call<DuoyuServiceBackend.GetListRes> call, retrofit2.Response<DuoyuServiceBackend.GetListRes> r) {
                     if (!r.isSuccessful() || r.body() == null) {
-                        reportEvent("onResponseFailure", "DuoyouAttends", ImmutableMap.of("error", StringUtils.nullToEmpty(r.message())));
+                        report("onResponseFailure", "DuoyouAttends", ImmutableMap.of("error", StringUtils.nullToEmpty(r.message())));
                         return;
                     }
 
                     // This API signals success with status_code 200 in the body, separately from
                     // the HTTP status.
                     if (r.body().status_code != 200) {
-                        reportEvent("onFailure", "DuoyouAttends", ImmutableMap.of("status", Integer.toString(r.body().status_code), "error", StringUtils.nullToEmpty(r.body().message)));
+                        report("onFailure", "DuoyouAttends", ImmutableMap.of("status", Integer.toString(r.body().status_code), "error", StringUtils.nullToEmpty(r.body().message)));
                         return;
                     }
 
@@ -609,7 +608,7 @@ public class GameCenterFragment extends BaseFragment implements AdEventListener,
      * not fit the request.
      */
     public void loadXianwanAttends() {
-        String deviceId = DeviceInfo.getDeviceId(getContext());
+        String deviceId = DeviceIds.getDeviceId(getContext());
         deviceId = StringUtils.isEmpty(deviceId) ? "0" : deviceId;
 
         if (xianwanAttendsCall != null) {
@@ -624,23 +623,23 @@ public class GameCenterFragment extends BaseFragment implements AdEventListener,
             yuwanAttendsCall.cancel();
             yuwanAttendsCall = null;
         }
-        xianwanAttendsCall = ServiceFactory.thirdPartyRetrofit().create(XianwanServiceBackend.class).attends("2", deviceId, Integer.toString(Build.VERSION.SDK_INT), DeviceInfo.getOaid(getContext()), "YOUR_XIANWAN_APP_ID", AppServer.getUid(), "2", xianwanSign, "0", 1, 100);
+        xianwanAttendsCall = ServiceFactory.getXianwanRetrofit().create(XianwanServiceBackend.class).attends("2", deviceId, Integer.toString(Build.VERSION.SDK_INT), DeviceIds.getOaid(), "YOUR_XIANWAN_APP_ID", AppServer.getUid(), "2", xianwanSign, "0", 1, 100);
         xianwanAttendsCall.enqueue(new com.obbevel.kdvideo.utils.ApiCallback<XianwanServiceBackend.GetListRes>(getActivity()) {
             @Override
             public void onFailure(Call<XianwanServiceBackend.GetListRes> call, Throwable t) {
-                reportEvent("onFailure", "XianwanAttends", ImmutableMap.of("error", StringUtils.nullToEmpty(t.getMessage())));
+                report("onFailure", "XianwanAttends", ImmutableMap.of("error", StringUtils.nullToEmpty(t.getMessage())));
             }
 
             @Override
             public void onResponse(Call<XianwanServiceBackend.GetListRes> call, retrofit2.Response<XianwanServiceBackend.GetListRes> r) {
                 if (!r.isSuccessful() || r.body() == null) {
-                    reportEvent("onResponseFailure", "XianwanAttends", ImmutableMap.of("error", StringUtils.nullToEmpty(r.message())));
+                    report("onResponseFailure", "XianwanAttends", ImmutableMap.of("error", StringUtils.nullToEmpty(r.message())));
                     return;
                 }
 
                 // Xianwan signals success with status 0 in the body.
                 if (r.body().status != 0) {
-                    reportEvent("onFailure", "XianwanAttends", ImmutableMap.of("status", Integer.toString(r.body().status), "error", StringUtils.nullToEmpty(r.body().msg)));
+                    report("onFailure", "XianwanAttends", ImmutableMap.of("status", Integer.toString(r.body().status), "error", StringUtils.nullToEmpty(r.body().msg)));
                     return;
                 }
 
@@ -682,8 +681,8 @@ public class GameCenterFragment extends BaseFragment implements AdEventListener,
      * in refreshAll nothing here catches it.
      */
     public void loadYuwanAttends() {
-        String deviceId = DeviceInfo.getDeviceId(getContext());
-        deviceId = StringUtils.isEmpty(deviceId) ? DeviceInfo.getOaid(getContext()) : deviceId;
+        String deviceId = DeviceIds.getDeviceId(getContext());
+        deviceId = StringUtils.isEmpty(deviceId) ? DeviceIds.getOaid() : deviceId;
 
         if (xianwanAttendsCall != null) {
             xianwanAttendsCall.cancel();
@@ -697,23 +696,23 @@ public class GameCenterFragment extends BaseFragment implements AdEventListener,
             yuwanAttendsCall.cancel();
             yuwanAttendsCall = null;
         }
-        yuwanAttendsCall = ServiceFactory.thirdPartyRetrofit().create(YuwanServiceBackend.class).atends(1, deviceId, 0, Integer.valueOf(AppServer.getUid()), yuwanSign);
+        yuwanAttendsCall = ServiceFactory.getXianwanRetrofit().create(YuwanServiceBackend.class).atends(1, deviceId, 0, Integer.valueOf(AppServer.getUid()), yuwanSign);
         yuwanAttendsCall.enqueue(new com.obbevel.kdvideo.utils.ApiCallback<YuwanServiceBackend.GetListRes>(getActivity()) {
             @Override
             public void onFailure(Call<YuwanServiceBackend.GetListRes> call, Throwable t) {
-                reportEvent("onFailure", "YuwanAttends", ImmutableMap.of("error", StringUtils.nullToEmpty(t.getMessage())));
+                report("onFailure", "YuwanAttends", ImmutableMap.of("error", StringUtils.nullToEmpty(t.getMessage())));
             }
 
             @Override
             public void onResponse(Call<YuwanServiceBackend.GetListRes> call, retrofit2.Response<YuwanServiceBackend.GetListRes> r) {
                 if (!r.isSuccessful() || r.body() == null) {
-                    reportEvent("onResponseFailure", "YuwanAttends", ImmutableMap.of("error", StringUtils.nullToEmpty(r.message())));
+                    report("onResponseFailure", "YuwanAttends", ImmutableMap.of("error", StringUtils.nullToEmpty(r.message())));
                     return;
                 }
 
                 // Yuwan signals success with code 200 in the body.
                 if (r.body().code != 200) {
-                    reportEvent("onFailure", "YuwanAttends", ImmutableMap.of("status", Integer.toString(r.body().code), "error", StringUtils.nullToEmpty(r.body().msg)));
+                    report("onFailure", "YuwanAttends", ImmutableMap.of("status", Integer.toString(r.body().code), "error", StringUtils.nullToEmpty(r.body().msg)));
                     return;
                 }
 
@@ -750,34 +749,34 @@ public class GameCenterFragment extends BaseFragment implements AdEventListener,
      * also sets xianwanSign, which the attended call reuses.
      */
     public final void loadXianwanList() {
-        String deviceId = DeviceInfo.getDeviceId(getContext());
+        String deviceId = DeviceIds.getDeviceId(getContext());
         deviceId = StringUtils.isEmpty(deviceId) ? "0" : deviceId;
 
         // The MD5 signature covers app id, device id, OAID, SDK level, device type "2", uid and
         // secret, in that order. The request must send these same values, so changing any argument
         // in one place means changing it in the other.
-        xianwanSign = AppServer.md5("YOUR_XIANWAN_APP_ID" + deviceId + DeviceInfo.getOaid(getContext()) + Integer.toString(Build.VERSION.SDK_INT) + "2" + AppServer.getUid() + "YOUR_XIANWAN_APP_SECRET");
+        xianwanSign = AppServer.md5("YOUR_XIANWAN_APP_ID" + deviceId + DeviceIds.getOaid() + Integer.toString(Build.VERSION.SDK_INT) + "2" + AppServer.getUid() + "YOUR_XIANWAN_APP_SECRET");
 
         if (xianwanQuickCall != null) {
             xianwanQuickCall.cancel();
             xianwanQuickCall = null;
         }
-        xianwanQuickCall = ServiceFactory.thirdPartyRetrofit().create(XianwanServiceBackend.class).getQuickEarnList("2", deviceId, Integer.toString(Build.VERSION.SDK_INT), DeviceInfo.getOaid(getContext()), "YOUR_XIANWAN_APP_ID", AppServer.getUid(), "2", xianwanSign, 1, 4);
+        xianwanQuickCall = ServiceFactory.getXianwanRetrofit().create(XianwanServiceBackend.class).getQuickEarnList("2", deviceId, Integer.toString(Build.VERSION.SDK_INT), DeviceIds.getOaid(), "YOUR_XIANWAN_APP_ID", AppServer.getUid(), "2", xianwanSign, 1, 4);
         xianwanQuickCall.enqueue(new com.obbevel.kdvideo.utils.ApiCallback<XianwanServiceBackend.GetListRes>(getActivity()) {
             @Override
             public void onFailure(Call<XianwanServiceBackend.GetListRes> call, Throwable t) {
-                reportEvent("onFailure", "QuickEarnListCall", ImmutableMap.of("error", StringUtils.nullToEmpty(t.getMessage())));
+                report("onFailure", "QuickEarnListCall", ImmutableMap.of("error", StringUtils.nullToEmpty(t.getMessage())));
             }
 
             @Override
             public void onResponse(Call<XianwanServiceBackend.GetListRes> call, retrofit2.Response<XianwanServiceBackend.GetListRes> r) {
                 if (!r.isSuccessful() || r.body() == null) {
-                    reportEvent("onResponseFailure", "QuickEarnListCall", ImmutableMap.of("error", StringUtils.nullToEmpty(r.message())));
+                    report("onResponseFailure", "QuickEarnListCall", ImmutableMap.of("error", StringUtils.nullToEmpty(r.message())));
                     return;
                 }
 
                 if (r.body().status != 0) {
-                    reportEvent("onXianwanFailure", "QuickEarnListCall", ImmutableMap.of("status", Integer.toString(r.body().status), "error", StringUtils.nullToEmpty(r.body().msg)));
+                    report("onXianwanFailure", "QuickEarnListCall", ImmutableMap.of("status", Integer.toString(r.body().status), "error", StringUtils.nullToEmpty(r.body().msg)));
                     return;
                 }
 
@@ -807,8 +806,8 @@ public class GameCenterFragment extends BaseFragment implements AdEventListener,
      * and suffix. The attended call reuses it.
      */
     public final void loadYuwanList() {
-        String deviceId = DeviceInfo.getDeviceId(getContext());
-        deviceId = StringUtils.isEmpty(deviceId) ? DeviceInfo.getOaid(getContext()) : deviceId;
+        String deviceId = DeviceIds.getDeviceId(getContext());
+        deviceId = StringUtils.isEmpty(deviceId) ? DeviceIds.getOaid() : deviceId;
 
         yuwanSign = AppServer.md5("YOUR_YUWAN_APP_SECRET" + AppServer.getUid() + "YOUR_YUWAN_SIGN_SUFFIX").toLowerCase();
 
@@ -816,22 +815,22 @@ public class GameCenterFragment extends BaseFragment implements AdEventListener,
             yuwanListCall.cancel();
             yuwanListCall = null;
         }
-        yuwanListCall = ServiceFactory.thirdPartyRetrofit().create(YuwanServiceBackend.class).getList(1, deviceId, 0, Integer.valueOf(AppServer.getUid()), yuwanSign);
+        yuwanListCall = ServiceFactory.getXianwanRetrofit().create(YuwanServiceBackend.class).getList(1, deviceId, 0, Integer.valueOf(AppServer.getUid()), yuwanSign);
         yuwanListCall.enqueue(new com.obbevel.kdvideo.utils.ApiCallback<YuwanServiceBackend.GetListRes>(getActivity()) {
             @Override
             public void onFailure(Call<YuwanServiceBackend.GetListRes> call, Throwable t) {
-                reportEvent("onFailure", "QuickEarnListCall", ImmutableMap.of("error", StringUtils.nullToEmpty(t.getMessage())));
+                report("onFailure", "QuickEarnListCall", ImmutableMap.of("error", StringUtils.nullToEmpty(t.getMessage())));
             }
 
             @Override
             public void onResponse(Call<YuwanServiceBackend.GetListRes> call, retrofit2.Response<YuwanServiceBackend.GetListRes> r) {
                 if (!r.isSuccessful() || r.body() == null) {
-                    reportEvent("onResponseFailure", "QuickEarnListCall", ImmutableMap.of("error", StringUtils.nullToEmpty(r.message())));
+                    report("onResponseFailure", "QuickEarnListCall", ImmutableMap.of("error", StringUtils.nullToEmpty(r.message())));
                     return;
                 }
 
                 if (r.body().code != 200) {
-                    reportEvent("onYuwanFailure", "getList", ImmutableMap.of("status", Integer.toString(r.body().code), "error", StringUtils.nullToEmpty(r.body().msg)));
+                    report("onYuwanFailure", "getList", ImmutableMap.of("status", Integer.toString(r.body().code), "error", StringUtils.nullToEmpty(r.body().msg)));
                     return;
                 }
 
@@ -865,14 +864,14 @@ public class GameCenterFragment extends BaseFragment implements AdEventListener,
             return;
 
         // The result of this call is discarded and it has no effect here.
-        StringUtils.isEmpty(DeviceInfo.getDeviceId(getContext()));
+        StringUtils.isEmpty(DeviceIds.getDeviceId(getContext()));
 
         Map<String, String> requests = new HashMap<>();
         JSONObject deviceJson = new JSONObject();
-            deviceJson.put("1", DeviceInfo.getDeviceId(getContext()));
-            deviceJson.put("3", DeviceInfo.getAndroidId(getContext()));
-            deviceJson.put("6", DeviceInfo.getMacAddress(getContext()));
-            deviceJson.put("7", DeviceInfo.getOaid(getContext()));
+            deviceJson.put("1", DeviceIds.getDeviceId(getContext()));
+            deviceJson.put("3", DeviceIds.getAndroidId(getContext()));
+            deviceJson.put("6", DeviceIds.getMacAddress());
+            deviceJson.put("7", DeviceIds.getOaid());
         // deviceIds is URL-encoded before signing, so the signature covers the encoded form. The
         // same encoded string is also passed to both Duoyou calls.
         deviceIds = URLEncoder.encode(deviceJson.toString(), "utf-8");
@@ -888,22 +887,22 @@ public class GameCenterFragment extends BaseFragment implements AdEventListener,
             duoyouQuickCall = null;
         }
 
-        duoyouQuickCall = ServiceFactory.thirdPartyRetrofit().create(DuoyuServiceBackend.class).getQuickEarnList("YOUR_DUOYOU_MEDIA_ID", AppServer.getUid(), deviceIds, "2", 1, 4, duoyouSign);
+        duoyouQuickCall = ServiceFactory.getXianwanRetrofit().create(DuoyuServiceBackend.class).getQuickEarnList("YOUR_DUOYOU_MEDIA_ID", AppServer.getUid(), deviceIds, "2", 1, 4, duoyouSign);
         duoyouQuickCall.enqueue(new com.obbevel.kdvideo.utils.ApiCallback<DuoyuServiceBackend.GetListRes>(getActivity()) {
             @Override
             public void onFailure(Call<DuoyuServiceBackend.GetListRes> call, Throwable t) {
-                reportEvent("onFailure", "loadDuoyouList", ImmutableMap.of("error", StringUtils.nullToEmpty(t.getMessage())));
+                report("onFailure", "loadDuoyouList", ImmutableMap.of("error", StringUtils.nullToEmpty(t.getMessage())));
             }
 
             @Override
             public void onResponse(Call<DuoyuServiceBackend.GetListRes> call, retrofit2.Response<DuoyuServiceBackend.GetListRes> r) {
                 if (!r.isSuccessful() || r.body() == null) {
-                    reportEvent("onResponseFailure", "loadDuoyouList", ImmutableMap.of("error", StringUtils.nullToEmpty(r.message())));
+                    report("onResponseFailure", "loadDuoyouList", ImmutableMap.of("error", StringUtils.nullToEmpty(r.message())));
                     return;
                 }
 
                 if (r.body().status_code != 200) {
-                    reportEvent("onFailure", "loadDuoyouList", ImmutableMap.of("status", Integer.toString(r.body().status_code), "error", StringUtils.nullToEmpty(r.body().message)));
+                    report("onFailure", "loadDuoyouList", ImmutableMap.of("status", Integer.toString(r.body().status_code), "error", StringUtils.nullToEmpty(r.body().message)));
                     return;
                 }
 
@@ -967,7 +966,7 @@ public class GameCenterFragment extends BaseFragment implements AdEventListener,
             return;
 
         TasksServiceBackend.Task task = (TasksServiceBackend.Task) adapter.getItem(i);
-        reportEvent("OnItemClick", task.action, null);
+        report("OnItemClick", task.action, null);
 
         if (!task.enable)
             return;
@@ -1031,7 +1030,7 @@ public class GameCenterFragment extends BaseFragment implements AdEventListener,
      * pageType 0 is the ad centre and 1 is a single ad. The config is rebuilt with advertID only
      * when an id is given.
      */
-    public final void openXianwanAd(String itemId) {
+    public static void openXianwanAd(String itemId) {
         XWADPageConfig adPageConfig = new XWADPageConfig.Builder(AppServer.getUid())
                 .pageType(StringUtils.isEmpty(itemId) ? 0 : 1) // 广告中心0，单个广告1
                 .actionBarBgColor("#21CBEE")
@@ -1039,7 +1038,7 @@ public class GameCenterFragment extends BaseFragment implements AdEventListener,
                 .setActionBarCloseImageRes(R.mipmap.ic_xw_close_dark)
                 .actionBarTitle("玩游戏赚现金")
                 .actionBarTitleColor("#FFFFFFFF")
-                .msaOAID(DeviceInfo.getOaid(getContext()))
+                .msaOAID(DeviceIds.getOaid())
                 .build();
 
         if (!StringUtils.isEmpty(itemId)) {
@@ -1051,7 +1050,7 @@ public class GameCenterFragment extends BaseFragment implements AdEventListener,
                     .actionBarTitle("玩游戏赚现金")
                     .actionBarTitleColor("#FFFFFFFF")
                     .advertID(itemId)
-                    .msaOAID(DeviceInfo.getOaid(getContext()))
+                    .msaOAID(DeviceIds.getOaid())
                     .build();
         }
         XWADPage.jumpToAD(adPageConfig);

@@ -19,12 +19,13 @@ import com.obbevel.kdvideo.service.GuaGuaKaServiceBackend;
 import com.obbevel.kdvideo.ui.ScratchImageView;
 import com.tencent.mmkv.MMKV;
 
-import lib.common.utils.text.StringUtil;
-import lib.dialog.core.base.DialogHelper;
-import lib.app.core.ad.PrefsUtil;
-import lib.app.core.util.NetworkManager;
-import lib.app.core.util.ApiCallback;
-import lib.app.core.util.ToastUtil;
+import com.obbevel.kdvideo.ad.AdRewardHelper;
+import com.obbevel.kdvideo.utils.ApiCallback;
+import com.obbevel.kdvideo.utils.ServiceFactory;
+import com.obbevel.kdvideo.utils.ToastUtils;
+
+import popup.DialogBuilder;
+import util.StringUtils;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;
@@ -164,11 +165,11 @@ public class GuaGuaKaActivity extends BaseActivity {
     public final void loadCard() {
         if (isFinishing()) return;
         cardCall =
-                NetworkManager.getInstance().create(GuaGuaKaServiceBackend.class).getCardInstance(cardType);
+                ServiceFactory.getInstance().create(GuaGuaKaServiceBackend.class).getCardInstance(cardType);
         cardCall.enqueue(new ApiCallback<GuaGuaKaServiceBackend.CardInstance>(this) {
             @Override
             public void onFailure(Call<GuaGuaKaServiceBackend.CardInstance> call, Throwable t) {
-                ToastUtil.show(GuaGuaKaActivity.this, "网络异常，请重新打开卡片");
+                ToastUtils.show(GuaGuaKaActivity.this, "网络异常，请重新打开卡片");
                 finish();
             }
 
@@ -178,7 +179,7 @@ public class GuaGuaKaActivity extends BaseActivity {
                 if (response.isSuccessful() && cardInstance != null) {
                     bindCard(cardInstance);
                 } else {
-                    ToastUtil.show(GuaGuaKaActivity.this, "网络异常，请重新打开卡片");
+                    ToastUtils.show(GuaGuaKaActivity.this, "网络异常，请重新打开卡片");
                     finish();
                 }
             }
@@ -192,7 +193,7 @@ public class GuaGuaKaActivity extends BaseActivity {
     public final void bindCard(GuaGuaKaServiceBackend.CardInstance cardInstance) {
         this.cardInstance = cardInstance;
         if (cardInstance != null && cardInstance.showAd) {
-            PrefsUtil.preloadAd(this, cardInstance.adCode);
+            AdRewardHelper.preloadInterstitial(this, cardInstance.adCode);
         }
         // reward text
         ((TextView) findViewById(R.id.tv_reward)).setText(cardInstance.rewardText);
@@ -206,8 +207,8 @@ public class GuaGuaKaActivity extends BaseActivity {
 
         // icons
         Integer[] allIconsArr = new Integer[]{
-                R.drawable.grey_gift, R.drawable.grey_tag, R.drawable.grey_esim, R.drawable.grey_jar, R.drawable.grey_hongbao, 2132541510,
-                R.drawable.grey_gift, R.drawable.grey_tag, R.drawable.grey_esim, R.drawable.grey_jar, R.drawable.grey_hongbao, 2132541510
+                R.drawable.grey_gift, R.drawable.grey_tag, R.drawable.grey_esim, R.drawable.grey_jar, R.drawable.grey_hongbao, R.drawable.grey_coin,
+                R.drawable.grey_gift, R.drawable.grey_tag, R.drawable.grey_esim, R.drawable.grey_jar, R.drawable.grey_hongbao, R.drawable.grey_coin
         };
         ArrayList<Integer> allIconRes = new ArrayList<>();
         Collections.addAll(allIconRes, allIconsArr);
@@ -341,12 +342,12 @@ public class GuaGuaKaActivity extends BaseActivity {
         if (cardInstance == null) return;
         GuaGuaKaServiceBackend.LotteryDrawReq lotteryDrawReq = new GuaGuaKaServiceBackend.LotteryDrawReq();
         lotteryDrawReq.token = cardInstance.token;
-        drawCall = NetworkManager.getInstance().create(GuaGuaKaServiceBackend.class)
+        drawCall = ServiceFactory.getInstance().create(GuaGuaKaServiceBackend.class)
                 .lotteryDraw(lotteryDrawReq);
         drawCall.enqueue(new ApiCallback<GuaGuaKaServiceBackend.LotteryDrawRes>(this) {
             @Override
             public void onFailure(Call<GuaGuaKaServiceBackend.LotteryDrawRes> call, Throwable t) {
-                ToastUtil.show(GuaGuaKaActivity.this, "网络异常，请重新打开卡片");
+                ToastUtils.show(GuaGuaKaActivity.this, "网络异常，请重新打开卡片");
                 finish();
             }
 
@@ -364,7 +365,7 @@ public class GuaGuaKaActivity extends BaseActivity {
                         getWindow().getDecorView().postDelayed(() -> handleDelayedResult(drawRes), 1_000);
                     }
                 } else {
-                    ToastUtil.show(GuaGuaKaActivity.this, "网络异常，请重新打开卡片");
+                    ToastUtils.show(GuaGuaKaActivity.this, "网络异常，请重新打开卡片");
                     finish();
                 }
             }
@@ -395,12 +396,12 @@ public class GuaGuaKaActivity extends BaseActivity {
         rotateAnimator.start();
         // show dialog with ad
         String adCode = res.showAd ? res.adCode : "";
-        GuaGuaKaFragment.adCode = adCode;
-        if (!StringUtil.isEmpty(adCode)) {
-            PrefsUtil.preloadAd(this, adCode);
+        GuaGuaKaFragment.pendingTag = adCode;
+        if (!StringUtils.isEmpty(adCode)) {
+            AdRewardHelper.preloadInterstitial(this, adCode);
         }
 
-        RewardGotDialogV2.create(this, "ggk", res.amount, res.balance, 0, "", this::finishWithReward).show();
+        RewardGotDialogV2.showWithListeners(this, "ggk", res.amount, res.balance, 0, "", null, this::finishWithReward).show();
     }
 
     /**
@@ -409,7 +410,7 @@ public class GuaGuaKaActivity extends BaseActivity {
      */
     public final void showAdBeforeReward(GuaGuaKaServiceBackend.LotteryDrawRes res) {
         if (!isFinishing() && cardInstance != null && cardInstance.showAd) {
-            PrefsUtil.showAd(this, "ggk", cardInstance.adCode, () -> showLotteryResult(res));
+            AdRewardHelper.showInterstitial(this, "ggk", cardInstance.adCode, () -> showLotteryResult(res));
         }
     }
 
@@ -421,9 +422,9 @@ public class GuaGuaKaActivity extends BaseActivity {
 
     // shown once the ad has finished
     private void showLotteryResult(final GuaGuaKaServiceBackend.LotteryDrawRes result) {
-        DialogHelper.showDialog(this, R.layout.dialog_guagua_reward, new DialogHelper.ViewCallback() {
+        DialogBuilder.build(this, R.layout.dialog_guagua_reward, new DialogBuilder.OnBindListener() {
             @Override
-            public void onViewCreated(DialogHelper dialog, View view) {
+            public void onBind(DialogBuilder dialog, View view) {
                 TextView tvTitle = view.findViewById(R.id.tv_title);
                 tvTitle.setText(result.title);
 
@@ -440,7 +441,7 @@ public class GuaGuaKaActivity extends BaseActivity {
                     }
                 });
             }
-        });
+        }).show();
 
         // show reward animation
         ViewGroup.LayoutParams layoutParams = rotatingView.getLayoutParams();
@@ -460,9 +461,9 @@ public class GuaGuaKaActivity extends BaseActivity {
             showCard1Guide(true);
         if (!card2Revealed)
             showCard2Guide(true);
-        DialogHelper.showDialog(this, R.layout.dialog_guagua_tuichu, new DialogHelper.ViewCallback() {
+        DialogBuilder.build(this, R.layout.dialog_guagua_tuichu, new DialogBuilder.OnBindListener() {
             @Override
-            public void onViewCreated(DialogHelper dialog, View view) {
+            public void onBind(DialogBuilder dialog, View view) {
                 view.findViewById(R.id.tv_pos).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -470,13 +471,13 @@ public class GuaGuaKaActivity extends BaseActivity {
                     }
                 });
             }
-        });
+        }).show();
     }
 
     public final void showHintDialog() {
-        DialogHelper.showDialog(this, R.layout.dialog_guagua_kagouzhubanfa, new DialogHelper.ViewCallback() {
+        DialogBuilder.build(this, R.layout.dialog_guagua_kagouzhubanfa, new DialogBuilder.OnBindListener() {
             @Override
-            public void onViewCreated(DialogHelper dialog, View view) {
+            public void onBind(DialogBuilder dialog, View view) {
                 view.findViewById(R.id.tv_pos).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -484,7 +485,7 @@ public class GuaGuaKaActivity extends BaseActivity {
                     }
                 });
             }
-        });
+        }).show();
     }
 
     /**

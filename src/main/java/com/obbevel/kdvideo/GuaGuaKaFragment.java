@@ -28,23 +28,22 @@ import com.obbevel.kdvideo.service.GuaGuaKaServiceBackend;
 import com.obbevel.kdvideo.ui.BaseFragment;
 import com.tencent.mmkv.MMKV;
 
-import ui.click.ClickListener;
+import clicklistener.ClickListener;
 
-import lib.common.base.text.StringUtil;
+import util.StringUtils;
 import lib.app.core.ad.AdLoader;
-import lib.app.core.ad.PrefsUtil;
-import lib.app.core.ad.RewardAdHelper;
-import lib.app.core.ad.RewardAd;
-import lib.app.core.event.LoginEvent;
-import lib.app.core.event.LoginRequiredEvent;
+import com.obbevel.kdvideo.ad.RewardAd;
+import com.obbevel.kdvideo.ad.RewardAdManager;
+import event.LoginEvent;
+import event.LoginRequiredEvent;
 import lib.app.core.util.AdViewHolder;
-import lib.app.core.util.ApiCallback;
-import lib.app.core.util.NetworkManager;
-import lib.app.core.util.ScreenUtil;
-import lib.app.core.util.TimeUtil;
-import lib.app.core.util.ToastUtil;
-import lib.app.core.util.WindowUtils;
-import lib.app.core.util.Refreshable;
+import com.obbevel.kdvideo.utils.ApiCallback;
+import com.obbevel.kdvideo.utils.DensityUtils;
+import com.obbevel.kdvideo.utils.PreferenceUtils;
+import com.obbevel.kdvideo.utils.ServiceFactory;
+import com.obbevel.kdvideo.utils.StatusBarUtils;
+import com.obbevel.kdvideo.utils.TimeUtils;
+import com.obbevel.kdvideo.utils.ToastUtils;
 
 import java.io.IOException;
 import java.text.DecimalFormat;
@@ -62,7 +61,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import retrofit2.Call;
 import retrofit2.Response;
 
-public class GuaGuaKaFragment extends BaseFragment implements Refreshable, AdLoader.AdLoaderListener {
+public class GuaGuaKaFragment extends BaseFragment implements AdLoader.AdLoaderListener {
     public String pendingType;
     public View rootView;
     public RecyclerView cardList;
@@ -126,9 +125,9 @@ public class GuaGuaKaFragment extends BaseFragment implements Refreshable, AdLoa
         winnerList.setLayoutManager(winnerLayoutManager);
 
         String ggkAdId = AppServer.getConfig(getContext()).ggkFdAd;
-        if (!StringUtil.isEmpty(ggkAdId)) {
+        if (!StringUtils.isEmpty(ggkAdId)) {
             adLoader = new AdLoader(getContext(), this, ggkAdId, R.layout.row_ad_guaguaka);
-            final int width = ScreenUtil.getScreenWidth(getContext()) - ScreenUtil.dp2px(getContext(), 32);
+            final int width = DensityUtils.getScreenWidth(getContext()) - DensityUtils.dp2px(32);
             // The ad is sized to the screen width minus 32dp of margin, at a 1.78:1 aspect ratio;
             // for example, 1080 - 96 = 984 px wide by 552 px high.
             adLoader.setAdSize(width, (int) (width / 1.78));
@@ -142,8 +141,8 @@ public class GuaGuaKaFragment extends BaseFragment implements Refreshable, AdLoa
 
             // Clicks within 2000 ms of the previous accepted click are ignored, which keeps double
             // taps from opening the ad or the card twice.
-            if (TimeUtil.now() < lastClickTime + 2000) return;
-            lastClickTime = TimeUtil.now();
+            if (TimeUtils.now() < lastClickTime + 2000) return;
+            lastClickTime = TimeUtils.now();
 
             Context context = getContext();
             GuaGuaKaItem item = cardAdapter.getItem(position);
@@ -156,14 +155,14 @@ public class GuaGuaKaFragment extends BaseFragment implements Refreshable, AdLoa
                         // While an ad is loading, a new click is refused for 10 seconds; after
                         // that the load counts as stalled and another ad may be requested.
                         if (adLoading && System.currentTimeMillis() < adStartTime + 10000) {
-                            ToastUtil.show(getActivity(), "正在加载广告");
+                            ToastUtils.show(getActivity(), "正在加载广告");
                             return;
                         }
                         adStartTime = System.currentTimeMillis();
 
-                        ToastUtil.showWithDuration(getActivity(), "广告结束后进入刮刮卡", Toast.LENGTH_SHORT);
+                        ToastUtils.show(getActivity(), "广告结束后进入刮刮卡");
                         adLoading = true;
-                        RewardAdHelper.showRewardAd(getActivity(), "YOUR_AD_PLACEMENT_ID", new RewardAd.Callback() {
+                        RewardAdManager.show(getActivity(), "YOUR_AD_PLACEMENT_ID", new RewardAd.RewardAdListener() {
                             @Override
                             public void onShow() {
                                 adPending = false;
@@ -171,14 +170,20 @@ public class GuaGuaKaFragment extends BaseFragment implements Refreshable, AdLoa
                             }
 
                             @Override
-                            public void onClose(boolean skipped) {
+                            public void onRewarded(boolean skipped) {
                                 adPending = false;
                                 adLoading = false;
+                                // rewardPending marks that the reward was earned; onResume uses it
+                                // together with pendingType, and clears both on every visible
+                                // resume.
+                                if (!skipped) {
+                                    reportRewardAdComplete();
+                                }
                                 // context is captured when the click happens; it is null if the
                                 // fragment was already detached, and then nothing is started.
                                 if (context != null) {
                                     if (skipped) {
-                                        ToastUtil.showText(context, "跳过广告无法获得奖励");
+                                        ToastUtils.show(context, "跳过广告无法获得奖励");
                                     } else {
                                         final Intent intent = new Intent(context, GuaGuaKaActivity.class);
                                         intent.putExtra("type", card.type);
@@ -188,18 +193,10 @@ public class GuaGuaKaFragment extends BaseFragment implements Refreshable, AdLoa
                             }
 
                             @Override
-                            public void onReward() {
+                            public void onClosed() {
+                                // Closed before it played out: nothing was earned.
                                 adLoading = false;
                                 adPending = false;
-                                // rewardPending marks that the reward was earned; onResume uses it
-                                // together with pendingType, and clears both on every visible
-                                // resume.
-                                reportRewardAdComplete();
-                                if (context != null) {
-                                    final Intent intent = new Intent(context, GuaGuaKaActivity.class);
-                                    intent.putExtra("type", card.type);
-                                    startActivity(intent);
-                                }
                             }
                         });
                         return;
@@ -216,7 +213,7 @@ public class GuaGuaKaFragment extends BaseFragment implements Refreshable, AdLoa
 
         rootView.findViewById(R.id.withdraw).setOnClickListener(new ClickListener() {
             @Override
-            public void onViewClick(View v) {
+            public void onSingleClick(View v) {
                 if (!AppServer.hasBaseLogged()) {
                     EventBus.getDefault().post(new LoginRequiredEvent());
                     return;
@@ -299,7 +296,7 @@ public class GuaGuaKaFragment extends BaseFragment implements Refreshable, AdLoa
 
             // pendingType opens the card screen only if the reward ad finished (rewardPending);
             // either way it is consumed here.
-            if (!StringUtil.isEmpty(pendingType)) {
+            if (!StringUtils.isEmpty(pendingType)) {
                 if (rewardPending) {
                     Intent intent = new Intent(getContext(), GuaGuaKaActivity.class);
                     intent.putExtra("type", pendingType);
@@ -310,8 +307,8 @@ public class GuaGuaKaFragment extends BaseFragment implements Refreshable, AdLoa
 
             // pendingTag is static, so it survives fragment instances; it is saved to prefs under
             // "ggk" once, then cleared.
-            if (!StringUtil.isEmpty(pendingTag)) {
-                PrefsUtil.save(getActivity(), "ggk", pendingTag);
+            if (!StringUtils.isEmpty(pendingTag)) {
+                PreferenceUtils.putString(getActivity(), "ggk", pendingTag);
                 pendingTag = null;
             }
 
@@ -361,7 +358,6 @@ public class GuaGuaKaFragment extends BaseFragment implements Refreshable, AdLoa
         super.onDestroyView();
     }
 
-    @Override
     public void refresh() {
         this.loadCards();
     }
@@ -369,7 +365,7 @@ public class GuaGuaKaFragment extends BaseFragment implements Refreshable, AdLoa
     public void updateStatusBar() {
         if (isHidden()) return;
 
-        WindowUtils.setStatusBarMode(getActivity(), false);
+        StatusBarUtils.setLightMode(getActivity(), false);
 
     }
 
@@ -377,7 +373,7 @@ public class GuaGuaKaFragment extends BaseFragment implements Refreshable, AdLoa
         if (winnerList != null && winnerAdapter != null) {
             // The winner strip advances only on ticks whose wall-clock second is divisible by 3,
             // so it moves about once every three seconds.
-            if (TimeUtil.now() / 1000 % 3 == 0) {
+            if (TimeUtils.now() / 1000 % 3 == 0) {
                 final List<GuaGuaKaServiceBackend.Winner> data = winnerAdapter.getData();
                 if (data != null) {
                     winnerIndex = winnerLayoutManager.findLastVisibleItemPosition() + 1;
@@ -405,7 +401,7 @@ public class GuaGuaKaFragment extends BaseFragment implements Refreshable, AdLoa
             // Seconds left equals the server's nextTime minus the seconds passed since the
             // response arrived. For example, nextTime 3725 with 5 seconds passed gives 3720, shown
             // as 01:02:00.
-            long left = countdownSeconds - ((long) TimeUtil.now() / 1000 - countdownBaseSeconds);
+            long left = countdownSeconds - ((long) TimeUtils.now() / 1000 - countdownBaseSeconds);
             countdownText.setText(String.format("%02d:%02d:%02d",
                     left / 3600,
                     (left % 3600 / 60),
@@ -434,7 +430,7 @@ public class GuaGuaKaFragment extends BaseFragment implements Refreshable, AdLoa
             adLoader.loadAd(getContext());
         }
 
-        cardsCall = NetworkManager.getRetrofit().create(GuaGuaKaServiceBackend.class).getCards();
+        cardsCall = ServiceFactory.getInstance().create(GuaGuaKaServiceBackend.class).getCards();
         cardsCall.enqueue(new ApiCallback<GuaGuaKaServiceBackend.GetCardsRes>(getActivity()) {
             @Override
             public void onFailure(Call<GuaGuaKaServiceBackend.GetCardsRes> call, Throwable t) {
@@ -444,7 +440,7 @@ public class GuaGuaKaFragment extends BaseFragment implements Refreshable, AdLoa
                 if (t instanceof IOException && "Canceled".equals(t.getMessage())) {
                     return;
                 }
-                ToastUtil.show(getActivity(), "网络异常，请稍候再试");
+                ToastUtils.show(getActivity(), "网络异常，请稍候再试");
             }
 
             @Override
@@ -499,7 +495,7 @@ public class GuaGuaKaFragment extends BaseFragment implements Refreshable, AdLoa
                     countdownSeconds = res.nextTime;
                     // Store the base time in seconds, so the countdown counts from when the
                     // response arrived, not from when the request was sent.
-                    countdownBaseSeconds = (int) (TimeUtil.now() / 1000);
+                    countdownBaseSeconds = (int) (TimeUtils.now() / 1000);
                     // The countdown header is added once when a countdown starts, and removed when
                     // nextTime becomes 0; the non-null check prevents a duplicate header.
                     if (countdownSeconds != 0 && countdownHeader == null) {
@@ -514,7 +510,7 @@ public class GuaGuaKaFragment extends BaseFragment implements Refreshable, AdLoa
                     }
                     return;
                 }
-                ToastUtil.show(getActivity(), "网络异常，请稍候再试");
+                ToastUtils.show(getActivity(), "网络异常，请稍候再试");
             }
         });
     }
@@ -525,20 +521,20 @@ public class GuaGuaKaFragment extends BaseFragment implements Refreshable, AdLoa
         }
 
         winnerIndex = 0;
-        winnersCall = NetworkManager.getRetrofit().create(GuaGuaKaServiceBackend.class).getWinners();
+        winnersCall = ServiceFactory.getInstance().create(GuaGuaKaServiceBackend.class).getWinners();
         winnersCall.enqueue(new ApiCallback<GuaGuaKaServiceBackend.GetWinnersRes>(getActivity()) {
             @Override
             public void onFailure(Call<GuaGuaKaServiceBackend.GetWinnersRes> call, Throwable t) {
                 if (t instanceof IOException && "Canceled".equals(t.getMessage())) {
                     return;
                 }
-                ToastUtil.show(getActivity(), "网络异常，请稍候再试");
+                ToastUtils.show(getActivity(), "网络异常，请稍候再试");
             }
 
             @Override
             public void onResponse(Call<GuaGuaKaServiceBackend.GetWinnersRes> call, Response<GuaGuaKaServiceBackend.GetWinnersRes> response) {
                 if (!response.isSuccessful()) {
-                    ToastUtil.show(getActivity(), "网络异常，请稍候再试");
+                    ToastUtils.show(getActivity(), "网络异常，请稍候再试");
                     return;
                 }
 
@@ -553,7 +549,7 @@ public class GuaGuaKaFragment extends BaseFragment implements Refreshable, AdLoa
 
     public void reportRewardAdComplete() {
         rewardPending = true;
-        Call<Void> call = NetworkManager.getRetrofit().create(GuaGuaKaServiceBackend.class).onRewardAdComplete();
+        Call<Void> call = ServiceFactory.getInstance().create(GuaGuaKaServiceBackend.class).onRewardAdComplete();
         call.enqueue(new ApiCallback<Void>(getActivity()) {
             @Override
             public void onFailure(Call<Void> call, Throwable t) {
@@ -614,8 +610,8 @@ public class GuaGuaKaFragment extends BaseFragment implements Refreshable, AdLoa
             helper.setText(R.id.name, item.name);
             helper.setText(R.id.amount, item.amount);
             ImageView imageView = helper.getView(R.id.icon);
-            if (!StringUtil.isEmpty(item.avatar)) {
-                NetworkManager.getImageLoader()
+            if (!StringUtils.isEmpty(item.avatar)) {
+                ServiceFactory.getImageLoader()
                         .load(item.avatar)
                         .into(imageView);
             }
@@ -670,7 +666,7 @@ public class GuaGuaKaFragment extends BaseFragment implements Refreshable, AdLoa
                 helper.setVisible(R.id.lockView, !card.enable);
                 helper.setText(R.id.stateText, card.stateText);
                 helper.setText(R.id.rewardText, card.rewardText);
-                if (StringUtil.isEmpty(card.name)) {
+                if (StringUtils.isEmpty(card.name)) {
                     helper.setText(R.id.title, "幸运刮刮卡");
                 } else {
                     helper.setText(R.id.title, card.name);
@@ -680,7 +676,7 @@ public class GuaGuaKaFragment extends BaseFragment implements Refreshable, AdLoa
                 // and loaded over the network.
                 final Integer resId = imageResByKey.get(card.image);
                 if (resId == null) {
-                    NetworkManager.getImageLoader()
+                    ServiceFactory.getImageLoader()
                             .load(card.image)
                             .into(imageView);
                 } else {

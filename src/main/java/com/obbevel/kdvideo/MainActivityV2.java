@@ -13,6 +13,8 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.obbevel.kdvideo.ad.NoticeBannerView;
+import com.obbevel.kdvideo.ad.ShanhuTaskDialogV2;
+import com.obbevel.kdvideo.ad.ShanhuTaskLoader;
 import com.obbevel.kdvideo.databinding.LayoutMainBottomViewV2Binding;
 import com.obbevel.kdvideo.service.AppServer;
 import com.obbevel.kdvideo.service.AppServerBackend;
@@ -31,6 +33,7 @@ import event.LoginRequiredEvent;
 import event.PauseVideoEvent;
 import event.PlayEvent;
 import event.PlayStartEvent;
+import event.RefreshTasksEvent;
 import event.ShowEggEvent;
 import event.TaskCountEvent;
 
@@ -177,6 +180,12 @@ public class MainActivityV2 extends BaseActivity {
             attachReadTimer();
             return new VideoFragment();
         }
+        if ("gua".equals(item.type)) {
+            return new GuaGuaKaFragment();
+        }
+        if ("cmgame".equals(item.type)) {
+            return new GameCenterFragment();
+        }
         return null;
     }
 
@@ -248,13 +257,24 @@ public class MainActivityV2 extends BaseActivity {
     }
 
     /**
-     * Actions the pages post: "withdraw" opens the withdraw page over the tabs; a tab's type opens
+     * Actions the pages post: "withdraw" opens the withdraw page over the tabs; "xianwan" the
+     * Xianwan wall's page of the ad param0 (its ad centre without one); "shanhu2" the Coral trial
+     * task with the loader param2, the task list loading again once it closes; a tab's type opens
      * that tab; the others have no page in the app.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onClickEvent(ClickEvent event) {
         if ("withdraw".equals(event.action)) {
             openPage(new WithdrawOldFragment());
+            return;
+        }
+        if ("xianwan".equals(event.action)) {
+            GameCenterFragment.openXianwanAd(event.param(0));
+            return;
+        }
+        if ("shanhu2".equals(event.action)) {
+            ShanhuTaskDialogV2.completableDialog(this, (ShanhuTaskLoader) event.params[2], event.param(0), true,
+                    () -> org.greenrobot.eventbus.EventBus.getDefault().post(new RefreshTasksEvent())).show();
             return;
         }
         selectTab(event.action);

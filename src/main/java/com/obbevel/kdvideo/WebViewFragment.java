@@ -29,7 +29,8 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.common.collect.ImmutableMap;
-import com.kongzue.dialog.util.BaseDialog;
+import com.kongzue.dialogx.dialogs.MessageDialog;
+import com.kongzue.dialogx.interfaces.OnDialogButtonClickListener;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
@@ -40,11 +41,10 @@ import com.obbevel.kdvideo.ad.RewardAdManager;
 import com.obbevel.kdvideo.service.AppServer;
 import com.obbevel.kdvideo.service.AppServerBackend;
 import com.obbevel.kdvideo.ui.BaseFragment;
-import com.obbevel.kdvideo.ui.KeyDownHandler;
-import com.obbevel.kdvideo.utils.AdEventListener;
-import com.obbevel.kdvideo.utils.ImageEngineFactory;
+import com.obbevel.kdvideo.utils.PictureImageEngine;
 import com.obbevel.kdvideo.utils.StatusBarUtils;
 import com.obbevel.kdvideo.utils.ToastUtils;
+import com.orhanobut.logger.Logger;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.opensdk.modelmsg.WXMediaMessage;
 import com.tencent.mm.opensdk.modelmsg.WXTextObject;
@@ -75,21 +75,15 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import callbacks.DialogButtonListener;
+import clicklistener.ClickListener;
 
-import dialogs.NoticeDialog;
+import event.LoginEvent;
+import event.LoginRequiredEvent;
 
-import events.LoginEvent;
-import events.LoginRequiredEvent;
-
-import listener.ClickListener;
-
-import logging.Logger;
-
-import text.StringUtils;
+import util.StringUtils;
 
 @SuppressLint("ValidFragment")
-public class WebViewFragment extends BaseFragment implements AdEventListener, KeyDownHandler {
+public class WebViewFragment extends BaseFragment {
 
     String url;
     WebView webView;
@@ -125,14 +119,14 @@ public class WebViewFragment extends BaseFragment implements AdEventListener, Ke
     }
 
     private void initWebView() {
-        Logger.info("initWebView");
+        Logger.i("initWebView");
         webView.setVerticalScrollBarEnabled(false);
         webView.setHorizontalScrollBarEnabled(false);
         if (webView.getX5WebViewExtension() != null) {
 
-            reportEvent("x5enable", "initWebView", null);
+            report("x5enable", "initWebView", null);
         } else {
-            reportEvent("x5disable", "initWebView", null);
+            report("x5disable", "initWebView", null);
         }
 
         WebSettings localWebSettings = this.webView.getSettings();
@@ -194,7 +188,6 @@ public class WebViewFragment extends BaseFragment implements AdEventListener, Ke
     }
 
 
-    @Override
     public void reload() {
         this.loadUrl(url);
     }
@@ -280,8 +273,8 @@ public class WebViewFragment extends BaseFragment implements AdEventListener, Ke
                 if (webViewFragment.getActivity().isFinishing()) {
                     return;
                 }
-                webViewFragment.reportEvent("showRewardAd", "", null);
-                ToastUtils.show(webViewFragment.getActivity(), "广告播完后发放金币", Toast.LENGTH_SHORT);
+                webViewFragment.report("showRewardAd", "", null);
+                ToastUtils.show(webViewFragment.getActivity(), "广告播完后发放金币");
                 RewardAdManager.show(webViewFragment.getActivity(), "YOUR_REWARD_PLACEMENT_ID", new RewardAd.RewardAdListener() {
                     @Override
                     public void onClosed() {
@@ -357,9 +350,9 @@ public class WebViewFragment extends BaseFragment implements AdEventListener, Ke
         WechatSp.with(getActivity().getApplicationContext()).putWxAppPkgValue("com.obbevel.kdvideo");
 
         if (!iwxapi.sendReq(req)) {
-            reportEvent("sendReqFailed", "shareWithWechat", null);
+            report("sendReqFailed", "shareWithWechat", null);
         } else {
-            reportEvent("sendReqOk", "shareWithWechat", null);
+            report("sendReqOk", "shareWithWechat", null);
         }
     }
 
@@ -373,7 +366,7 @@ public class WebViewFragment extends BaseFragment implements AdEventListener, Ke
 
         backView.setOnClickListener(new ClickListener() {
             @Override
-            public void onViewClick(View v) {
+            public void onSingleClick(View v) {
                 webView.goBack();
                 if (!webView.canGoBack()) {
                     backView.setVisibility(View.GONE);
@@ -458,7 +451,6 @@ public class WebViewFragment extends BaseFragment implements AdEventListener, Ke
         super.onHiddenChanged(hidden);
     }
 
-    @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK
                 && null != webView && webView.canGoBack()) {
@@ -495,8 +487,8 @@ public class WebViewFragment extends BaseFragment implements AdEventListener, Ke
             if (fragment.config != null && !StringUtils.isEmpty(fragment.config.injOnF)) {
                 webView.loadUrl(fragment.config.injOnF);
             }
-            fragment.reportEvent("webview", "pagefinish", ImmutableMap.of("url", StringUtils.nullToEmpty(s)));
-            Logger.debug("Webview onPageFinished %s", s);
+            fragment.report("webview", "pagefinish", ImmutableMap.of("url", StringUtils.nullToEmpty(s)));
+            Logger.d("Webview onPageFinished %s", s);
 
             if (!fragment.overridden) {
                 if (fragment.clearHistoryPending) {
@@ -527,7 +519,7 @@ public class WebViewFragment extends BaseFragment implements AdEventListener, Ke
             if (fragment == null) {
                 return;
             }
-            fragment.reportEvent("webview", "pagestart", ImmutableMap.of("url", StringUtils.nullToEmpty(s)));
+            fragment.report("webview", "pagestart", ImmutableMap.of("url", StringUtils.nullToEmpty(s)));
 
 
             // Reset the override state once the page requested through loadUrl starts
@@ -559,7 +551,7 @@ public class WebViewFragment extends BaseFragment implements AdEventListener, Ke
                 return;
             }
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                fragment.reportEvent("webview", "error", ImmutableMap.of("message", error == null ? "" :error.getDescription().toString()));
+                fragment.report("webview", "error", ImmutableMap.of("message", error == null ? "" :error.getDescription().toString()));
             }
 
             if (!fragment.isNetworkConnected() && ! fragment.loadFailed) {
@@ -569,9 +561,9 @@ public class WebViewFragment extends BaseFragment implements AdEventListener, Ke
 
                 view.loadUrl("file:///android_asset/htmls/net_error.html");
                 fragment.loadFailed = true;
-                NoticeDialog.show((AppCompatActivity) fragment.getActivity(), "网络异常", "断网了，请检查网络是否正常", "重试").setOnOkClickListener(new DialogButtonListener() {
+                MessageDialog.show("网络异常", "断网了，请检查网络是否正常", "重试").setOkButton(new OnDialogButtonClickListener<MessageDialog>() {
                     @Override
-                    public boolean onClick(BaseDialog baseDialog, View v) {
+                    public boolean onClick(MessageDialog baseDialog, View v) {
                         fragment.loadFailed = false;
                         fragment.loadUrl(fragment.failedUrl);
                         return false;
@@ -589,11 +581,11 @@ public class WebViewFragment extends BaseFragment implements AdEventListener, Ke
             if (fragment == null) {
                 return false;
             }
-            Logger.debug("shouldOverrideUrlLoading %s ", url);
+            Logger.d("shouldOverrideUrlLoading %s ", url);
             if (url.startsWith("http://") || url.startsWith("https://")) {
                 fragment.overridden = true;
                 if (fragment.openInNewActivity) {
-                    Intent intent = new Intent(fragment.getActivity(), WebviewActivityPlus.class);
+                    Intent intent = new Intent(fragment.getActivity(), PrivacyWebActivity.class);
                     intent.putExtra("url", url);
                     fragment.getActivity().startActivity(intent);
                 } else {
@@ -623,7 +615,7 @@ public class WebViewFragment extends BaseFragment implements AdEventListener, Ke
                         intent = Intent.parseUri(url, Intent.URI_INTENT_SCHEME);
                     }
                 } catch (URISyntaxException ex) {
-                    Logger.warn("Bad URI " + url + ": " + ex.getMessage());
+                    Logger.w("Bad URI " + url + ": " + ex.getMessage());
                     return false;
                 }
                 if (fragment.getActivity().getPackageManager().resolveActivity(intent, 0) == null) {
@@ -637,11 +629,11 @@ public class WebViewFragment extends BaseFragment implements AdEventListener, Ke
                 }
                 try {
                     if (fragment.getActivity().startActivityIfNeeded(intent, -1)) {
-                        Logger.info("sucess use the intent ");
+                        Logger.i("sucess use the intent ");
                         return true;
                     }
                 } catch (ActivityNotFoundException ex) {
-                    Logger.info("error message is --> " + ex.getMessage());
+                    Logger.i("error message is --> " + ex.getMessage());
                 } catch (SecurityException e) {
                     e.printStackTrace();
                 }
@@ -760,8 +752,8 @@ public class WebViewFragment extends BaseFragment implements AdEventListener, Ke
                 if (fragment.config != null && !StringUtils.isEmpty(fragment.config.injOnP)) {
                     webView.loadUrl(fragment.config.injOnP);
                 }
-                Logger.debug("Webview onProgressChanged100 %s,%d", webView.getUrl(), i);
-                fragment.reportEvent("webview", "onProgressChanged100", ImmutableMap.of("url", StringUtils.nullToEmpty(webView.getUrl())));
+                Logger.d("Webview onProgressChanged100 %s,%d", webView.getUrl(), i);
+                fragment.report("webview", "onProgressChanged100", ImmutableMap.of("url", StringUtils.nullToEmpty(webView.getUrl())));
             }
 
             if (fragment.progressListener != null) {
@@ -780,8 +772,8 @@ public class WebViewFragment extends BaseFragment implements AdEventListener, Ke
             if (StringUtils.nullToEmpty(s).equals(".......")) {
                 return;
             }
-            fragment.reportEvent("webview", "onReceivedTitle", ImmutableMap.of("title", StringUtils.nullToEmpty(s)));
-            Logger.debug("onReceivedTitle %s ", s);
+            fragment.report("webview", "onReceivedTitle", ImmutableMap.of("title", StringUtils.nullToEmpty(s)));
+            Logger.d("onReceivedTitle %s ", s);
             if (fragment.config != null && !StringUtils.isEmpty(fragment.config.injOnT)) {
                 view.loadUrl(fragment.config.injOnT);
             }
@@ -794,7 +786,7 @@ public class WebViewFragment extends BaseFragment implements AdEventListener, Ke
 
         @Override
         public boolean onConsoleMessage(ConsoleMessage consoleMessage) {
-            Logger.debug("Webview onConsoleMessage %s", consoleMessage.message());
+            Logger.d("Webview onConsoleMessage %s", consoleMessage.message());
             return super.onConsoleMessage(consoleMessage);
         }
 
@@ -809,7 +801,7 @@ public class WebViewFragment extends BaseFragment implements AdEventListener, Ke
 
             PictureSelector.create(fragment)
                     .openGallery(PictureMimeType.ofImage())
-                    .imageEngine(ImageEngineFactory.create())
+                    .imageEngine(PictureImageEngine.getInstance())
                     .enableCrop(true)
                     .maxSelectNum(9)
                     .minSelectNum(1)
@@ -818,7 +810,6 @@ public class WebViewFragment extends BaseFragment implements AdEventListener, Ke
                     .previewImage(true)
                     .isCamera(false)
                     .isZoomAnim(true)
-                    .sizeMultiplier(0.5f)
                     .enableCrop(true)
                     .compress(true)
                     .cropCompressQuality(90)// 裁剪压缩质量 默认90 int
@@ -879,7 +870,7 @@ public class WebViewFragment extends BaseFragment implements AdEventListener, Ke
             return;
         }
         this.url = url;
-        reportEvent("webview", "loadUrl", ImmutableMap.of("url", StringUtils.nullToEmpty(url)));
+        report("webview", "loadUrl", ImmutableMap.of("url", StringUtils.nullToEmpty(url)));
 
 
         loadingUri = Uri.parse(url);

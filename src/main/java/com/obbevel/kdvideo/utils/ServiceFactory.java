@@ -8,6 +8,7 @@ import com.bumptech.glide.RequestManager;
 import com.obbevel.kdvideo.R;
 import com.obbevel.kdvideo.service.AppServer;
 
+import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import retrofit2.Retrofit;
@@ -45,12 +46,25 @@ public class ServiceFactory {
         return retrofit;
     }
 
-    /** The client of the Xianwan partner API: its URLs are absolute, and it gets no token. */
+    /**
+     * The client of the partner APIs (Xianwan, Duoyou, Yuwan): their URLs are absolute, and they
+     * get no token. The system property kdvideo.partners, where set, names the machine that
+     * answers for the partner hosts: each request goes there with its own path and query.
+     */
     public static synchronized Retrofit getXianwanRetrofit() {
         if (partnerRetrofit == null) {
+            OkHttpClient.Builder client = new OkHttpClient.Builder();
+            String partners = System.getProperty("kdvideo.partners");
+            if (partners != null) {
+                HttpUrl to = HttpUrl.get(partners);
+                client.addInterceptor(chain -> chain.proceed(chain.request().newBuilder()
+                        .url(chain.request().url().newBuilder().scheme(to.scheme()).host(to.host()).port(to.port()).build())
+                        .build()));
+            }
             Handler main = new Handler(Looper.getMainLooper());
             partnerRetrofit = new Retrofit.Builder()
                     .baseUrl(getInstance().baseUrl())
+                    .client(client.build())
                     .callbackExecutor(main::post)
                     .addConverterFactory(GsonConverterFactory.create())
                     .build();
