@@ -677,8 +677,8 @@ public class GameCenterFragment extends BaseFragment implements View.OnClickList
 
     /**
      * Last link of the attended chain. An empty device id falls back to the OAID, matching
-     * loadYuwanList. The uid must be numeric: Integer.valueOf throws on anything else, and unlike
-     * in refreshAll nothing here catches it.
+     * loadYuwanList. The uid must be numeric: without one (no login) the chain ends here, as the
+     * loaders in refreshAll end on it.
      */
     public void loadYuwanAttends() {
         String deviceId = DeviceIds.getDeviceId(getContext());
@@ -696,7 +696,14 @@ public class GameCenterFragment extends BaseFragment implements View.OnClickList
             yuwanAttendsCall.cancel();
             yuwanAttendsCall = null;
         }
-        yuwanAttendsCall = ServiceFactory.getXianwanRetrofit().create(YuwanServiceBackend.class).atends(1, deviceId, 0, Integer.valueOf(AppServer.getUid()), yuwanSign);
+        int mediaUserId;
+        try {
+            mediaUserId = Integer.valueOf(AppServer.getUid());
+        } catch (NumberFormatException e) {
+            e.printStackTrace();
+            return;
+        }
+        yuwanAttendsCall = ServiceFactory.getXianwanRetrofit().create(YuwanServiceBackend.class).atends(1, deviceId, 0, mediaUserId, yuwanSign);
         yuwanAttendsCall.enqueue(new com.obbevel.kdvideo.utils.ApiCallback<YuwanServiceBackend.GetListRes>(getActivity()) {
             @Override
             public void onFailure(Call<YuwanServiceBackend.GetListRes> call, Throwable t) {
