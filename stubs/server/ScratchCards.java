@@ -1,7 +1,7 @@
 // Part of the app server's stand-in (see StandInServer): scratch cards. Each hour a user gets a new
 // batch of cards, one of each kind; a card hands out one instance, whose draw pays its coins once.
-// After every two cards drawn the next one waits for a watched reward ad. Recent wins make the
-// winners strip.
+// After every two cards drawn the list asks for a reward ad before the next, until one is watched.
+// Recent wins make the winners strip.
 package server;
 
 import com.google.gson.JsonObject;
@@ -112,9 +112,6 @@ public class ScratchCards {
             return StandInServer.refused("这张卡片已经刮过了");
         }
         if (card == null) {
-            if (adDue(user)) {
-                return StandInServer.refused("看完广告再来刮卡");
-            }
             int least = (Integer) kind[2];
             card = new Instance(user.uid, type, round(), least + random.nextInt((Integer) kind[3] - least + 1));
             batches.computeIfAbsent(user.uid, uid -> new HashMap<>()).put(type, card);

@@ -14,8 +14,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 public class XWADPage extends Activity {
-    private static XWADPageConfig shown;
-
     public static void jumpToAD(XWADPageConfig config) {
         Context app;
         try {
@@ -23,31 +21,35 @@ public class XWADPage extends Activity {
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
-        shown = config;
         app.startActivity(new Intent(app, XWADPage.class)
                 .putExtra("userId", config.userId)
                 .putExtra("advertId", config.pageType == 1 ? config.advertId : "")
+                .putExtra("title", config.title)
+                .putExtra("titleColor", config.titleColor)
+                .putExtra("barColor", config.barColor)
+                .putExtra("backImageRes", config.backImageRes)
+                .putExtra("closeImageRes", config.closeImageRes)
                 .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
     }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        XWADPageConfig config = shown;
+        Intent config = getIntent();
         LinearLayout page = new LinearLayout(this);
         page.setOrientation(LinearLayout.VERTICAL);
         LinearLayout bar = new LinearLayout(this);
         bar.setGravity(Gravity.CENTER_VERTICAL);
-        bar.setBackgroundColor(Color.parseColor(config.barColor));
+        bar.setBackgroundColor(Color.parseColor(config.getStringExtra("barColor")));
         ImageView back = new ImageView(this);
-        back.setImageResource(config.backImageRes);
+        back.setImageResource(config.getIntExtra("backImageRes", 0));
         back.setOnClickListener(v -> finish());
         TextView title = new TextView(this);
-        title.setText(config.title);
-        title.setTextColor(Color.parseColor(config.titleColor));
+        title.setText(config.getStringExtra("title"));
+        title.setTextColor(Color.parseColor(config.getStringExtra("titleColor")));
         title.setTextSize(18);
         ImageView close = new ImageView(this);
-        close.setImageResource(config.closeImageRes);
+        close.setImageResource(config.getIntExtra("closeImageRes", 0));
         close.setOnClickListener(v -> finish());
         bar.addView(back);
         bar.addView(title, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1));
