@@ -39,7 +39,7 @@ public class StandInServer {
      * Tab types the config shows though it lists them hidden: a setting of the stand-in, filled
      * from the system property show (comma-separated) when it starts; a test may add to it.
      */
-    public final java.util.Set<String> shownTabs = new java.util.HashSet<>();
+    public final java.util.Set<String> shownTabs = java.util.concurrent.ConcurrentHashMap.newKeySet();
 
     /** Answers a request; a returned object is sent as JSON. */
     interface Route {
