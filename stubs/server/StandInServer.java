@@ -35,6 +35,11 @@ public class StandInServer {
     private final AtomicInteger nextUid = new AtomicInteger(10001);
     /** Analytics events the app reported, oldest first. */
     public final List<JsonObject> reports = new ArrayList<>();
+    /**
+     * Tab types the config shows though it lists them hidden: a setting of the stand-in, filled
+     * from the system property show (comma-separated) when it starts; a test may add to it.
+     */
+    public final java.util.Set<String> shownTabs = java.util.concurrent.ConcurrentHashMap.newKeySet();
 
     /** Answers a request; a returned object is sent as JSON. */
     interface Route {
@@ -142,6 +147,14 @@ public class StandInServer {
         Arrivals.register(this);
         Social.register(this);
         LongVideos.register(this);
+        ScratchCards.register(this);
+        GameCenter.register(this);
+        PartnerWalls.register(this);
+        for (String type : System.getProperty("show", "").split(",")) {
+            if (!type.isEmpty()) {
+                shownTabs.add(type);
+            }
+        }
         http.start();
     }
 
@@ -150,6 +163,7 @@ public class StandInServer {
         if (instance == null) {
             instance = new StandInServer(0);
             System.setProperty("kdvideo.server", instance.url());
+            System.setProperty("kdvideo.partners", instance.url());
         }
         return instance;
     }
@@ -259,8 +273,8 @@ public class StandInServer {
     private Object config(Request r) {
         List<Object> tabs = new ArrayList<>();
         tabs.add(map("name", "答题", "type", "video", "url", "", "icon", ""));
-        tabs.add(map("name", "刮刮乐", "type", "gua", "icon", "", "hide", true));
-        tabs.add(map("name", "小游戏", "type", "cmgame", "icon", "", "hide", true));
+        tabs.add(map("name", "刮刮乐", "type", "gua", "icon", "", "hide", !shownTabs.contains("gua")));
+        tabs.add(map("name", "小游戏", "type", "cmgame", "icon", "", "hide", !shownTabs.contains("cmgame")));
         tabs.add(map("name", "钱包", "type", "my", "url", "", "icon", ""));
         Map<String, Object> wx = map("id", "YOUR_WX_APP_ID", "pkg", "com.tencent.mobileqq");
         return map("uid", r.user == null ? "" : r.user.uid,
@@ -272,6 +286,7 @@ public class StandInServer {
                 "enableFeedAd", true,
                 "showSampleTasks", r.user == null || r.user.coins == 0,
                 "silentDownload", true,
+                "enableYuwan", true,
                 "wxIds", List.of(wx),
                 "tabs", tabs,
                 "ksvideo", LongVideos.ksvideo,

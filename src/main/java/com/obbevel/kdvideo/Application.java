@@ -107,6 +107,7 @@ public class Application extends android.app.Application {
         bxmInited = true;
         AdSdkInitializer.init(this);
         DPHolder.getInstance().init(this);
+        yuwanInited = true;
     }
 
     public boolean isShanhuInited() {

@@ -14,6 +14,8 @@ import androidx.fragment.app.FragmentTransaction;
 
 import com.obbevel.kdvideo.ad.NoticeBannerView;
 import com.obbevel.kdvideo.comment.CommentDialog;
+import com.obbevel.kdvideo.ad.ShanhuTaskDialogV2;
+import com.obbevel.kdvideo.ad.ShanhuTaskLoader;
 import com.obbevel.kdvideo.databinding.LayoutMainBottomViewV2Binding;
 import com.obbevel.kdvideo.service.AppServer;
 import com.obbevel.kdvideo.service.AppServerBackend;
@@ -34,6 +36,7 @@ import event.LoginRequiredEvent;
 import event.PauseVideoEvent;
 import event.PlayEvent;
 import event.PlayStartEvent;
+import event.RefreshTasksEvent;
 import event.ShowEggEvent;
 import event.TaskCountEvent;
 
@@ -228,6 +231,12 @@ public class MainActivityV2 extends BaseActivity {
             attachReadTimer();
             return new VideoFragment();
         }
+        if ("gua".equals(item.type)) {
+            return new GuaGuaKaFragment();
+        }
+        if ("cmgame".equals(item.type)) {
+            return new GameCenterFragment();
+        }
         return null;
     }
 
@@ -302,8 +311,9 @@ public class MainActivityV2 extends BaseActivity {
      * Actions the pages post: "withdraw" opens the withdraw page over the tabs, and so do a user's
      * page ("profile"), follow list ("followlist") and message centre ("imessage") with what the
      * event names; "userVideos" shows a list of videos in the quiz tab from a position; "message"
-     * opens the comment sheet of a video; a tab's type opens that tab; the others have no page in
-     * the app.
+     * opens the comment sheet of a video; "xianwan" the Xianwan wall's page of the ad param0 (its ad
+     * centre without one); "shanhu2" the Coral trial task with the loader param2, the task list
+     * loading again once it closes; a tab's type opens that tab; the others have no page in the app.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onClickEvent(ClickEvent event) {
@@ -325,6 +335,11 @@ public class MainActivityV2 extends BaseActivity {
             dialog.videoId = event.param(0);
             dialog.videoName = event.param(1);
             dialog.show(getSupportFragmentManager(), "comment");
+        } else if ("xianwan".equals(event.action)) {
+            GameCenterFragment.openXianwanAd(event.param(0));
+        } else if ("shanhu2".equals(event.action)) {
+            ShanhuTaskDialogV2.completableDialog(this, (ShanhuTaskLoader) event.params[2], event.param(0), true,
+                    () -> org.greenrobot.eventbus.EventBus.getDefault().post(new RefreshTasksEvent())).show();
         } else {
             selectTab(event.action);
         }
