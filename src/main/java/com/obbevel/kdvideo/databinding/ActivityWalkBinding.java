@@ -299,9 +299,7 @@ public final class ActivityWalkBinding implements ViewBinding {
     // Each lookup leaves the block with the id of the first missing view.
     int id;
     missingId: {
-      // This id is taken from another library's R class. The lookup matches whatever int that
-      // field holds, so a view with this id must exist in activity_walk.
-      id = androidx.camera.view.R.id.back;
+      id = R.id.back;
       ImageView back = ViewBindings.findChildViewById(rootView, id);
       if (back == null) {
         break missingId;
@@ -421,17 +419,13 @@ public final class ActivityWalkBinding implements ViewBinding {
         break missingId;
       }
 
-      // This id also comes from another library's R class. It must resolve to the same value as
-      // the progressBar id in this layout.
-      id = com.anythink.sdk.R.id.progressBar;
+      id = R.id.progressBar;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      // As with progressBar, the layout's search-button id must equal this library's search_go_btn
-      // value.
-      id = com.kwad.sdk.R.id.search_go_btn;
+      id = R.id.search_go_btn;
       TextView searchGoBtn = ViewBindings.findChildViewById(rootView, id);
       if (searchGoBtn == null) {
         break missingId;

@@ -74,9 +74,7 @@ public final class ActivityWalletBinding implements ViewBinding {
         break missingId;
       }
 
-      // The toolbar id comes from another library's R class. A view with that id value must exist
-      // in activity_wallet.
-      id = com.luck.picture.lib.R.id.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

@@ -68,9 +68,7 @@ public final class ActivityWebGoldBinding implements ViewBinding {
     // Each lookup leaves the block with the id of the first missing view.
     int id;
     missingId: {
-      // The toolbar id comes from another library's R class and must match the id value used in
-      // activity_web_gold.
-      id = com.luck.picture.lib.R.id.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

@@ -89,9 +89,7 @@ public final class ActivityWxLoginBinding implements ViewBinding {
     // Leaves the block at the first missing view; id then holds that view's id.
     int id;
     missingId: {
-      // This id comes from com.kwad.sdk.R rather than the app's R, so the layout's checkbox must
-      // carry that id to be found.
-      id = com.kwad.sdk.R.id.checkbox;
+      id = R.id.checkbox;
       CheckBox checkbox = ViewBindings.findChildViewById(rootView, id);
       if (checkbox == null) {
         break missingId;

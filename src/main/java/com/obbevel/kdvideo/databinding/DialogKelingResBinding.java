@@ -81,9 +81,7 @@ public final class DialogKelingResBinding implements ViewBinding {
         break missingId;
       }
 
-      // This ID comes from the com.kwad.sdk R class, not the app's own, so the layout must use
-      // that library's ID for the message view.
-      id = com.kwad.sdk.R.id.message;
+      id = R.id.message;
       TextView message = ViewBindings.findChildViewById(rootView, id);
       if (message == null) {
         break missingId;

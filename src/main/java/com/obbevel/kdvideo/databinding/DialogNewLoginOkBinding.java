@@ -11,11 +11,10 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import butterknife.R;
+import com.obbevel.kdvideo.R;
 
 /**
- * Binding for dialog_new_login_ok with a LinearLayout root; the imported R is butterknife's, so
- * app IDs are written out in full.
+ * Binding for dialog_new_login_ok with a LinearLayout root.
  */
 public final class DialogNewLoginOkBinding implements ViewBinding {
   @NonNull
@@ -52,9 +51,7 @@ public final class DialogNewLoginOkBinding implements ViewBinding {
   @NonNull
   public static DialogNewLoginOkBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    // The layout comes from the app's own R, fully qualified because the imported R belongs to
-    // another package.
-    View root = inflater.inflate(com.obbevel.kdvideo.R.layout.dialog_new_login_ok, parent, false);
+    View root = inflater.inflate(R.layout.dialog_new_login_ok, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -62,27 +59,25 @@ public final class DialogNewLoginOkBinding implements ViewBinding {
   }
 
   /**
-   * Two IDs come from the app R and title from the imported R; all three must resolve to views
-   * under rootView.
+   * All three IDs must resolve to views under rootView.
    */
   @NonNull
   public static DialogNewLoginOkBinding bind(@NonNull View rootView) {
     // Looks up each required child in turn; the first missing ID is reported.
     int id;
     missingId: {
-      id = com.obbevel.kdvideo.R.id.defaultBtn;
+      id = R.id.defaultBtn;
       TextView defaultBtn = ViewBindings.findChildViewById(rootView, id);
       if (defaultBtn == null) {
         break missingId;
       }
 
-      id = com.obbevel.kdvideo.R.id.desc;
+      id = R.id.desc;
       TextView desc = ViewBindings.findChildViewById(rootView, id);
       if (desc == null) {
         break missingId;
       }
 
-      // title is looked up through the imported R, not the app R.
       id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {

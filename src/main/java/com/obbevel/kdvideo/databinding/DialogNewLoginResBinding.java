@@ -12,11 +12,10 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.kwad.sdk.R;
+import com.obbevel.kdvideo.R;
 
 /**
- * Binding for dialog_new_login_res with a LinearLayout root; the imported R comes from
- * com.kwad.sdk, so app IDs are fully qualified.
+ * Binding for dialog_new_login_res with a LinearLayout root.
  */
 public final class DialogNewLoginResBinding implements ViewBinding {
   @NonNull
@@ -58,7 +57,7 @@ public final class DialogNewLoginResBinding implements ViewBinding {
   public static DialogNewLoginResBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attaching is deferred, as in the other bindings.
-    View root = inflater.inflate(com.obbevel.kdvideo.R.layout.dialog_new_login_res, parent, false);
+    View root = inflater.inflate(R.layout.dialog_new_login_res, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -73,27 +72,25 @@ public final class DialogNewLoginResBinding implements ViewBinding {
     // Looks up each required child in turn; the first missing ID is reported.
     int id;
     missingId: {
-      id = com.obbevel.kdvideo.R.id.close;
+      id = R.id.close;
       ImageView close = ViewBindings.findChildViewById(rootView, id);
       if (close == null) {
         break missingId;
       }
 
-      id = com.obbevel.kdvideo.R.id.coinGet;
+      id = R.id.coinGet;
       TextView coinGet = ViewBindings.findChildViewById(rootView, id);
       if (coinGet == null) {
         break missingId;
       }
 
-      // message is resolved through the com.kwad.sdk R, unlike the other three IDs, which come
-      // from the app R.
       id = R.id.message;
       TextView message = ViewBindings.findChildViewById(rootView, id);
       if (message == null) {
         break missingId;
       }
 
-      id = com.obbevel.kdvideo.R.id.tv_coin;
+      id = R.id.tv_coin;
       TextView tvCoin = ViewBindings.findChildViewById(rootView, id);
       if (tvCoin == null) {
         break missingId;

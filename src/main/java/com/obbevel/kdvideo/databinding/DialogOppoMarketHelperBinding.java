@@ -67,9 +67,7 @@ public final class DialogOppoMarketHelperBinding implements ViewBinding {
         break missingId;
       }
 
-      // The title ID comes from the butterknife R class, not the app R class, so the layout must
-      // use that same ID for the lookup to find it.
-      id = butterknife.R.id.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

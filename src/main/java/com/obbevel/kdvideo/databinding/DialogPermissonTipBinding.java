@@ -100,9 +100,7 @@ public final class DialogPermissonTipBinding implements ViewBinding {
         break missingId;
       }
 
-      // The title ID comes from the butterknife R class, so the layout must declare the title with
-      // that ID and not an app-local one.
-      id = butterknife.R.id.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

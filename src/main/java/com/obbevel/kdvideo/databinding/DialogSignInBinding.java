@@ -81,9 +81,7 @@ public final class DialogSignInBinding implements ViewBinding {
         break missingId;
       }
 
-      // This ID comes from com.kwad.sdk.R rather than the app's R, so the layout must use that
-      // same ID for the lookup to succeed.
-      id = com.kwad.sdk.R.id.message;
+      id = R.id.message;
       TextView message = ViewBindings.findChildViewById(rootView, id);
       if (message == null) {
         break missingId;
@@ -98,8 +96,6 @@ public final class DialogSignInBinding implements ViewBinding {
       // The cast requires the layout root to be a LinearLayout.
       return new DialogSignInBinding((LinearLayout) rootView, coinGet, desc, message, tvCoin);
     }
-    // The reported name is the resource name of the first ID that was not found, which may be the
-    // com.kwad.sdk one.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }

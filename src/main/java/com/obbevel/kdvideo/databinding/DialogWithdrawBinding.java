@@ -72,9 +72,7 @@ public final class DialogWithdrawBinding implements ViewBinding {
         break missingId;
       }
 
-      // This id comes from com.duoyou.ad.sdk.R, not the app's R, so the layout must use that
-      // library's close_iv id for the lookup to succeed.
-      id = com.duoyou.ad.sdk.R.id.close_iv;
+      id = R.id.close_iv;
       ImageView closeIv = ViewBindings.findChildViewById(rootView, id);
       if (closeIv == null) {
         break missingId;

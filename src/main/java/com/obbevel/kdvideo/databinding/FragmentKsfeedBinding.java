@@ -8,13 +8,12 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.navigation.ui.R;
+import com.obbevel.kdvideo.R;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
- * Binding for R.layout.fragment_ksfeed; the container id comes from the androidx.navigation.ui R
- * class imported above, not the app's own R.
+ * Binding for R.layout.fragment_ksfeed.
  */
 public final class FragmentKsfeedBinding implements ViewBinding {
   @NonNull
@@ -43,8 +42,7 @@ public final class FragmentKsfeedBinding implements ViewBinding {
   @NonNull
   public static FragmentKsfeedBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    // The layout is fully qualified because the imported R belongs to androidx.navigation.ui.
-    View root = inflater.inflate(com.obbevel.kdvideo.R.layout.fragment_ksfeed, parent, false);
+    View root = inflater.inflate(R.layout.fragment_ksfeed, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -56,8 +54,6 @@ public final class FragmentKsfeedBinding implements ViewBinding {
     // Breaks out with the id of the first missing view.
     int id;
     missingId: {
-      // This resolves to the container id declared in the navigation library's resources; the
-      // layout has to use that same id.
       id = R.id.container;
       FrameLayout container = ViewBindings.findChildViewById(rootView, id);
       if (container == null) {

@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.navigation.ui.R;
+import com.obbevel.kdvideo.R;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -48,9 +48,7 @@ public final class FragmentKsvideoBinding implements ViewBinding {
   @NonNull
   public static FragmentKsvideoBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    // The layout and imgInviteHome come from the app's R, written in full because the imported R
-    // belongs to androidx.navigation.ui.
-    View root = inflater.inflate(com.obbevel.kdvideo.R.layout.fragment_ksvideo, parent, false);
+    View root = inflater.inflate(R.layout.fragment_ksvideo, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -62,16 +60,13 @@ public final class FragmentKsvideoBinding implements ViewBinding {
     // Breaks out with the id of the first missing view.
     int id;
     missingId: {
-      // The container id comes from the navigation library's R, not the app's.
       id = R.id.container;
       FrameLayout container = ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
-      // Mixing two R classes works because both ids end up in the app's merged resources at
-      // runtime.
-      id = com.obbevel.kdvideo.R.id.imgInviteHome;
+      id = R.id.imgInviteHome;
       LottieAnimationView imgInviteHome = ViewBindings.findChildViewById(rootView, id);
       if (imgInviteHome == null) {
         break missingId;

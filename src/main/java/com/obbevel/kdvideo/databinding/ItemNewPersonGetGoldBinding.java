@@ -282,9 +282,7 @@ public final class ItemNewPersonGetGoldBinding implements ViewBinding {
         break missingId;
       }
 
-      // This id resolves through butterknife.R rather than the app's R; the layout's title view
-      // has to carry that same id value or the lookup returns null.
-      id = butterknife.R.id.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

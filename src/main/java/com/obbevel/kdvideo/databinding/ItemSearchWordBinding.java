@@ -69,8 +69,7 @@ public final class ItemSearchWordBinding implements ViewBinding {
         break missingId;
       }
 
-      // This id comes from butterknife.R, so the layout's text view must use that id value.
-      id = butterknife.R.id.text;
+      id = R.id.text;
       TextView text = ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.kongzue.dialogx.iostheme.R;
+import com.obbevel.kdvideo.R;
 
 /**
  * Holds the views of one inflated layout; every field is set once in the constructor and never

@@ -12,12 +12,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.kwad.sdk.R;
+import com.obbevel.kdvideo.R;
 import com.obbevel.kdvideo.comment.CircleImageView;
 
 /**
- * Binding whose child ids come from both the app and library R classes, so each must match an id
- * in this layout.
+ * Binding whose child ids must each match an id in this layout.
  */
 public final class ListItemFollowVideoBinding implements ViewBinding {
   @NonNull
@@ -81,7 +80,7 @@ public final class ListItemFollowVideoBinding implements ViewBinding {
         break missingId;
       }
 
-      id = butterknife.R.id.time;
+      id = R.id.time;
       TextView time = ViewBindings.findChildViewById(rootView, id);
       if (time == null) {
         break missingId;

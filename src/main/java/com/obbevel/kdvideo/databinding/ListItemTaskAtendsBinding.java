@@ -71,9 +71,7 @@ public final class ListItemTaskAtendsBinding implements ViewBinding {
         break missingId;
       }
 
-      // The title id is taken from butterknife.R, so the layout must use an id with that same
-      // value.
-      id = butterknife.R.id.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

@@ -66,9 +66,7 @@ public final class ListItemTaskGameCenterFooterBinding implements ViewBinding {
       // missing.
       ConstraintLayout ad = (ConstraintLayout) rootView;
 
-      // The text id is taken from butterknife.R, so the layout must use an id with that same
-      // value.
-      id = butterknife.R.id.text;
+      id = R.id.text;
       TextView text = ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;

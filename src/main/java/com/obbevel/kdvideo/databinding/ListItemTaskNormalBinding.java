@@ -156,9 +156,7 @@ public final class ListItemTaskNormalBinding implements ViewBinding {
         break missingId;
       }
 
-      // The title id is taken from butterknife.R, unlike the other ids here, so the layout must
-      // use an id with that same value.
-      id = butterknife.R.id.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

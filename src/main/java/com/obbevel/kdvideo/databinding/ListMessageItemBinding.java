@@ -92,9 +92,7 @@ public final class ListMessageItemBinding implements ViewBinding {
         break missingId;
       }
 
-      // This id comes from another library's R class; renaming it in this layout alone makes the
-      // lookup fail.
-      id = com.luck.picture.lib.R.id.iv_video;
+      id = R.id.iv_video;
       CircleImageView ivVideo = ViewBindings.findChildViewById(rootView, id);
       if (ivVideo == null) {
         break missingId;

@@ -92,9 +92,7 @@ public final class LoginBinding implements ViewBinding {
         break missingId;
       }
 
-      // The bottom id comes from another library's R class and must match the id used in the login
-      // layout.
-      id = com.kwad.sdk.R.id.bottom;
+      id = R.id.bottom;
       LinearLayout bottom = ViewBindings.findChildViewById(rootView, id);
       if (bottom == null) {
         break missingId;
@@ -112,8 +110,7 @@ public final class LoginBinding implements ViewBinding {
         break missingId;
       }
 
-      // The toolbar id is also taken from another library's R class, so both must stay in step.
-      id = com.luck.picture.lib.R.id.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

@@ -89,9 +89,7 @@ public final class RedPacketBinding implements ViewBinding {
         break missingId;
       }
 
-      // This id comes from com.kwad.sdk.R rather than the app's R, so the layout's "bottom" id
-      // must resolve to that same value.
-      id = com.kwad.sdk.R.id.bottom;
+      id = R.id.bottom;
       LinearLayout bottom = ViewBindings.findChildViewById(rootView, id);
       if (bottom == null) {
         break missingId;

@@ -95,9 +95,7 @@ public final class SearchViewBinding implements ViewBinding {
     // Each lookup records its id so a missing view can be reported by name.
     int id;
     missingId: {
-      // The back id is taken from androidx.camera.view.R, not the app's R; the layout's view must
-      // carry that same id value or the lookup returns null.
-      id = androidx.camera.view.R.id.back;
+      id = R.id.back;
       ImageButton back = ViewBindings.findChildViewById(rootView, id);
       if (back == null) {
         break missingId;
@@ -115,9 +113,7 @@ public final class SearchViewBinding implements ViewBinding {
         break missingId;
       }
 
-      // search_go_btn is resolved through com.kwad.sdk.R, so this lookup depends on that library's
-      // id matching the one in the layout.
-      id = com.kwad.sdk.R.id.search_go_btn;
+      id = R.id.search_go_btn;
       TextView searchGoBtn = ViewBindings.findChildViewById(rootView, id);
       if (searchGoBtn == null) {
         break missingId;

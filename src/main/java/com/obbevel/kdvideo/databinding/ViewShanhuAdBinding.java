@@ -112,9 +112,7 @@ public final class ViewShanhuAdBinding implements ViewBinding {
         break missingId;
       }
 
-      // The image id comes from another library's R class; lookup succeeds only if the layout uses
-      // that same id value.
-      id = com.kwad.sdk.R.id.image;
+      id = R.id.image;
       NiceImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
@@ -132,8 +130,7 @@ public final class ViewShanhuAdBinding implements ViewBinding {
         break missingId;
       }
 
-      // The title id comes from another library's R class, so the layout must use that same id.
-      id = butterknife.R.id.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

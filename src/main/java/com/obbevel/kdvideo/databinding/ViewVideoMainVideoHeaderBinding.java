@@ -57,9 +57,7 @@ public final class ViewVideoMainVideoHeaderBinding implements ViewBinding {
     // Stops at the first missing child and reports its id.
     int id;
     missingId: {
-      // The id comes from com.luck.picture.lib.R, so the layout's loading view must use that same
-      // id value.
-      id = com.luck.picture.lib.R.id.loading;
+      id = R.id.loading;
       LottieAnimationView loading = ViewBindings.findChildViewById(rootView, id);
       if (loading == null) {
         break missingId;

@@ -261,17 +261,17 @@ public class MyQuickAdapter extends BaseQuickAdapter<Task, BaseViewHolder> imple
             // redpacketv2 layouts have no coin or money badges, so they are skipped.
             if (!TextUtils.equals(task.type, "redpacketv2")) {
                 if (!StringUtils.isEmpty(task.coin)) {
-                    holder.setVisible(R.id.coin_bg, true);
-                    holder.setText(R.id.coin, task.coin);
+                    holder.setVisible(R.id.coin, true);
+                    holder.setText(R.id.coin_note, task.coin);
                 } else {
-                    holder.setVisible(R.id.coin_bg, false);
+                    holder.setVisible(R.id.coin, false);
                 }
 
                 if (!StringUtils.isEmpty(task.money)) {
-                    holder.setVisible(R.id.money_bg, true);
-                    holder.setText(R.id.money, task.money);
+                    holder.setVisible(R.id.money, true);
+                    holder.setText(R.id.money_note, task.money);
                 } else {
-                    holder.setVisible(R.id.money_bg, false);
+                    holder.setVisible(R.id.money, false);
                 }
             }
 
