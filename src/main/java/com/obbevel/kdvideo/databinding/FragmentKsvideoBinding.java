@@ -7,11 +7,11 @@ import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import com.obbevel.kdvideo.R;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.obbevel.kdvideo.R;
 
 /**
  * Binding for R.layout.fragment_ksvideo; the root and the container field are separate
