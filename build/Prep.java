@@ -103,6 +103,9 @@ public class Prep {
       if (l[1] == null || !done.add(l[1]) || !Files.exists(rtxt)) continue;
       writeLibraryR(l[1], Files.readAllLines(rtxt), values);
     }
+    // The voice-ad module (com/lansalix/ad, in the app's sources) is a library of its own: its R,
+    // as a library's, holds the app's symbols with their values.
+    writeLibraryR("com.lansalix.ad", Files.readAllLines(PREP.resolve("R.txt")), values);
   }
 
   static void writeLibraryR(String pkg, List<String> entries, Map<String, String> values) throws IOException {

@@ -19,7 +19,7 @@ import com.lansalix.ad.bean.response.UploadSpeechResult
 import com.lansalix.ad.replacelib.ofs.AdConstants
 import com.lansalix.ad.replacelib.ofs.DataCallback
 import com.lansalix.ad.replacelib.ofs.DebugConfig
-import com.lansalix.ad.replacelib.ofs.DeviceInfo
+import app.device.DeviceIds as DeviceInfo
 import com.lansalix.ad.replacelib.ofs.GsonUtils
 import com.lansalix.ad.replacelib.ofs.LoadingDialog
 import com.lansalix.ad.replacelib.ofs.OaidInitRunnable
@@ -27,7 +27,7 @@ import com.lansalix.ad.replacelib.ofs.OaidListener
 import com.lansalix.ad.replacelib.ofs.PlatformUtils
 import com.lansalix.ad.replacelib.ofs.SpUtils
 
-import j.h.a.r_2
+import com.liulishuo.filedownloader.FileDownloader
 
 import java.io.BufferedReader
 import java.io.File
@@ -39,6 +39,7 @@ import java.util.concurrent.TimeUnit
 
 import kotlin.jvm.JvmOverloads
 
+import okhttp3.Interceptor
 import okhttp3.OkHttpClient
 
 class SpeechVoice {
@@ -68,7 +69,7 @@ class SpeechVoice {
         internal var mVoicePlatForm: Int = 1
 
 
-        private var mActivity: Activity? = null
+        internal var mActivity: Activity? = null
 
 
         internal var mCurrentAdDetailBean: SingleAdDetailBean? = null
@@ -88,7 +89,7 @@ class SpeechVoice {
 
         var mVoiceCheckStatusListener: IVoiceCheckStatusListener? = null
 
-        private var mLoginBack = true
+        internal var mLoginBack = true
 
         internal var showSpeechVoiceDialog = false
 
@@ -103,9 +104,10 @@ class SpeechVoice {
             this.mApplication = application
             mAppId = appId
             mAppSecret = appSecret
-            r_2.o(application)
+            FileDownloader.setup(application)
             initOkHttpSetting()
             SpUtils.putValue("has_upload_package", "")
+            initOaid()
         }
 
         fun refreshImei(imei: String) {
@@ -145,11 +147,17 @@ class SpeechVoice {
             SpUtils.requestData(
                 AdConstants.detailUrl,
                 "",
-                getDetailDataCallback(),
+                GetDetailDataCallback(),
                 SingleAdDetailBean::class.java
             )
         }
 
+
+        /** Logs each request of the module's own client in debug mode. */
+        private val interceptor = Interceptor { chain ->
+            if (DebugConfig.isDebug) SpUtils.logD(chain.request().url.toString())
+            chain.proceed(chain.request())
+        }
 
         private fun initOkHttpSetting() {
             j.t.a.a.a_2.e(
@@ -235,7 +243,7 @@ class SpeechVoice {
             }
         }
 
-        fun getApplication(): Application {
+        val application: Application get() {
             if (mApplication != null) {
                 return mApplication!!
             }
@@ -249,8 +257,8 @@ class SpeechVoice {
         }
 
 
-        fun getDownloadPath(): String {
-            val downDir = getApplication().getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS)
+        val downloadPath: String get() {
+            val downDir = application.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS)
 
             if (downDir != null && downDir?.exists() == true) {
                 return downDir.getAbsolutePath()
@@ -320,19 +328,19 @@ class SpeechVoice {
             val loginUrl: String = AdConstants.loginUrl
             val readPermission: Int =
                 if (ContextCompat.checkSelfPermission(
-                        getApplication(),
+                        application,
                         Manifest.permission.RECORD_AUDIO
                     ) == PackageManager.PERMISSION_GRANTED
                 ) 1 else 0
             val imeiPermission: Int =
                 if (ContextCompat.checkSelfPermission(
-                        getApplication(),
+                        application,
                         Manifest.permission.READ_PHONE_STATE
                     ) == PackageManager.PERMISSION_GRANTED
                 ) 1 else 0
             val writePermission: Int =
                 if (ContextCompat.checkSelfPermission(
-                        getApplication(),
+                        application,
                         Manifest.permission.WRITE_EXTERNAL_STORAGE
                     ) == PackageManager.PERMISSION_GRANTED
                 ) 1 else 0
@@ -342,7 +350,7 @@ class SpeechVoice {
             // a device UUID is kept in ".xz.txt" files and reused on later logins
             try {
                 if ((if (ContextCompat.checkSelfPermission(
-                        getApplication(),
+                        application,
                         Manifest.permission.WRITE_EXTERNAL_STORAGE
                     ) == PackageManager.PERMISSION_GRANTED
                 ) 1 else 0) == 1
@@ -399,7 +407,7 @@ class SpeechVoice {
                     }
                 } else {
                     val property: File = File(
-                        getApplication().getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS),
+                        application.getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS),
                         ".xz.txt"
                     )
                     if (!property.exists()) {
@@ -435,7 +443,7 @@ class SpeechVoice {
             SpUtils.requestData(
                 loginUrl,
                 params,
-                loginCallback(),
+                LoginCallback(),
                 LoginResult::class.java
             )
         }

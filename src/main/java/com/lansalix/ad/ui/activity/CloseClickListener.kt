@@ -47,7 +47,7 @@ internal class CloseClickListener(
                             ""
                     )
                     SpUtils.postJson(
-                            AdConstants.reportUrl,
+                            AdConstants.REPORT_URL,
                             GsonUtils.toJson(reportInfo),
                             ReportCallback()
                     )
@@ -65,10 +65,10 @@ internal class CloseClickListener(
                     UnreadExitCallback()
             )
             // Order matters: the help popup wins over the more popup when both are visible.
-            if (activity.isHelpPopUpVisible) {
+            if (activity.helpPopup) {
                 //展示了帮播提示浮层时：发起权限申请流
                 activity.showPermissionDialog()
-            } else if (activity.isMorePopUpVisible) {
+            } else if (activity.morePopup) {
                 //展示了更多导流提示浮层时：跳转到更多导流包页，关闭自己
 
                 activity.finish()

@@ -32,7 +32,6 @@ import com.lansalix.ad.replacelib.ofs.PageChangeListener
 import com.lansalix.ad.replacelib.ofs.ReportCallback
 import com.lansalix.ad.replacelib.ofs.SpUtils
 import com.lansalix.ad.replacelib.ofs.SpacingItemDecoration
-import kotlinx.android.synthetic.main.xzvoice_activity_more_ad.*
 import kotlin.math.ceil
 
 /**
@@ -114,7 +113,7 @@ class SpeechMoreAdActivity : BaseActivity2<ActivityView, BasePresenter<ActivityV
                     adDetailData
                 )
                 SpUtils.postJson(
-                    AdConstants.reportUrl,
+                    AdConstants.REPORT_URL,
                     GsonUtils.toJson(reportInfo),
                     ReportCallback()
                 )
@@ -158,7 +157,7 @@ class SpeechMoreAdActivity : BaseActivity2<ActivityView, BasePresenter<ActivityV
      * The request goes out before the dialog is shown; the dialog is reused across calls and
      * skipped while finishing.
      */
-    private fun requestPackages() {
+    fun requestPackages() {
         //请求接口
         (presenter as MoreAdPresenter).requestPackages(currentPage, pageSize, logId)
         if (!isFinishing) {
@@ -207,7 +206,7 @@ class SpeechMoreAdActivity : BaseActivity2<ActivityView, BasePresenter<ActivityV
     override fun onPageChanged(position: Int) {
     }
 
-    override fun getMvpView(): ActivityView {
+    override fun getView(): ActivityView {
         return this
     }
 
@@ -228,3 +227,8 @@ class SpeechMoreAdActivity : BaseActivity2<ActivityView, BasePresenter<ActivityV
         }
     }
 }
+
+// The layout's views by id, as the removed kotlin-android-extensions named them.
+private val SpeechMoreAdActivity.home_guide_give_up_iv: View get() = findViewById(R.id.home_guide_give_up_iv)
+private val SpeechMoreAdActivity.home_replace_package_iv: View get() = findViewById(R.id.home_replace_package_iv)
+private val SpeechMoreAdActivity.home_rv: androidx.recyclerview.widget.RecyclerView get() = findViewById(R.id.home_rv)

@@ -37,6 +37,9 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
+import com.bumptech.glide.Glide
+import com.bumptech.glide.RequestBuilder
+import com.bumptech.glide.request.RequestOptions
 import com.google.gson.JsonObject
 import com.lansalix.ad.R
 import com.lansalix.ad.bean.AdAppIntroduceInfoList
@@ -154,7 +157,7 @@ class SpeechVoiceActivity : BaseActivity2<ActivityView, BasePresenter<ActivityVi
 
     val guideHelper: HandAnimator by lazy { HandAnimator() }
     val mediaPlayer: MediaPlayer by lazy { MediaPlayer() }
-    val presenter: SpeechPresenter by lazy { SpeechPresenter() }
+    override val presenter: SpeechPresenter by lazy { SpeechPresenter() }
     val installReceiver: MyInstalledReceiver = MyInstalledReceiver.getInstance()
 
     var adLogId = ""
@@ -736,19 +739,19 @@ class SpeechVoiceActivity : BaseActivity2<ActivityView, BasePresenter<ActivityVi
 
         val recordBtn = findViewById<CustomVoiceImage>(R.id.detail_record_btn)
         recordBtn.stopRecording()
-        recordBtn.voiceImage.setImageResource(R.drawable.xz_voice_detail_voice_btn_image_dialog)
+        recordBtn.voiceBtn.setImageResource(R.drawable.xz_voice_detail_voice_btn_image_dialog)
 
         findViewById<XfermodeTextView>(R.id.detail_ad_content).visibility = View.VISIBLE
         findViewById<HelpReadAnimTv>(R.id.detail_help_read_anim).visibility = View.INVISIBLE
 
         findViewById<XfermodeTextView>(R.id.detail_ad_content).apply {
-            lineInfos.clear()
-            currentLine = 0
-            isAnimating = false
+            segments.clear()
+            currentIndex = 0
+            showHighlight = false
             invalidate()
         }
 
-        progressView = findViewById<CustomVoiceImage>(R.id.detail_record_btn).voiceIntroduceProgress
+        progressView = findViewById<CustomVoiceImage>(R.id.detail_record_btn).getVoiceIntroduceProgress()
 
         timerManager.runnable = Runnable {
             // This shows the whole seconds left, followed by delayText. For example, 9000 ms total
@@ -783,7 +786,7 @@ class SpeechVoiceActivity : BaseActivity2<ActivityView, BasePresenter<ActivityVi
             }
         }
 
-        findViewById<CountDownCloseImg>(R.id.icon_back).setCloseImage(R.drawable.xz_voice_icon_detail_dialog_close)
+        findViewById<CountDownCloseImg>(R.id.icon_back).mCloseResId = R.drawable.xz_voice_icon_detail_dialog_close
 
         val data = adDetailResponse
         if (data != null) {
@@ -792,8 +795,8 @@ class SpeechVoiceActivity : BaseActivity2<ActivityView, BasePresenter<ActivityVi
 
             val virtualImage = findViewById<XzVoiceRoundImageView>(R.id.detail_ad_icon)
             if (SpUtils.isActivityValid(this) && !TextUtils.isEmpty(iconUrl)) {
-                val options = j.b.a.r.h_2().o().k()
-                j.b.a.c_2.t(this).j(iconUrl).a(options).A0(virtualImage)
+                val options = RequestOptions().centerCrop().dontAnimate()
+                Glide.with(this).load(iconUrl).apply(options).into(virtualImage)
             }
 
             findViewById<TextView>(R.id.tv_ad_name_subtitle).text = detailBean.adNameSuffix.toString()
@@ -885,9 +888,9 @@ class SpeechVoiceActivity : BaseActivity2<ActivityView, BasePresenter<ActivityVi
                                 // ImageTransform applied.
                                 val imageUrl = bean.packetImgList.get(0)
                                 if (SpUtils.isActivityValid(this) && !TextUtils.isEmpty(imageUrl)) {
-                                    val bitmapRequest: j.b.a.i_2<Bitmap> = j.b.a.c_2.t(this).b()
-                                    bitmapRequest.J0(imageUrl)
-                                    bitmapRequest.x0(ImageTransform())
+                                    val bitmapRequest: RequestBuilder<Bitmap> = Glide.with(this).asBitmap()
+                                    bitmapRequest.load(imageUrl)
+                                    bitmapRequest.into(ImageTransform())
                                 }
                             } else {
                                 packetImages.clear()
@@ -1136,11 +1139,11 @@ class SpeechVoiceActivity : BaseActivity2<ActivityView, BasePresenter<ActivityVi
 
             override fun onReading() {
                 val recordBtn = findViewById<CustomVoiceImage>(R.id.detail_record_btn)
-                recordBtn.readingImage.visibility = View.VISIBLE
-                recordBtn.recordImage.visibility = View.INVISIBLE
+                recordBtn.readingView.visibility = View.VISIBLE
+                recordBtn.voiceBtn.visibility = View.INVISIBLE
                 recordBtn.isEnabled = false
 
-                SpUtils.loadGif(recordBtn.mContext, R.drawable.xz_voice_help_read_reading, recordBtn.readingImage)
+                SpUtils.loadGif(recordBtn.context, R.drawable.xz_voice_help_read_reading, recordBtn.readingView)
                 recordBtn.recordListener?.onHelpReading()
             }
 
@@ -1149,10 +1152,10 @@ class SpeechVoiceActivity : BaseActivity2<ActivityView, BasePresenter<ActivityVi
              */
             override fun onTextAnimStart(duration: Long) {
                 val animText = findViewById<HelpReadAnimTv>(R.id.detail_help_read_anim)
-                animText.isPlaying = true
+                animText.isEnableAnim = true
                 if (duration > 0 && !TextUtils.isEmpty(animText.message)) {
-                    animText.currentIndex = 0
-                    animText.lastIndex = -1
+                    animText.currentAnimIndex = 0
+                    animText.currentRestoreIndex = -1
 
                     // A leftover animator from a previous run is reversed and dropped before a new
                     // one is built, so two animators never drive the same view.
@@ -1160,7 +1163,7 @@ class SpeechVoiceActivity : BaseActivity2<ActivityView, BasePresenter<ActivityVi
                         anim.reverse()
                         animText.animator = null
                     }
-                    animText.animator = ValueAnimator.ofFloat(0f, animText.maxValue)
+                    animText.animator = ValueAnimator.ofFloat(0f, 1f)
                     val charCount = animText.message.length
                     // Each character gets an equal share of the audio length, e.g. 6000 ms over 20
                     // characters gives 300 ms per step. The non-empty message check above keeps
@@ -1204,8 +1207,8 @@ class SpeechVoiceActivity : BaseActivity2<ActivityView, BasePresenter<ActivityVi
             }
 
             val recordBtn = findViewById<CustomVoiceImage>(R.id.detail_record_btn)
-            recordBtn.readingImage.visibility = View.INVISIBLE
-            recordBtn.recordImage.visibility = View.VISIBLE
+            recordBtn.readingView.visibility = View.INVISIBLE
+            recordBtn.voiceBtn.visibility = View.VISIBLE
             recordBtn.isEnabled = true
             recordBtn.resetReadingState()
             recordBtn.recordListener?.onRecordEnabled()
@@ -1406,23 +1409,23 @@ class SpeechVoiceActivity : BaseActivity2<ActivityView, BasePresenter<ActivityVi
 
         val xfermodeView = findViewById<XfermodeTextView>(R.id.detail_ad_content)
         val textLayoutCallback = TextLayoutCallback(this)
-        xfermodeView.lineInfos.clear()
+        xfermodeView.segments.clear()
 
         // 记录每一行的位置与字数，用于逐行动画
         val lineCount = xfermodeView.layout.lineCount
         for (i in 0 until lineCount) {
-            val lineInfos = xfermodeView.lineInfos
+            val segments = xfermodeView.segments
 
             val lineBounds = Rect()
             xfermodeView.layout.getLineBounds(i, lineBounds)
 
             val charCount = xfermodeView.layout.getLineEnd(i) - xfermodeView.layout.getLineStart(i)
-            lineInfos.add(XfermodeTextView.LineInfo(lineBounds, i, charCount))
+            segments.add(XfermodeTextView.Segment(lineBounds, i, charCount))
         }
 
-        xfermodeView.isAnimating = true
-        xfermodeView.callback = textLayoutCallback
-        xfermodeView.startLineAnim()
+        xfermodeView.showHighlight = true
+        xfermodeView.finishListener = textLayoutCallback
+        xfermodeView.animateSegment()
     }
 
     override fun onRecognitionDone() {
@@ -1473,7 +1476,7 @@ class SpeechVoiceActivity : BaseActivity2<ActivityView, BasePresenter<ActivityVi
                     val info = AppDownloadSuccessInfo(
                         data.pageId, data.adId, data.logId, data.titleId, data.sloganId, packageName
                     )
-                    AdInstallReporter.report(info)
+                    AdInstallReporter.reportDownloadSuccess(info)
                     handled = true
                 }
                 if (handled) {
@@ -1491,7 +1494,7 @@ class SpeechVoiceActivity : BaseActivity2<ActivityView, BasePresenter<ActivityVi
                     val titleId = detail.data.titleId.toInt()
                     val sloganId = detail.data.sloganId.toInt()
                     val info = AppDownloadSuccessInfo(pageId, adIdValue, logId, titleId, sloganId, packageName)
-                    AdInstallReporter.report(info)
+                    AdInstallReporter.reportDownloadSuccess(info)
                 }
             }
 

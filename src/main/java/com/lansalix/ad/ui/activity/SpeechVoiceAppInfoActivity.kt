@@ -41,7 +41,7 @@ import com.lansalix.ad.replacelib.ofs.SpUtils
 import com.lansalix.ad.ui.custom.LollipopFixedWebView
 import com.lansalix.ad.ui.custom.XzVoiceRoundImageView
 
-import j.b.a.c_2
+import com.bumptech.glide.Glide
 
 import java.io.File
 
@@ -49,9 +49,13 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
-class SpeechVoiceAppInfoActivity : BaseActivity2 () ,ActivityView{
+class SpeechVoiceAppInfoActivity : BaseActivity2<ActivityView, BasePresenter<ActivityView>> () ,ActivityView{
 
-    companion object
+    companion object {
+        fun start(context: android.content.Context, data: SingleAdDetailBean?) {
+            context.startActivity(android.content.Intent(context, SpeechVoiceAppInfoActivity::class.java).putExtra("data", data))
+        }
+    }
 
     var adDetail: SingleAdDetailBean? = null
     private var logId: Int =0
@@ -59,7 +63,7 @@ class SpeechVoiceAppInfoActivity : BaseActivity2 () ,ActivityView{
     private  var countDownTimer: CountDownTimer? = null
     private  var showDownloadButton =false
     private var delaySecondClose:Int = 0
-    private val downloadInfoMap by lazy {
+    private val downloadInfos by lazy {
         HashMap<String, AdActionParams>()
     }
     private val handAnimator by lazy {
@@ -73,7 +77,7 @@ class SpeechVoiceAppInfoActivity : BaseActivity2 () ,ActivityView{
         AnimationUtils.loadAnimation(this , com.lansalix.ad.R.anim.xz_voice_bottom_in)
     }
     private val installedReceiver: MyInstalledReceiver = MyInstalledReceiver.getInstance()
-    override fun createPresenter(): BasePresenter {
+    override fun createPresenter(): BasePresenter<ActivityView> {
         return  AppInfoPresenter()
     }
     private fun startDownload(){
@@ -89,7 +93,7 @@ class SpeechVoiceAppInfoActivity : BaseActivity2 () ,ActivityView{
             // event's filename, so that filename must equal appName for packageName and logId to
             // be found.
             getDownloadInfoMap()[appName] = param
-            AdActionHandler.startAction(this,param,false)
+            AdActionHandler.handle(this,param,false)
             // The bar resets to 0% only when no APK exists at the download path and the package
             // has no launch intent. An APK already on disk or an app already installed leaves the
             // bar full.
@@ -174,7 +178,7 @@ class SpeechVoiceAppInfoActivity : BaseActivity2 () ,ActivityView{
 
         }
         // Every click listener here ignores repeat taps within 800 ms.
-        findViewById<ImageView>(com.lansalix.ad.R.id.iv_close).setOnClickListener(CloseClickListener(findViewById<View>(com.lansalix.ad.R.id.iv_close), 800,this))
+        findViewById<ImageView>(com.lansalix.ad.R.id.iv_close).setOnClickListener(AppInfoCloseClickListener(findViewById<View>(com.lansalix.ad.R.id.iv_close), 800,this))
         findViewById<android.widget.TextView>(com.lansalix.ad.R.id.tv_app_privacy).setOnClickListener(PrivacyClickListener(findViewById<android.widget.TextView>(com.lansalix.ad.R.id.tv_app_privacy), 800,this))
         findViewById<android.widget.ProgressBar>(com.lansalix.ad.R.id.pr_download).setOnClickListener(DownloadClickListener(findViewById<android.widget.ProgressBar>(com.lansalix.ad.R.id.pr_download), 800,this))
 
@@ -223,7 +227,7 @@ class SpeechVoiceAppInfoActivity : BaseActivity2 () ,ActivityView{
                 // The icon load is skipped once the activity is destroyed, so the image loader is
                 // not started for a dead context.
                 if (!context.isDestroyed) {
-                    c_2.s(context).j(it.iconUrl).A0(iconView)
+                    Glide.with(context).load(it.iconUrl).into(iconView)
                 }
                 findViewById<android.widget.TextView>(com.lansalix.ad.R.id.tv_app_name).text = it.adName
                 val launchIntent = packageManager.getLaunchIntentForPackage(packageName)
@@ -260,7 +264,7 @@ class SpeechVoiceAppInfoActivity : BaseActivity2 () ,ActivityView{
     * This returns the same lazily created map every time. Callers share and mutate it.
     */
    fun getDownloadInfoMap():HashMap<String, AdActionParams>{
-    return downloadInfoMap
+    return downloadInfos
    }
     /**
      * POSTING runs this handler on the poster's thread. The view updates below are only valid when
@@ -370,7 +374,7 @@ class SpeechVoiceAppInfoActivity : BaseActivity2 () ,ActivityView{
                 }
 
                 // 跳转之前注意上报数据
-                SpeechWebViewActivity.start(activity,activity.adDetail?.data?.advertAppInfo?.privacyAgreement?:"",activity.adDetail?.data?.advertAppInfo?.downloadButtonText?:"",false)
+                SpeechWebActivity.start(activity,activity.adDetail?.data?.advertAppInfo?.privacyAgreement?:"",activity.adDetail?.data?.advertAppInfo?.downloadButtonText?:"",false)
             }
         }
     }

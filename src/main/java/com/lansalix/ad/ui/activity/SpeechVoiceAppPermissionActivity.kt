@@ -16,7 +16,6 @@ import com.lansalix.ad.replacelib.ofs.ActivityView
 import com.lansalix.ad.replacelib.ofs.BaseActivity2
 import com.lansalix.ad.replacelib.ofs.BasePresenter
 import com.lansalix.ad.replacelib.ofs.PermissionAdapter
-import kotlinx.android.synthetic.main.activity_speech_voice_app_permission.*
 import org.greenrobot.eventbus.EventBus
 
 /**
@@ -89,7 +88,7 @@ class SpeechVoiceAppPermissionActivity :
         return BasePresenter()
     }
 
-    override fun getMvpView(): ActivityView {
+    override fun getView(): ActivityView {
         return this
     }
 
@@ -122,3 +121,9 @@ class SpeechVoiceAppPermissionActivity :
     }
 
 }
+
+// The layout's views by id, as the removed kotlin-android-extensions named them.
+private val SpeechVoiceAppPermissionActivity.iv_back: View get() = findViewById(R.id.iv_back)
+private val SpeechVoiceAppPermissionActivity.rv_permission: androidx.recyclerview.widget.RecyclerView get() = findViewById(R.id.rv_permission)
+private val SpeechVoiceAppPermissionActivity.tv_download_text: android.widget.TextView get() = findViewById(R.id.tv_download_text)
+private val SpeechVoiceAppPermissionActivity.tv_progress: android.widget.TextView get() = findViewById(R.id.tv_progress)

@@ -343,6 +343,15 @@ class SpeechWebActivity : BaseActivity2<ActivityView, BasePresenter<ActivityView
 
     companion object {
 
+        /** Opens url in the web page; extraUrl is what its script asks for as the redirect. */
+        fun start(context: android.content.Context, url: String, extraUrl: String, showNavLayout: Boolean) {
+            val intent = android.content.Intent(context, SpeechWebActivity::class.java)
+            intent.putExtra("url", url)
+            intent.putExtra("extra_url", extraUrl)
+            intent.putExtra("showNavLayout", showNavLayout)
+            context.startActivity(intent)
+        }
+
         @JvmStatic
         fun startDownload(activity: SpeechWebActivity, appName: String, appPackageName: String, downloadUrl: String) {
 

@@ -54,7 +54,6 @@ import com.lansalix.ad.ui.custom.CountDownCloseImg
 import java.io.File
 import java.io.Serializable
 
-import kotlinx.android.synthetic.main.xzvoice_activity_web_location.*
 
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -81,7 +80,7 @@ class SpeechWebLocationActivity : BaseActivity2<ActivityView, BasePresenter<Acti
 
 
     val downloadInfo = HashMap<String, AdActionParams>()
-    private val installedReceiver = MyInstalledReceiver.create()
+    private val installedReceiver = MyInstalledReceiver.getInstance()
 
 
     private var animStart = false
@@ -202,7 +201,7 @@ class SpeechWebLocationActivity : BaseActivity2<ActivityView, BasePresenter<Acti
                         "100", true)
                     val jsonInfo = GsonUtils.toJson(webDownloadInfoBean)
                     web_view.evaluateJavascript(javaScheme + "download_result($jsonInfo)", null)
-                    AdInstallReporter.reporter.reportInstall(
+                    AdInstallReporter.reportInstall(
                         AdInstallBean(
                             downloadInfo[key]?.logId
                                 ?: 0, webDownloadInfoBean.appPackageName
@@ -230,7 +229,7 @@ class SpeechWebLocationActivity : BaseActivity2<ActivityView, BasePresenter<Acti
                         val info = AppDownloadSuccessInfo(dataBean.pageId.toInt(),
                             dataBean.adId.toInt(),
                             dataBean.logId.toInt(), dataBean.titleId.toInt(), dataBean.sloganId.toInt(), packName)
-                        AdInstallReporter.reporter.reportDownloadSuccess(
+                        AdInstallReporter.reportDownloadSuccess(
                             info = info
                         )
                     }
@@ -413,7 +412,7 @@ class SpeechWebLocationActivity : BaseActivity2<ActivityView, BasePresenter<Acti
          */
         @JavascriptInterface
         fun rewardSuccess(logId: String) {
-            SpeechVoice.mVoiceResultListener?.voiceSuccess(logId as Int)
+            SpeechVoice.mVoiceResultListener?.voiceSuccess(logId.toInt())
         }
 
         /**
@@ -422,14 +421,14 @@ class SpeechWebLocationActivity : BaseActivity2<ActivityView, BasePresenter<Acti
         @JavascriptInterface
         fun installApk(appName: String, appPackageName: String): Boolean {
             if (packageManager.getLaunchIntentForPackage(appPackageName) == null) {
-                val installApk = ApkInstaller.installer.install(this@SpeechWebLocationActivity,
+                val installApk = ApkInstaller.install(this@SpeechWebLocationActivity,
                     appName)
                 if (installApk) {
                     try {
                         val info =
                             AdInstallBean(logId = (adDetail?.data as? SingleAdDetailBean)?.logId?.toInt()
                                 ?: 0, appPackageName = appPackageName)
-                        AdInstallReporter.reporter.reportInstallResult(info)
+                        AdInstallReporter.reportInstallResult(info)
                     } catch (e: Throwable) {
                     }
                 }
@@ -444,12 +443,12 @@ class SpeechWebLocationActivity : BaseActivity2<ActivityView, BasePresenter<Acti
         @JavascriptInterface
         fun installApk(appName: String, appPackageName: String, logId: String): Boolean {
             if (packageManager.getLaunchIntentForPackage(appPackageName) == null) {
-                val installApk = ApkInstaller.installer.install(this@SpeechWebLocationActivity,
+                val installApk = ApkInstaller.install(this@SpeechWebLocationActivity,
                     appName)
                 if (installApk) {
                     try {
                         val info = AdInstallBean(logId = logId.toInt(), appPackageName = appPackageName)
-                        AdInstallReporter.reporter.reportInstallResult(info)
+                        AdInstallReporter.reportInstallResult(info)
                     } catch (e: Throwable) {
                     }
                 }
@@ -486,7 +485,7 @@ class SpeechWebLocationActivity : BaseActivity2<ActivityView, BasePresenter<Acti
          */
         @JavascriptInterface
         fun checkAppDownload(appName: String): Boolean {
-            val apkFile = File(SpeechVoice.getDownloadPath() + File.separator  + appName + ".apk")
+            val apkFile = File(SpeechVoice.downloadPath + File.separator  + appName + ".apk")
             return apkFile.exists()
         }
 
@@ -527,7 +526,7 @@ class SpeechWebLocationActivity : BaseActivity2<ActivityView, BasePresenter<Acti
          */
         @JavascriptInterface
         fun showPrivacyActivity() {
-            SpeechWebViewActivity.start(this@SpeechWebLocationActivity,
+            SpeechWebActivity.start(this@SpeechWebLocationActivity,
                 (adDetail?.data as? SingleAdDetailBean)?.advertAppInfo?.privacyAgreement ?: "",
                 adDetail?.data?.advertAppInfo?.downloadButtonText ?: "",
                 false)
@@ -583,7 +582,7 @@ class SpeechWebLocationActivity : BaseActivity2<ActivityView, BasePresenter<Acti
             this.logId = logId
         }
         activity.downloadInfo[appName] = action
-        AdActionHandler.handler.handle(activity = activity, data = action, isDownload = false)
+        AdActionHandler.handle(activity = activity, data = action, isDownload = false)
     }
 
     private fun showAgainReadDialogFor(
@@ -601,7 +600,7 @@ class SpeechWebLocationActivity : BaseActivity2<ActivityView, BasePresenter<Acti
             logId: String,
             transparent: Boolean,
             adDetail: SingleAdDetailBean? = null,
-            webConfig: WebConfigBean?,
+            webConfig: WebConfigBean? = null,
             overPageData: String = "",
             showRootLayout: Boolean = false,
         ) {
@@ -620,3 +619,11 @@ class SpeechWebLocationActivity : BaseActivity2<ActivityView, BasePresenter<Acti
     }
 
 }
+
+// The layout's views by id, as the removed kotlin-android-extensions named them.
+private val SpeechWebLocationActivity.fl_refresh: View get() = findViewById(R.id.fl_refresh)
+private val SpeechWebLocationActivity.icon_back: CountDownCloseImg get() = findViewById(R.id.icon_back)
+private val SpeechWebLocationActivity.status_bar_title: android.widget.TextView get() = findViewById(R.id.status_bar_title)
+private val SpeechWebLocationActivity.tool_bar: View get() = findViewById(R.id.tool_bar)
+private val SpeechWebLocationActivity.top_title_layout: View get() = findViewById(R.id.top_title_layout)
+private val SpeechWebLocationActivity.web_view: com.lansalix.ad.ui.custom.LollipopFixedWebView get() = findViewById(R.id.web_view)

@@ -36,7 +36,7 @@ internal open class CustomVoiceImage @JvmOverloads constructor(
     internal lateinit var parseView : ImageView
     internal lateinit var decorationView : ImageView
 
-    private var recordListener: RecordListener? = null
+    internal var recordListener: RecordListener? = null
 
     private var recording = false
 
@@ -60,6 +60,12 @@ internal open class CustomVoiceImage @JvmOverloads constructor(
         fun onRecordComplete()
 
         fun onRecordError()
+
+        /*页面代读广告语*/
+        fun onHelpReading()
+
+        /*录音按钮重新可用*/
+        fun onRecordEnabled()
     }
 
 
@@ -228,6 +234,12 @@ internal open class CustomVoiceImage @JvmOverloads constructor(
         decorationView.visibility=View.GONE
         rippleView.drawing=true
         rippleView.invalidate()
+    }
+
+    /** Back from the page's reading to the record button. */
+    fun resetReadingState() {
+        readingView.visibility = View.INVISIBLE
+        voiceBtn.visibility = View.VISIBLE
     }
 
     fun setRecordListener(recordListener: RecordListener?) {

@@ -84,10 +84,10 @@ class HelpReadAnimTv @JvmOverloads constructor(
     //点亮的文字位置
     var currentAnimIndex = -1
     var currentRestoreIndex = -1
-    private var isEnableAnim = true
+    var isEnableAnim = true
 
     // 执行的动画
-    private var animator: ValueAnimator? = null
+    internal var animator: ValueAnimator? = null
     //动画结束的方法
     private var animEndListener: (() -> Unit)? = null
 
@@ -114,7 +114,7 @@ class HelpReadAnimTv @JvmOverloads constructor(
     /**
      * Recomputes the line breaks on every draw from the current message and width.
      */
-    override fun onDraw(canvas: Canvas?) {
+    override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
         val message = message
         val mPaint = mPaint

@@ -87,7 +87,7 @@ class XfermodeTextView : AppCompatTextView {
     }
 
     @SuppressLint("DrawAllocation")
-    override fun onDraw(canvas: Canvas?) {
+    override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
         if (showHighlight) {
             if (currentIndex > 0) {

@@ -23,9 +23,10 @@ import com.lansalix.ad.replacelib.ofs.NotificationHelper
 import com.lansalix.ad.replacelib.ofs.NotificationIconTarget
 import com.lansalix.ad.replacelib.ofs.SpUtils
 
-import j.b.a.c_2
-import j.h.a.a_2
-import j.h.a.r_2
+import com.bumptech.glide.Glide
+import com.liulishuo.filedownloader.BaseDownloadTask
+import com.liulishuo.filedownloader.FileDownloadListener
+import com.liulishuo.filedownloader.FileDownloader
 
 import java.io.File
 import java.util.LinkedList
@@ -40,10 +41,10 @@ class Speech_MyDownloadService : Service() {
     val pendingFiles = HashMap<String, DownloadFileInfo>()
     val totalSizes = HashMap<String, Int>()
     val pausedNames = LinkedList<String>()
-    val downloader: r_2 = r_2.d()
+    val downloader: FileDownloader = FileDownloader.getImpl()
 
     init {
-        downloader.m(5)
+        downloader.setMaxNetworkThreadCount(5)
         downloader.bindService()
     }
 
@@ -56,7 +57,7 @@ class Speech_MyDownloadService : Service() {
         intent?.action?.let {
             when (it) {
                 "ACTION_START" -> {
-                    SpUtils.info("下载开启,当前连接状态 = " + downloader.j())
+                    SpUtils.info("下载开启,当前连接状态 = " + downloader.isServiceConnected)
                     fileInfo = intent.getSerializableExtra("ywSDKFileInfo") as DownloadFileInfo?
 
                     SpUtils.info("下载开启,当前的文件对象 = $fileInfo")
@@ -120,26 +121,26 @@ class Speech_MyDownloadService : Service() {
                                 NotificationHelper.builders.put(taskId, builder)
                                 NotificationHelper.notificationManager?.notify(taskId, notification)
                                 iconUrl?.let {
-                                    val request = c_2.t(applicationContext).b()
-                                    request.J0(it)
-                                    request.x0(NotificationIconTarget(taskId))
+                                    val request = Glide.with(applicationContext).asBitmap()
+                                    request.load(it)
+                                    request.into(NotificationIconTarget(taskId))
                                 }
                             }
 
-                            downloader.c(url.trim { it <= ' ' }).apply {
-                                B(
+                            downloader.create(url.trim { it <= ' ' }).apply {
+                                setPath(
                                     downloadDir +
                                             File.separator + name + ".apk"
                                 )
-                                G(name)
-                                u(3)
+                                setTag(name)
+                                setAutoRetryTimes(3)
                                 setListener()
                                 start()
                             }
                         }
                     }
                 }
-                "ACTION_PAUSE" -> downloader.l()
+                "ACTION_PAUSE" -> downloader.pauseAll()
             }
         }
         return START_STICKY
@@ -149,11 +150,11 @@ class Speech_MyDownloadService : Service() {
         super.onDestroy()
     }
 
-    inner class MyDownloadListener : j.h.a.i_2() {
-        override fun paused(task: a_2, soFar: Int, total: Int) {
+    inner class MyDownloadListener : FileDownloadListener() {
+        override fun paused(task: BaseDownloadTask, soFar: Int, total: Int) {
             pausedNames.add(task.tag.toString())
             // A task in status -2 is started again with its stored file info
-            if (task.a() == -2) {
+            if (task.status.toInt() == -2) {
                 pendingFiles[task.tag.toString()]?.let {
                     startService(Intent(
                         this@Speech_MyDownloadService,
@@ -167,7 +168,7 @@ class Speech_MyDownloadService : Service() {
             }
         }
 
-        override fun error(task: a_2, e: Throwable) {
+        override fun error(task: BaseDownloadTask, e: Throwable) {
             val id = taskNotificationIds[task.tag.toString()]
             id?.run {
                 (applicationContext.getSystemService(NOTIFICATION_SERVICE) as NotificationManager)
@@ -183,11 +184,11 @@ class Speech_MyDownloadService : Service() {
             )
         }
 
-        override fun warn(task: a_2) {
+        override fun warn(task: BaseDownloadTask) {
             SpUtils.info("MyDownloadService warn")
         }
 
-        override fun progress(task: a_2, soFar: Int, total: Int) {
+        override fun progress(task: BaseDownloadTask, soFar: Int, total: Int) {
             var total = total
             if (total == -1) {
                 Objects.requireNonNull(fileInfo)
@@ -210,7 +211,7 @@ class Speech_MyDownloadService : Service() {
             EventBus.getDefault().post(Speech_EventBusEntity("upload_progress", bundle))
         }
 
-        override fun completed(task: a_2) {
+        override fun completed(task: BaseDownloadTask) {
             SpUtils.info("MyDownloadService completed = " + task.tag.toString())
             var total = 0
             try {
@@ -239,12 +240,12 @@ class Speech_MyDownloadService : Service() {
             EventBus.getDefault().post(Speech_EventBusEntity("download_finish", bundle))
         }
 
-        override fun pending(task: a_2, soFar: Int, total: Int) {
+        override fun pending(task: BaseDownloadTask, soFar: Int, total: Int) {
             SpUtils.info("MyDownloadService pending")
         }
 
         override fun connected(
-            task: a_2,
+            task: BaseDownloadTask,
             etag: String?,
             isContinue: Boolean,
             soFar: Int,
@@ -256,8 +257,8 @@ class Speech_MyDownloadService : Service() {
         }
     }
 
-    private fun a_2.setListener(): a_2 {
-        return z(MyDownloadListener())
+    private fun BaseDownloadTask.setListener(): BaseDownloadTask {
+        return setListener(MyDownloadListener())
     }
 
     private fun isInsideDir(dir: String, fileName: String): Boolean {
