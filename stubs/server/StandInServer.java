@@ -72,12 +72,15 @@ public class StandInServer {
         final Map<String, String> query = new HashMap<>();
         final String body;
         final User user;
+        /** The Authorization header, as sent. */
+        final String token;
 
-        Request(String method, String path, String rawQuery, String body, User user) {
+        Request(String method, String path, String rawQuery, String body, User user, String token) {
             this.method = method;
             this.path = path;
             this.body = body;
             this.user = user;
+            this.token = token;
             if (rawQuery != null) {
                 for (String pair : rawQuery.split("&")) {
                     int eq = pair.indexOf('=');
@@ -136,6 +139,7 @@ public class StandInServer {
         Tasks.register(this);
         Withdrawals.register(this);
         Quiz.register(this);
+        VoiceAd.register(this);
         http.start();
     }
 
@@ -144,6 +148,7 @@ public class StandInServer {
         if (instance == null) {
             instance = new StandInServer(0);
             System.setProperty("kdvideo.server", instance.url());
+            System.setProperty("voicead.server", instance.url() + VoiceAd.BASE);
         }
         return instance;
     }
@@ -217,7 +222,7 @@ public class StandInServer {
                     String token = exchange.getRequestHeaders().getFirst("Authorization");
                     User user = token == null ? null : usersByToken.get(token);
                     answer = route.handle(new Request(exchange.getRequestMethod(),
-                            exchange.getRequestURI().getPath(), exchange.getRequestURI().getRawQuery(), body, user));
+                            exchange.getRequestURI().getPath(), exchange.getRequestURI().getRawQuery(), body, user, token));
                 }
                 if (answer instanceof Status) {
                     status = ((Status) answer).code;
@@ -255,6 +260,7 @@ public class StandInServer {
                 "rewardAdOrders", List.of("m"),
                 "toponMap", map("days", "0"),
                 "enableFeedAd", true,
+                "enableVoiceAd", true,
                 "silentDownload", true,
                 "wxIds", List.of(wx),
                 "tabs", tabs);

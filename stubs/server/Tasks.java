@@ -18,6 +18,7 @@ class Tasks {
     static final Object[][] REWARD_TASKS = {
             {"newbie", "新人奖励", 200, false, false, "新人任务"},
             {"video_reward", "看视频领金币", 300, true, true, "日常任务"},
+            {"voiceAd", "读广告语领金币", 500, true, false, "日常任务"},
     };
 
     static void register(StandInServer server) {
@@ -75,9 +76,11 @@ class Tasks {
                 "signInInfo", map("begin", 1, "coins", coins, "days", signed ? day : day - 1)));
         for (Object[] t : REWARD_TASKS) {
             boolean paid = user != null && user.paid.contains(paidKey(t));
-            tasks.add(map("type", "normal", "action", t[0], "group", t[5], "title", t[1],
-                    "coin", "+" + t[2], "requireAd", t[4], "done", !paid, "enable", !paid,
-                    "button", paid ? "已领取" : "领取"));
+            // The voice ad's task is done by reading the ad (its action, with the reward as param0).
+            boolean voice = "voiceAd".equals(t[0]);
+            tasks.add(map("type", "normal", "action", t[0], "group", t[5], "title", t[1], "param0", t[2] + "金币",
+                    "coin", "+" + t[2], "requireAd", t[4], "done", !paid && !voice, "enable", !paid,
+                    "button", paid ? "已领取" : voice ? "去朗读" : "领取"));
         }
         tasks.add(map("type", "normal", "action", "video", "group", "日常任务", "title", "答题赚钱",
                 "desc", "答对题目得现金", "enable", true, "button", "去答题"));
@@ -117,6 +120,9 @@ class Tasks {
         String name = req.has("task") && !req.get("task").isJsonNull() ? req.get("task").getAsString() : "";
         for (Object[] t : REWARD_TASKS) {
             if (t[0].equals(name)) {
+                if ("voiceAd".equals(name) && !VoiceAd.readToday(user.uid)) {
+                    return StandInServer.refused("还没有读完广告");
+                }
                 if (!user.paid.add(paidKey(t))) {
                     return StandInServer.refused("奖励已领取");
                 }

@@ -35,6 +35,8 @@ import server.Withdrawals;
  * server stand-in and -Dverified marks the user's real name as verified there (what the server
  * would know of a user who earned and verified before); -Dgrant grants the app every permission
  * its manifest asks for (the user allowed them before). A page the taps open on top is shown.
+ * With -Dsay=WORDS the user then holds that page's microphone button (described 按住说话) and says
+ * the words, which the device's speech recogniser hears (SpeechHost).
  */
 @RunWith(HostRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -80,6 +82,16 @@ public class StartHost {
             if (opened != null && context.getPackageName().equals(opened.getComponent().getPackageName())) {
                 activity = Robolectric.buildActivity(Class.forName(opened.getComponent().getClassName()).asSubclass(Activity.class), opened).setup().get();
                 HostRunner.idleFor(1000);
+            }
+            String say = System.getProperty("say");
+            if (say != null) {
+                // The user holds the page's microphone button and says the words.
+                View button = SpeechHost.findDescribed(activity.getWindow().getDecorView(), "按住说话");
+                if (button == null || !SpeechHost.holdAndSay(button, say)) {
+                    throw new IllegalStateException("nothing listens for " + say);
+                }
+                HostRunner.idleFor(8000);
+                System.out.println("== the user said " + say);
             }
         }
         show(activity);

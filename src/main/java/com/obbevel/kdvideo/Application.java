@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.ActivityManager;
 import android.os.Bundle;
 
+import com.lansalix.ad.entrance.SpeechVoice;
 import com.obbevel.kdvideo.service.AppServer;
 import com.orhanobut.logger.AndroidLogAdapter;
 import com.orhanobut.logger.Logger;
@@ -101,6 +102,11 @@ public class Application extends android.app.Application {
     public void initSDKs() {
         DeviceIds.initDeviceIds(this);
         bxmInited = true;
+        if (AppServer.getConfig(this).enableVoiceAd) {
+            // The app's account with the voice-ad service (placeholders, as the other SDKs' ids).
+            SpeechVoice.Companion.init(this, 1, "YOUR_VOICE_AD_APP_SECRET");
+            hasInitVoiceAdSdk = true;
+        }
     }
 
     public boolean isShanhuInited() {

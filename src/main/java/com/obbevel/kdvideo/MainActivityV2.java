@@ -12,6 +12,8 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
+import com.lansalix.ad.entrance.IVoiceResultListener;
+import com.lansalix.ad.entrance.SpeechVoice;
 import com.obbevel.kdvideo.ad.NoticeBannerView;
 import com.obbevel.kdvideo.databinding.LayoutMainBottomViewV2Binding;
 import com.obbevel.kdvideo.service.AppServer;
@@ -257,7 +259,52 @@ public class MainActivityV2 extends BaseActivity {
             openPage(new WithdrawOldFragment());
             return;
         }
+        if ("voiceAd".equals(event.action)) {
+            loadVoiceAd(event);
+            return;
+        }
         selectTab(event.action);
+    }
+
+    /**
+     * The wallet's voiceAd task: the voice ad (its reward text is the task's param0). Once the user
+     * read it, the task's reward is asked for as the other reward tasks' are; when its service
+     * refuses the login, the task hides.
+     */
+    private void loadVoiceAd(ClickEvent event) {
+        SpeechVoice.Companion.loadRewardVoiceAd(this, AppServer.getUid(), event.param(0), 0, 0, new IVoiceResultListener() {
+            @Override
+            public void voiceSuccess(int logId) {
+                runOnUiThread(() -> {
+                    MyFragment wallet = walletPage();
+                    if (wallet != null) {
+                        wallet.requestTaskReward(event.action, event.param(0), event.param(1), 0);
+                    }
+                });
+            }
+
+            @Override
+            public void voiceError(int code, String msg) {
+                MyFragment wallet = walletPage();
+                if (code == SpeechVoice.ERROR_LOGIN && wallet != null) {
+                    wallet.voiceAdFailed = true;
+                }
+            }
+
+            @Override
+            public void closeMediaVoice() {
+                // The ad's page covers this screen, whose pause stops the videos' sound.
+            }
+        });
+    }
+
+    private MyFragment walletPage() {
+        for (Fragment page : pages) {
+            if (page instanceof MyFragment) {
+                return (MyFragment) page;
+            }
+        }
+        return null;
     }
 
     /**

@@ -23,6 +23,8 @@ public class TestState {
             Field clicks = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
             clicks.setAccessible(true);
             clicks.set(null, true);
+            // The voice-ad module's speech engine, which the process's pages share.
+            com.lansalix.ad.replacelib.ofs.AsrEngineHolder.INSTANCE.releaseEngine();
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }

@@ -1,0 +1,115 @@
+package com.obbevel.kdvideo;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.Manifest;
+import android.content.Intent;
+import android.view.View;
+
+import com.lansalix.ad.entrance.SpeechVoice;
+import com.lansalix.ad.ui.activity.SpeechVoiceActivity;
+import com.obbevel.kdvideo.service.AppServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
+
+import host.HostRunner;
+import host.MediaHost;
+import host.SpeechHost;
+import server.StandInServer;
+import server.VoiceAd;
+
+@RunWith(HostRunner.class)
+public class VoiceAdTest {
+    private ActivityController<MainActivityV2> controller;
+    private View root;
+
+    @Before
+    public void setUp() {
+        MediaHost.install();
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        controller = Robolectric.buildActivity(MainActivityV2.class).setup();
+        root = controller.get().getWindow().getDecorView();
+    }
+
+    @After
+    public void tearDown() {
+        TestState.reset();
+    }
+
+    private long coins() {
+        return StandInServer.get().userByUid(AppServer.getUid()).coins;
+    }
+
+    private void openWallet(String code) {
+        Sessions.login(code);
+        controller.pause().resume();
+        Sessions.tap(root, "钱包");
+        assertTrue(HostRunner.idleUntil(() -> Sessions.findText(root, "看视频领金币") != null, 5000));
+    }
+
+    /** Taps the wallet's voiceAd task; the ad's page opens, with its record button to hold. */
+    private SpeechVoiceActivity openAd() {
+        Sessions.rowOf(root, "读广告语领金币").performClick();
+        Intent[] page = new Intent[1];
+        assertTrue(HostRunner.idleUntil(() -> (page[0] = Sessions.nextStarted(SpeechVoiceActivity.class)) != null, 5000));
+        SpeechVoiceActivity ad = Robolectric.buildActivity(SpeechVoiceActivity.class, page[0]).setup().get();
+        assertTrue(HostRunner.idleUntil(() -> SpeechHost.findDescribed(ad.getWindow().getDecorView(), "按住说话") != null, 5000));
+        return ad;
+    }
+
+    private static boolean say(SpeechVoiceActivity ad, String words) {
+        return SpeechHost.holdAndSay(SpeechHost.findDescribed(ad.getWindow().getDecorView(), "按住说话"), words);
+    }
+
+    @Test
+    public void readingTheAdPaysTheTaskOnce() {
+        openWallet("wx-voice");
+        SpeechVoiceActivity ad = openAd();
+        assertNotNull(Sessions.findText(ad.getWindow().getDecorView(), "\"" + VoiceAd.SLOGAN + "\""));
+
+        assertTrue(say(ad, "好物优选 天天都是低价"));
+        assertTrue(HostRunner.idleUntil(() -> coins() == 500, 5000));
+        assertTrue(HostRunner.idleUntil(() -> Sessions.findText(root, "已领取") != null, 5000));
+
+        // The landing page reports the reward again: the task was paid already.
+        SpeechVoice.Companion.getMVoiceResultListener().voiceSuccess(1);
+        HostRunner.idleFor(1000);
+        assertEquals(500, coins());
+    }
+
+    @Test
+    public void aMisreadOrClosedAdPaysNothing() {
+        openWallet("wx-voice-close");
+        SpeechVoiceActivity ad = openAd();
+        View page = ad.getWindow().getDecorView();
+
+        assertTrue(say(ad, "天天都是高价"));
+        assertTrue(HostRunner.idleUntil(() -> Sessions.findText(page, "没有读对，请再读一次") != null, 5000));
+
+        // The close button shows after its countdown; closing leaves the ad.
+        View close = page.findViewById(com.lansalix.ad.R.id.icon_back);
+        assertTrue(HostRunner.idleUntil(close::isEnabled, 8000));
+        close.performClick();
+        assertTrue(HostRunner.idleUntil(ad::isFinishing, 2000));
+        HostRunner.idleFor(500);
+        assertEquals(0, coins());
+    }
+
+    @Test
+    public void theTaskHidesWhenTheSdkDidNotStart() {
+        assertTrue(HostRunner.idleUntil(() -> Application.get().hasInitVoiceAdSdk, 5000));
+        Application.get().hasInitVoiceAdSdk = false;
+        openWallet("wx-voice-off");
+        assertNull(Sessions.findText(root, "读广告语领金币"));
+    }
+}
