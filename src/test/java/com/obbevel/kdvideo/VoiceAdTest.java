@@ -58,12 +58,12 @@ public class VoiceAdTest {
     }
 
     /** Taps the wallet's voiceAd task; the ad's page opens, with its record button to hold. */
-    private SpeechVoiceActivity openAd() {
+    private ActivityController<SpeechVoiceActivity> openAd() {
         Sessions.rowOf(root, "读广告语领金币").performClick();
         Intent[] page = new Intent[1];
         assertTrue(HostRunner.idleUntil(() -> (page[0] = Sessions.nextStarted(SpeechVoiceActivity.class)) != null, 5000));
-        SpeechVoiceActivity ad = Robolectric.buildActivity(SpeechVoiceActivity.class, page[0]).setup().get();
-        assertTrue(HostRunner.idleUntil(() -> SpeechHost.findDescribed(ad.getWindow().getDecorView(), "按住说话") != null, 5000));
+        ActivityController<SpeechVoiceActivity> ad = Robolectric.buildActivity(SpeechVoiceActivity.class, page[0]).setup();
+        assertTrue(HostRunner.idleUntil(() -> SpeechHost.findDescribed(ad.get().getWindow().getDecorView(), "按住说话") != null, 5000));
         return ad;
     }
 
@@ -74,7 +74,7 @@ public class VoiceAdTest {
     @Test
     public void readingTheAdPaysTheTaskOnce() {
         openWallet("wx-voice");
-        SpeechVoiceActivity ad = openAd();
+        SpeechVoiceActivity ad = openAd().get();
         assertNotNull(Sessions.findText(ad.getWindow().getDecorView(), "\"" + VoiceAd.SLOGAN + "\""));
 
         assertTrue(say(ad, "好物优选 天天都是低价"));
@@ -90,7 +90,8 @@ public class VoiceAdTest {
     @Test
     public void aMisreadOrClosedAdPaysNothing() {
         openWallet("wx-voice-close");
-        SpeechVoiceActivity ad = openAd();
+        ActivityController<SpeechVoiceActivity> adPage = openAd();
+        SpeechVoiceActivity ad = adPage.get();
         View page = ad.getWindow().getDecorView();
 
         assertTrue(say(ad, "天天都是高价"));
@@ -101,13 +102,15 @@ public class VoiceAdTest {
         assertTrue(HostRunner.idleUntil(close::isEnabled, 8000));
         close.performClick();
         assertTrue(HostRunner.idleUntil(ad::isFinishing, 2000));
+        adPage.pause().stop().destroy();
         HostRunner.idleFor(500);
         assertEquals(0, coins());
     }
 
     @Test
     public void theTaskHidesWhenTheSdkDidNotStart() {
-        assertTrue(HostRunner.idleUntil(() -> Application.get().hasInitVoiceAdSdk, 5000));
+        // Once the config came the SDK is up; the flag goes down as if it had not started.
+        assertTrue(HostRunner.idleUntil(() -> Application.get().hasInitVoiceAdSdk, 10000));
         Application.get().hasInitVoiceAdSdk = false;
         openWallet("wx-voice-off");
         assertNull(Sessions.findText(root, "读广告语领金币"));

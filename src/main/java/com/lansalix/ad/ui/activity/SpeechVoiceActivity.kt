@@ -172,7 +172,7 @@ class SpeechVoiceActivity : BaseActivity2<ActivityView, BasePresenter<ActivityVi
     var currentTimeKey = ""
     var delayText = ""
 
-    val helpReadController: HelpReadController by lazy { HelpReadController() }
+    val helpReadController: HelpReadController by lazy { HelpReadControllerProvider() }
     val timerManager: TimerTaskManager by lazy { TimerTaskManager() }
 
     val introInfoMap: LinkedHashMap<String, AdAppIntroduceInfoList> by lazy { LinkedHashMap<String, AdAppIntroduceInfoList>() }
