@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.widget.TextView;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -15,6 +16,11 @@ import org.robolectric.RuntimeEnvironment;
 
 @RunWith(HostRunner.class)
 public class MainActivityV2Test {
+    @After
+    public void tearDown() {
+        TestState.reset();
+    }
+
     @Test
     public void startShowsTheVisibleConfigTabsWithTheFirstSelected() {
         assertSame(Application.get(), RuntimeEnvironment.getApplication());

@@ -110,7 +110,7 @@ public class VoiceAdTest {
     @Test
     public void theTaskHidesWhenTheSdkDidNotStart() {
         // Once the config came the SDK is up; the flag goes down as if it had not started.
-        assertTrue(HostRunner.idleUntil(() -> Application.get().hasInitVoiceAdSdk, 10000));
+        assertTrue(HostRunner.idleUntil(() -> Application.get().hasInitVoiceAdSdk, 5000));
         Application.get().hasInitVoiceAdSdk = false;
         openWallet("wx-voice-off");
         assertNull(Sessions.findText(root, "读广告语领金币"));
