@@ -80,12 +80,15 @@ public class StandInServer {
         final Map<String, String> query = new HashMap<>();
         final String body;
         final User user;
+        /** The Authorization header, as sent. */
+        final String token;
 
-        Request(String method, String path, String rawQuery, String body, User user) {
+        Request(String method, String path, String rawQuery, String body, User user, String token) {
             this.method = method;
             this.path = path;
             this.body = body;
             this.user = user;
+            this.token = token;
             if (rawQuery != null) {
                 for (String pair : rawQuery.split("&")) {
                     int eq = pair.indexOf('=');
@@ -155,6 +158,7 @@ public class StandInServer {
                 shownTabs.add(type);
             }
         }
+        VoiceAd.register(this);
         http.start();
     }
 
@@ -164,6 +168,7 @@ public class StandInServer {
             instance = new StandInServer(0);
             System.setProperty("kdvideo.server", instance.url());
             System.setProperty("kdvideo.partners", instance.url());
+            System.setProperty("voicead.server", instance.url() + VoiceAd.BASE);
         }
         return instance;
     }
@@ -246,7 +251,7 @@ public class StandInServer {
                     String token = exchange.getRequestHeaders().getFirst("Authorization");
                     User user = token == null ? null : usersByToken.get(token);
                     answer = route.handle(new Request(exchange.getRequestMethod(),
-                            exchange.getRequestURI().getPath(), exchange.getRequestURI().getRawQuery(), body, user));
+                            exchange.getRequestURI().getPath(), exchange.getRequestURI().getRawQuery(), body, user, token));
                 }
                 if (answer instanceof Status) {
                     status = ((Status) answer).code;
@@ -285,6 +290,7 @@ public class StandInServer {
                 "toponMap", map("days", "0"),
                 "enableFeedAd", true,
                 "showSampleTasks", r.user == null || r.user.coins == 0,
+                "enableVoiceAd", true,
                 "silentDownload", true,
                 "enableYuwan", true,
                 "wxIds", List.of(wx),

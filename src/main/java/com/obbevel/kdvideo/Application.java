@@ -5,6 +5,7 @@ import android.app.ActivityManager;
 import android.os.Bundle;
 
 import com.obbevel.kdvideo.ad.AdSdkInitializer;
+import com.lansalix.ad.entrance.SpeechVoice;
 import com.obbevel.kdvideo.service.AppServer;
 import com.orhanobut.logger.AndroidLogAdapter;
 import com.orhanobut.logger.Logger;
@@ -108,6 +109,11 @@ public class Application extends android.app.Application {
         AdSdkInitializer.init(this);
         DPHolder.getInstance().init(this);
         yuwanInited = true;
+        if (AppServer.getConfig(this).enableVoiceAd) {
+            // The app's account with the voice-ad service (placeholders, as the other SDKs' ids).
+            SpeechVoice.Companion.init(this, 1, "YOUR_VOICE_AD_APP_SECRET");
+            hasInitVoiceAdSdk = true;
+        }
     }
 
     public boolean isShanhuInited() {

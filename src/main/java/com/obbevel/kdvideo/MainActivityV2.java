@@ -12,6 +12,8 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
+import com.lansalix.ad.entrance.IVoiceResultListener;
+import com.lansalix.ad.entrance.SpeechVoice;
 import com.obbevel.kdvideo.ad.NoticeBannerView;
 import com.obbevel.kdvideo.comment.CommentDialog;
 import com.obbevel.kdvideo.ad.ShanhuTaskDialogV2;
@@ -312,8 +314,9 @@ public class MainActivityV2 extends BaseActivity {
      * page ("profile"), follow list ("followlist") and message centre ("imessage") with what the
      * event names; "userVideos" shows a list of videos in the quiz tab from a position; "message"
      * opens the comment sheet of a video; "xianwan" the Xianwan wall's page of the ad param0 (its ad
-     * centre without one); "shanhu2" the Coral trial task with the loader param2, the task list
-     * loading again once it closes; a tab's type opens that tab; the others have no page in the app.
+     * centre without one); "voiceAd" the voice ad of the wallet's task; "shanhu2" the Coral trial
+     * task with the loader param2, the task list loading again once it closes; a tab's type opens
+     * that tab; the others have no page in the app.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onClickEvent(ClickEvent event) {
@@ -337,6 +340,8 @@ public class MainActivityV2 extends BaseActivity {
             dialog.show(getSupportFragmentManager(), "comment");
         } else if ("xianwan".equals(event.action)) {
             GameCenterFragment.openXianwanAd(event.param(0));
+        } else if ("voiceAd".equals(event.action)) {
+            loadVoiceAd(event);
         } else if ("shanhu2".equals(event.action)) {
             ShanhuTaskDialogV2.completableDialog(this, (ShanhuTaskLoader) event.params[2], event.param(0), true,
                     () -> org.greenrobot.eventbus.EventBus.getDefault().post(new RefreshTasksEvent())).show();
@@ -349,6 +354,47 @@ public class MainActivityV2 extends BaseActivity {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onNewPersonDialog(NewPersonDialog dialog) {
         new NewPersonFiveDayDialog(dialog.data).show(this, NewPersonDialog.class.getName());
+    }
+
+    /**
+     * The wallet's voiceAd task: the voice ad (its reward text is the task's param0). Once the user
+     * read it, the task's reward is asked for as the other reward tasks' are; when its service
+     * refuses the login, the task hides.
+     */
+    private void loadVoiceAd(ClickEvent event) {
+        SpeechVoice.Companion.loadRewardVoiceAd(this, AppServer.getUid(), event.param(0), 0, 0, new IVoiceResultListener() {
+            @Override
+            public void voiceSuccess(int logId) {
+                runOnUiThread(() -> {
+                    MyFragment wallet = walletPage();
+                    if (wallet != null) {
+                        wallet.requestTaskReward(event.action, event.param(0), event.param(1), 0);
+                    }
+                });
+            }
+
+            @Override
+            public void voiceError(int code, String msg) {
+                MyFragment wallet = walletPage();
+                if (code == SpeechVoice.ERROR_LOGIN && wallet != null) {
+                    wallet.voiceAdFailed = true;
+                }
+            }
+
+            @Override
+            public void closeMediaVoice() {
+                // The ad's page covers this screen, whose pause stops the videos' sound.
+            }
+        });
+    }
+
+    private MyFragment walletPage() {
+        for (Fragment page : pages) {
+            if (page instanceof MyFragment) {
+                return (MyFragment) page;
+            }
+        }
+        return null;
     }
 
     /**
