@@ -136,6 +136,7 @@ public class StandInServer {
         Tasks.register(this);
         Withdrawals.register(this);
         Quiz.register(this);
+        QuizTasks.register(this);
         http.start();
     }
 

@@ -81,6 +81,8 @@ class Tasks {
         }
         tasks.add(map("type", "normal", "action", "video", "group", "日常任务", "title", "答题赚钱",
                 "desc", "答对题目得现金", "enable", true, "button", "去答题"));
+        tasks.add(map("type", "normal", "action", "luck_draw", "group", "日常任务", "title", "幸运抽奖", "desc", "每天一次，抽现金红包",
+                "enable", true, "button", "去抽奖", "need", 1));
         tasks.add(map("type", "normal", "action", "withdraw", "group", "日常任务", "title", "提现",
                 "desc", "余额满0.3元可提现", "enable", true, "button", "去提现"));
         Map<String, Object> res = map("tasks", tasks,

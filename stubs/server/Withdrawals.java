@@ -430,6 +430,9 @@ public class Withdrawals {
         if (!"done".equals(r.query("type"))) {
             return map("error", 1, "message", "广告未看完");
         }
+        if ("power".equals(r.query("scene"))) {
+            return QuizTasks.powerReward(r.user);
+        }
         Account a = of(r.user);
         a.yuanbao += VIDEO_YUANBAO;
         return map("error", 0, "rewardYuanbao", "+" + VIDEO_YUANBAO, "yuanbao", a.yuanbao,

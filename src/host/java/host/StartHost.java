@@ -34,7 +34,8 @@ import server.Withdrawals;
  * -Dtap=TEXT,TEXT... the user then taps those texts in turn. -Dcoins=N gives the logged-in user N coins in the
  * server stand-in and -Dverified marks the user's real name as verified there (what the server
  * would know of a user who earned and verified before); -Dgrant grants the app every permission
- * its manifest asks for (the user allowed them before). A page the taps open on top is shown.
+ * its manifest asks for (the user allowed them before). A page the taps open on top is shown, and
+ * so are the dialogs showing over it; a tap waits for its text to show, in a dialog or the page.
  */
 @RunWith(HostRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -66,7 +67,9 @@ public class StartHost {
         String taps = System.getProperty("tap");
         if (taps != null) {
             for (String text : taps.split(",")) {
-                View view = findShownText(activity.getWindow().getDecorView(), text);
+                Activity page = activity;
+                HostRunner.idleUntil(() -> findShownText(page, text) != null, 10000);
+                View view = findShownText(activity, text);
                 while (view != null && !view.isClickable()) {
                     view = view.getParent() instanceof View ? (View) view.getParent() : null;
                 }
@@ -141,18 +144,44 @@ public class StartHost {
     }
 
     private static void show(Activity activity) throws Exception {
-        View root = activity.getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 1920);
-        System.out.println("== " + activity.getClass().getSimpleName() + " shows:");
-        printTexts(root);
         Bitmap bitmap = Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888);
-        root.draw(new Canvas(bitmap));
+        Canvas canvas = new Canvas(bitmap);
+        for (View root : windows(activity)) {
+            root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            root.layout(0, 0, 1080, 1920);
+            System.out.println("== " + (root == activity.getWindow().getDecorView() ? activity.getClass().getSimpleName() : "a dialog over it") + " shows:");
+            printTexts(root);
+            root.draw(canvas);
+        }
         try (FileOutputStream out = new FileOutputStream("target/screen.png")) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println("== screen written to target/screen.png");
+    }
+
+    /** The activity's window and the dialogs showing over it, the top one last. */
+    private static java.util.List<View> windows(Activity activity) {
+        java.util.List<View> windows = new java.util.ArrayList<>();
+        windows.add(activity.getWindow().getDecorView());
+        for (android.app.Dialog dialog : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing() && (dialog.getOwnerActivity() == null || dialog.getOwnerActivity() == activity)) {
+                windows.add(dialog.getWindow().getDecorView());
+            }
+        }
+        return windows;
+    }
+
+    /** The shown view of this text in the top window that has one. */
+    private static View findShownText(Activity activity, String text) {
+        java.util.List<View> windows = windows(activity);
+        for (int i = windows.size() - 1; i >= 0; i--) {
+            View found = findShownText(windows.get(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     /** The first shown view whose text is this; hidden pages' views don't count. */

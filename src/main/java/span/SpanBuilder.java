@@ -51,6 +51,14 @@ public class SpanBuilder extends SpannableStringBuilder {
         return span(new AbsoluteSizeSpan(sp, true));
     }
 
+    public SpanBuilder bold() {
+        return span(new android.text.style.StyleSpan(Typeface.BOLD));
+    }
+
+    public SpanBuilder underline() {
+        return span(new android.text.style.UnderlineSpan());
+    }
+
     public SpanBuilder typeface(Typeface typeface) {
         return span(new android.text.style.StyleSpan(typeface.getStyle()));
     }

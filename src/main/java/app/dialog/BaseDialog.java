@@ -6,7 +6,6 @@ import android.view.View;
 import androidx.annotation.IdRes;
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.kongzue.dialog.util.a_2;
 import com.obbevel.kdvideo.utils.Reporter;
 import com.obbevel.kdvideo.utils.TimeUtils;
 
@@ -41,16 +40,16 @@ public abstract class BaseDialog implements DialogBuilder.OnBindListener, View.O
     public void show() {
         // Passing this as the bind listener makes onBind store rootView before bindContent runs,
         // so subclasses can use findViewById.
-        dialog = DialogBuilder.create(activity, themeResId, BaseDialog.this)
-                .setAnimationStyle(2132017388)
+        dialog = DialogBuilder.build(activity, themeResId, BaseDialog.this)
+                .setStyle(2132017388)
                 .setCancelable(false)
                 .setFullScreen(true);
-        dialog.setOnShowListener((a_2 d) -> {
+        dialog.setOnShowListener((DialogBuilder d) -> {
             onShown(d);
         });
         // Back press is always consumed, and dismisses the dialog itself, because the dialog is
         // built non-cancelable.
-        dialog.setOnBackPressedListener(() -> {
+        dialog.setOnBackClickListener(() -> {
             return onBackPressed();
         });
         dialog.show();
@@ -62,7 +61,7 @@ public abstract class BaseDialog implements DialogBuilder.OnBindListener, View.O
 
     public abstract void bindContent(DialogBuilder dialog, View view);
 
-    private void onShown(a_2 obj) {
+    private void onShown(DialogBuilder obj) {
         // Reports sent before the dialog is shown carry a startTime of zero, so their duration is
         // the raw current time.
         startTime = TimeUtils.now();

@@ -17,13 +17,13 @@ import popup.DialogBuilder;
 import java.util.List;
 
 import lottery.LotteryApi;
-import lottery.QuickWithdrawEvent;
 
 import lucky.LuckyListener;
 
 import org.greenrobot.eventbus.EventBus;
 
 import event.ClickEvent;
+import event.QuickWithdrawEvent;
 
 /**
  * Lottery grid dialog that draws from eight configured options and opens a confirm or reward
@@ -50,8 +50,8 @@ public class LuckyDrawDialog extends BaseDialog {
             rootView.postDelayed(dialog::dismiss, 1000L);
             return;
         }
-        LuckyDrawView luckyDrawView = findViewById(R.id.luckyDrawView);
-        View ivClose = findViewById(R.id.ivClose);
+        LuckyDrawView luckyDrawView = findViewById(R.id.rcy_lucky);
+        View ivClose = findViewById(R.id.tv_close);
         ivClose.setOnClickListener(this);
 
         countdownView = findViewById(R.id.cdTextview);
@@ -87,10 +87,10 @@ public class LuckyDrawDialog extends BaseDialog {
             @Override
             public void onEnd() {
                 // This event is posted on every spin end, including when no result arrived.
-                EventBus.getDefault().l(new ActionEvent("withdraw"));
+                EventBus.getDefault().post(new ActionEvent("withdraw"));
                 if (result != null) {
-                    countdownView.cancel();
-                    countdownView.start(result.countDown, result.notice);
+                    countdownView.cancelCountdown();
+                    countdownView.startCountdown(result.countDown, result.notice);
                     if (TextUtils.equals(result.rewardType, "withdraw")) {
                         new WithdrawConfirmDialog(activity, result.title, new WithdrawConfirmDialog.ConfirmListener() {
                             @Override
@@ -106,11 +106,11 @@ public class LuckyDrawDialog extends BaseDialog {
                                         // A quick withdraw sends a generic withdraw click and then
                                         // a dedicated event carrying the title as amount.
                                         case "quick_withdraw": {
-                                            EventBus.getDefault().l(new ClickEvent("withdraw"));
-                                            EventBus.getDefault().l(new QuickWithdrawEvent(result.title));
+                                            EventBus.getDefault().post(new ClickEvent("withdraw"));
+                                            EventBus.getDefault().post(new QuickWithdrawEvent(result.title));
                                         } break;
 
-                                        default: EventBus.getDefault().l(new ClickEvent(result.action));
+                                        default: EventBus.getDefault().post(new ClickEvent(result.action));
                                     }
                                 }
                                 dialog.dismiss();
@@ -135,7 +135,7 @@ public class LuckyDrawDialog extends BaseDialog {
     @Override
     public void onClick(View v) {
         int id = v.getId();
-        if (id == R.id.ivClose) {
+        if (id == R.id.tv_close) {
             dialog.dismiss();
             report("clickClose", null);
         }

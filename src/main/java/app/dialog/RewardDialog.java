@@ -7,7 +7,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.obbevel.kdvideo.R;
 
-import span.SpannableBuilder;
+import span.SpanBuilder;
 
 import popup.DialogBuilder;
 
@@ -33,35 +33,35 @@ public class RewardDialog extends BaseDialog {
 
     @Override
     public void bindContent(DialogBuilder dialog, View view) {
-        TextView tvTitle = findViewById(R.id.tvTitle);
+        TextView tvTitle = findViewById(R.id.tv_dialog_title);
         // This layout is shared with WithdrawSuccessDialog; the countdown view is hidden because a
         // reward notice has no timer.
         View tvSubtitle = findViewById(R.id.cdTextview);
         tvSubtitle.setVisibility(View.GONE);
-        tvTitle.setText(SpannableBuilder.builder()
+        tvTitle.setText(SpanBuilder.create()
                 .append("\u606d\u559c\u60a8\u62bd\u5956\u83b7\u5f97 ")
                 .append(amount)
-                .setColor(2131099813)
+                .color(2131099813)
                 .append(" \u5143")
                 .build());
 
-        View tvSure = findViewById(R.id.tvSure);
+        View tvSure = findViewById(R.id.tv_sure);
         tvSure.setOnClickListener(this);
 
-        View ivClose = findViewById(R.id.ivClose);
+        View ivClose = findViewById(R.id.img_dialog_close);
         ivClose.setOnClickListener(this);
     }
 
     @Override
     public void onClick(View v) {
         int id = v.getId();
-        if (id == R.id.ivClose) {
+        if (id == R.id.img_dialog_close) {
             dialog.dismiss();
             report("clickClose", null);
-        } else if (id == R.id.tvSure) {
+        } else if (id == R.id.tv_sure) {
             // The action is posted before dismissing so the receiver runs while this dialog is
             // still attached.
-            EventBus.getDefault().l(new ClickEvent(action));
+            EventBus.getDefault().post(new ClickEvent(action));
             dialog.dismiss();
             report("tvSure", null);
         }

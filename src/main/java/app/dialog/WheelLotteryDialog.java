@@ -8,7 +8,6 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -19,8 +18,7 @@ import com.obbevel.kdvideo.answer.wheelsruflibrary.view.WheelSurfView;
 import com.obbevel.kdvideo.utils.RewardTextHelper;
 import com.obbevel.kdvideo.utils.ToastUtils;
 
-import span.FontStyle;
-import span.SpannableBuilder;
+import span.SpanBuilder;
 
 import popup.DialogBuilder;
 
@@ -28,13 +26,13 @@ import java.util.ArrayList;
 import java.util.List;
 
 import lottery.LotteryApi;
-import lottery.QuickWithdrawEvent;
 
 import wheel.RotateListener;
 
 import org.greenrobot.eventbus.EventBus;
 
 import event.ClickEvent;
+import event.QuickWithdrawEvent;
 
 /**
  * Wheel lottery that spins at once and runs the draw request in parallel, revealing the result
@@ -68,15 +66,15 @@ public class WheelLotteryDialog extends BaseDialog {
             dialog.dismiss();
             return;
         }
-        amountView = findViewById(R.id.amount);
-        View ivClose = findViewById(R.id.ivClose);
+        amountView = findViewById(R.id.tv_dialog_money);
+        View ivClose = findViewById(R.id.img_dialog_close);
         ivClose.setOnClickListener(this);
 
-        actionButton = findViewById(R.id.action);
+        actionButton = findViewById(R.id.tv_dialog_withdraw);
         actionButton.setText("\u6b63\u5728\u62bd\u5956");
         actionButton.setOnClickListener(this);
 
-        WheelSurfView wheelView = findViewById(R.id.wheel);
+        WheelSurfView wheelView = findViewById(R.id.wheel_surf_view);
         int sectors = config.optionList.size();
         Integer[] colors = new Integer[sectors];
         String[] rewards = new String[sectors];
@@ -95,7 +93,7 @@ public class WheelLotteryDialog extends BaseDialog {
         }
         mBitmaps = WheelSurfView.rotateBitmaps(mBitmaps);
 
-        WheelSurfView.Builder cfg = new WheelSurfView.Builder().setColors(colors).setTexts(rewards).setIcons(mBitmaps).setType(1).setCount(sectors).build();
+        WheelSurfView.WheelSurfConfig cfg = new WheelSurfView.WheelSurfConfig().colors(colors).descriptions(rewards).icons(mBitmaps).type(1).typeNum(sectors).build();
         wheelView.setConfig(cfg);
 
         wheelView.setRotateListener(new RotateListener() {
@@ -108,15 +106,15 @@ public class WheelLotteryDialog extends BaseDialog {
             }
 
             @Override
-            public void onRotateBefore(ImageView imageView) {
+            public void onRotateStart(ImageView imageView) {
             }
 
             @Override
-            public void onRotating(ValueAnimator valueAnimator) {
+            public void onRotateUpdate(ValueAnimator valueAnimator) {
             }
         });
         // The spin starts before the request is sent so the wheel turns while waiting.
-        wheelView.startRotate(1);
+        wheelView.rotateTo(1);
 
         LotteryApi.openLottery(activity, config.need, "daily", config.version, new LotteryApi.Callback<LotteryOpenResultModel>() {
             @Override
@@ -150,11 +148,11 @@ public class WheelLotteryDialog extends BaseDialog {
         actionButton.setText("\u7acb\u5373\u63d0\u73b0");
         // Example: a title of 0.3 is shown as "0.3 元", with the same size and bold style applied
         // to both parts.
-        SpannableBuilder amountHtml = SpannableBuilder.builder().append(result.title)
-                .setTypeface(RewardTextHelper.getInstance(activity).getTypeface())
+        SpanBuilder amountHtml = SpanBuilder.create().append(result.title)
+                .typeface(RewardTextHelper.getInstance(activity).getTypeface())
                 .append(" \u5143")
-                .setTextSize(40)
-                .setStyle(FontStyle.BOLD)
+                .size(40)
+                .bold()
                 .build();
         amountView.setText(amountHtml);
     }
@@ -162,26 +160,26 @@ public class WheelLotteryDialog extends BaseDialog {
     @Override
     public void onClick(View v) {
         int id = v.getId();
-        if (id == R.id.ivClose) {
+        if (id == R.id.img_dialog_close) {
             dialog.dismiss();
             report("clickClose", null);
-        } else if (id == R.id.action) {
+        } else if (id == R.id.tv_dialog_withdraw) {
             report("clickWithdraw", null);
             // A confirm click before both the spin and the request have finished shows a toast and
             // keeps the dialog open.
             if (spinFinished && requestSucceeded) {
                 if (result != null) {
                     if (TextUtils.equals(result.action, "quick_withdraw")) {
-                        EventBus.getDefault().l(new ClickEvent("withdraw"));
-                        EventBus.getDefault().l(new QuickWithdrawEvent(result.title));
+                        EventBus.getDefault().post(new ClickEvent("withdraw"));
+                        EventBus.getDefault().post(new QuickWithdrawEvent(result.title));
                     } else {
-                        EventBus.getDefault().l(new ClickEvent(result.action));
+                        EventBus.getDefault().post(new ClickEvent(result.action));
                     }
                 }
                 // The dialog closes after a finished draw even when result is null.
                 dialog.dismiss();
             } else {
-                ToastUtils.show(activity, "\u6b63\u5728\u62bd\u5956\u4e2d\uff0c\u8bf7\u7a0d\u540e", Toast.LENGTH_SHORT);
+                ToastUtils.show(activity, "\u6b63\u5728\u62bd\u5956\u4e2d\uff0c\u8bf7\u7a0d\u540e");
             }
         }
     }

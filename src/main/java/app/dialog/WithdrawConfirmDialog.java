@@ -7,7 +7,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.obbevel.kdvideo.R;
 
-import span.SpannableBuilder;
+import span.SpanBuilder;
 
 import popup.DialogBuilder;
 
@@ -30,21 +30,21 @@ public class WithdrawConfirmDialog extends BaseDialog {
 
     @Override
     public void bindContent(DialogBuilder dialog, View rootView) {
-        TextView tvTitle = findViewById(R.id.tvTitle);
-        tvTitle.setText(SpannableBuilder.builder()
+        TextView tvTitle = findViewById(R.id.tv_dialog_title);
+        tvTitle.setText(SpanBuilder.create()
                 .append("\u53ef\u63d0\u73b0 ")
                 .append(amount)
-                .setColor(2131099813)
+                .color(2131099813)
                 .append(" \u5143")
                 .build());
 
-        View tvCancel = findViewById(R.id.tvCancel);
+        View tvCancel = findViewById(R.id.tv_cancel);
         tvCancel.setOnClickListener(this);
 
-        View tvSure = findViewById(R.id.tvSure);
+        View tvSure = findViewById(R.id.tv_sure);
         tvSure.setOnClickListener(this);
 
-        View ivClose = findViewById(R.id.ivClose);
+        View ivClose = findViewById(R.id.img_dialog_close);
         ivClose.setOnClickListener(this);
     }
 
@@ -53,11 +53,11 @@ public class WithdrawConfirmDialog extends BaseDialog {
         int id = v.getId();
         // The close button dismisses without calling the listener, so neither onCancel nor
         // onConfirm runs.
-        if (id == R.id.ivClose) {
+        if (id == R.id.img_dialog_close) {
             dialog.dismiss();
             report("clickClose", null);
 
-        } else if (id == R.id.tvSure) {
+        } else if (id == R.id.tv_sure) {
             if (null != listener) {
                 // The listener runs before this dialog is dismissed, so it may dismiss the
                 // caller's dialog first.
@@ -66,7 +66,7 @@ public class WithdrawConfirmDialog extends BaseDialog {
             dialog.dismiss();
             report("tvSure", null);
 
-        } else if (id == R.id.tvCancel) {
+        } else if (id == R.id.tv_cancel) {
             if (null != listener) {
                 listener.onCancel();
             }

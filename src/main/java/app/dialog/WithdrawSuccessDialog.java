@@ -7,7 +7,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.obbevel.kdvideo.R;
 
-import span.SpannableBuilder;
+import span.SpanBuilder;
 
 import popup.DialogBuilder;
 
@@ -31,29 +31,29 @@ public class WithdrawSuccessDialog extends BaseDialog {
 
     @Override
     public void bindContent(DialogBuilder dialog, View rootView) {
-        TextView tvTitle = findViewById(R.id.tvTitle);
-        tvTitle.setText(SpannableBuilder.builder()
+        TextView tvTitle = findViewById(R.id.tv_dialog_title);
+        tvTitle.setText(SpanBuilder.create()
                 .append("\u6210\u529f\u63d0\u73b0 ")
                 .append(amount)
-                .setColor(2131099813)
+                .color(2131099813)
                 .append(" \u5143")
                 .build());
-        View tvSure = findViewById(R.id.tvSure);
+        View tvSure = findViewById(R.id.tv_sure);
         tvSure.setOnClickListener(this);
-        View ivClose = findViewById(R.id.ivClose);
+        View ivClose = findViewById(R.id.img_dialog_close);
         ivClose.setOnClickListener(this);
     }
 
     @Override
     public void onClick(View v) {
         int id = v.getId();
-        if (id == R.id.ivClose) {
+        if (id == R.id.img_dialog_close) {
             dialog.dismiss();
             report("clickClose", null);
 
-        } else if (id == R.id.tvSure) {
+        } else if (id == R.id.tv_sure) {
             // Confirm always posts the fixed "video" action, whatever amount was withdrawn.
-            EventBus.getDefault().l(new ClickEvent("video"));
+            EventBus.getDefault().post(new ClickEvent("video"));
             dialog.dismiss();
             report("tvSure", null);
         }

@@ -13,11 +13,14 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.obbevel.kdvideo.ad.NoticeBannerView;
+import com.obbevel.kdvideo.answer.dialog.JiugonggeDialog;
+import com.obbevel.kdvideo.answer.dialog.TurntableDialog;
 import com.obbevel.kdvideo.databinding.LayoutMainBottomViewV2Binding;
 import com.obbevel.kdvideo.service.AppServer;
 import com.obbevel.kdvideo.service.AppServerBackend;
 import com.obbevel.kdvideo.withdraw.WithdrawOldFragment;
 import com.obbevel.kdvideo.service.ReadTimerState;
+import com.obbevel.kdvideo.utils.ToastUtils;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -25,6 +28,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.dialog.ActionEvent;
 import butterknife.ButterKnife;
 import event.ClickEvent;
 import event.LoginRequiredEvent;
@@ -33,6 +37,7 @@ import event.PlayEvent;
 import event.PlayStartEvent;
 import event.ShowEggEvent;
 import event.TaskCountEvent;
+import lottery.LotteryApi;
 
 /**
  * The main screen: a header bar over the page container, and a bottom tab bar built from the
@@ -248,8 +253,9 @@ public class MainActivityV2 extends BaseActivity {
     }
 
     /**
-     * Actions the pages post: "withdraw" opens the withdraw page over the tabs; a tab's type opens
-     * that tab; the others have no page in the app.
+     * Actions the pages post: "withdraw" opens the withdraw page over the tabs; the lotteries
+     * ("JiugonggeDialog", "TurntableDialog", with the lottery's type and need) open over the page
+     * as the server offers them; a tab's type opens that tab; the others have no page in the app.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onClickEvent(ClickEvent event) {
@@ -257,7 +263,27 @@ public class MainActivityV2 extends BaseActivity {
             openPage(new WithdrawOldFragment());
             return;
         }
+        if ("JiugonggeDialog".equals(event.action)) {
+            LotteryApi.getLuck(this, event.param(0), event.param(1), luck -> {
+                if (luck.turntable != null) {
+                    new JiugonggeDialog(this, luck.turntable, event.param(0));
+                } else {
+                    ToastUtils.show(this, luck.toast);
+                }
+            });
+            return;
+        }
+        if ("TurntableDialog".equals(event.action)) {
+            LotteryApi.getConfig(this, event.param(0), event.param(1), config -> new TurntableDialog(this, config));
+            return;
+        }
         selectTab(event.action);
+    }
+
+    /** The dialogs' actions are the same actions as the pages'. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onActionEvent(ActionEvent event) {
+        onClickEvent(new ClickEvent(event.action));
     }
 
     /**

@@ -1,8 +1,5 @@
 package com.obbevel.kdvideo.answer;
 
-import ab.b_2;
-import ab.t_2;
-
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.app.Activity;
@@ -17,7 +14,6 @@ import android.view.WindowManager;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -26,19 +22,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import answerapi.AnswerApi;
-import answerapi.AnswerEvent;
-import answerapi.AnswerStats;
-
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import click.ClickListener;
+import clicklistener.ClickListener;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.component.dly.xzzq_ywsdk.R;
+import com.obbevel.kdvideo.R;
 import com.google.common.collect.ImmutableMap;
 import com.obbevel.kdvideo.answer.model.AnswerQuestionsResultModel;
 import com.obbevel.kdvideo.answer.model.AnswerUserModel;
@@ -63,16 +55,18 @@ import com.obbevel.kdvideo.view.BubbleLayout;
 import com.obbevel.kdvideo.view.imageview.view.LoadImageView;
 import com.tencent.mmkv.MMKV;
 
-import common.StringUtils;
+import util.StringUtils;
 
-import dialog.DialogBuilder;
+import popup.DialogBuilder;
 
+import event.AnswerEvent;
 import event.ClickEvent;
 import event.LoginEvent;
 import event.LoginRequiredEvent;
 import event.PageRefreshEvent;
 import event.PauseByAdEvent;
 import event.PlayStartEvent;
+import event.TaskCountEvent;
 
 import java.util.ArrayList;
 import java.util.LinkedList;
@@ -83,72 +77,75 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import report.RequestParams;
+import model.RequestParams;
 
-import spannable.SpannableBuilder;
+import quiz.AnswerApi;
+import quiz.AnswerStats;
 
-import userevent.ShowLoginEvent;
-import userevent.UnrewardTaskEvent;
+import retrofit2.Call;
+import retrofit2.Response;
+
+import span.SpanBuilder;
 
 public class AnswerVideoFragment extends BaseFragment implements AdEventListener, View.OnClickListener {
 
-    @BindView
+    @BindView(R.id.img_red)
     public LoadImageView imgRed;
-    @BindView
+    @BindView(R.id.img_user_head)
     public LoadImageView imgUserHead;
-    @BindView
+    @BindView(R.id.img_switch_barrage)
     public LoadImageView imgSwitchBarrage;
-    @BindView
+    @BindView(R.id.tv_grade)
     public TextView tvGrade;
-    @BindView
+    @BindView(R.id.tv_cash)
     public TextView tvCash;
-    @BindView
+    @BindView(R.id.tv_correct_num)
     public TextView tvCorrectNum;
-    @BindView
+    @BindView(R.id.tv_withdraw_tips)
     public TextView tvWithdrawTips;
-    @BindView
+    @BindView(R.id.img_day_withdraw)
     public LottieAnimationView imgDayWithdraw;
-    @BindView
+    @BindView(R.id.img_answer_progress)
     public LottieAnimationView imgAnswerProgress;
 
-    @BindView
+    @BindView(R.id.img_answer_progress_complete)
     public LottieAnimationView imgAnswerProgressComplete;
 
-    @BindView
+    @BindView(R.id.img_guide_scroll)
     public LottieAnimationView imgGuideScroll;
 
-    @BindView
+    @BindView(R.id.bl_withdraw_tips_content)
     public BubbleLayout blWithdrawTipsContent;
 
-    @BindView
+    @BindView(R.id.bl_answer_progress_tips_content)
     public BubbleLayout blAnswerProgressTipsContent;
-    @BindView
+    @BindView(R.id.cl_day_task)
     public ConstraintLayout clDayTask;
-    @BindView
+    @BindView(R.id.cl_answer_progress)
     public ConstraintLayout clAnswerProgress;
-    @BindView
+    @BindView(R.id.tv_bt_day_task)
     public TextView tvBtDayTask;
-    @BindView
+    @BindView(R.id.tv_bt_day_task_progress)
     public TextView tvBtDayTaskProgress;
-    @BindView
+    @BindView(R.id.tv_progress_tips)
     public TextView tvProgressTips;
-    @BindView
+    @BindView(R.id.barrage1)
     public SimpleBarrageView barrage1;
-    @BindView
+    @BindView(R.id.barrage2)
     public SimpleBarrageView barrage2;
 
-    @BindView
+    @BindView(R.id.tv_answer_progress_pop_tips)
     public TextView tvAnswerProgressPopTips;
-    @BindView
+    @BindView(R.id.animate_view)
     public AnswerSuccessAnimateView answerSuccessAnimateView;
 
-    @BindView
+    @BindView(R.id.answer_progressbar)
     public ProgressBar answerProgressBar;
-    @BindView
+    @BindView(R.id.tv_answer_progress_detail)
     public TextView tvAnswerProgressDetail;
-    @BindView
+    @BindView(R.id.videoMainView)
     public NativeVideoMainView contentView;
-    @BindView
+    @BindView(R.id.ll_red_bg)
     public LinearLayout llRedBg;
 
     public AnswerUserModel userModel;
@@ -181,7 +178,7 @@ public class AnswerVideoFragment extends BaseFragment implements AdEventListener
         ButterKnife.bind(this, view);
         AnswerStats.getInstance().init();
 
-        NavBarUtils.setTopMargin(llRedBg, DensityUtils.getStatusBarHeight(getContext()) + DensityUtils.dp2px(10));
+        NavBarUtils.setTopMargin(llRedBg, NavBarUtils.getStatusBarHeight(llRedBg) + DensityUtils.dp2px(10));
         MMKV mmkv = MMKV.defaultMMKV(MMKV.MULTI_PROCESS_MODE, null);
         // The barrage switch defaults to on when nothing has been stored yet. This value is only
         // reflected in the switch's selected state. Playback itself starts later, from
@@ -221,11 +218,11 @@ public class AnswerVideoFragment extends BaseFragment implements AdEventListener
      * (stored in MMKV, default on) is enabled.
      */
     public final void loadBarrages() {
-        ServiceFactory.getInstance().create(AnswerApi.class).getBarrages().d(new ApiCallback<List<BarrageModel>>((Activity) getContext()) {
+        ServiceFactory.getInstance().create(AnswerApi.class).getBarrages().enqueue(new ApiCallback<List<BarrageModel>>((Activity) getContext()) {
             @Override
-            public void b(b_2<List<BarrageModel>> call, t_2<List<BarrageModel>> response) {
-                if (response.e() && response.a() != null) {
-                    List<BarrageModel> barrages = response.a();
+            public void onResponse(Call<List<BarrageModel>> call, Response<List<BarrageModel>> response) {
+                if (response.isSuccessful() && response.body() != null) {
+                    List<BarrageModel> barrages = response.body();
                     if (barrages.size() > 0) {
                         // Only the source list is replaced here. Items already in barrageQueue
                         // still play before the new list is copied in.
@@ -241,7 +238,7 @@ public class AnswerVideoFragment extends BaseFragment implements AdEventListener
             }
 
             @Override
-            public void a(b_2<List<BarrageModel>> call, Throwable t) {
+            public void onFailure(Call<List<BarrageModel>> call, Throwable t) {
 
             }
         });
@@ -249,18 +246,18 @@ public class AnswerVideoFragment extends BaseFragment implements AdEventListener
 
     public final void loadUserInfo() {
 
-        ServiceFactory.getInstance().create(AnswerApi.class).getUserInfo().d(new ApiCallback<AnswerUserModel>(getActivity()) {
+        ServiceFactory.getInstance().create(AnswerApi.class).getUserInfo().enqueue(new ApiCallback<AnswerUserModel>(getActivity()) {
             @Override
-            public void b(b_2<AnswerUserModel> call, t_2<AnswerUserModel> response) {
-                if (response.e() && response.a() != null) {
-                    AnswerUserModel answerUserModel = response.a();
+            public void onResponse(Call<AnswerUserModel> call, Response<AnswerUserModel> response) {
+                if (response.isSuccessful() && response.body() != null) {
+                    AnswerUserModel answerUserModel = response.body();
                     userModel = answerUserModel;
                     updateUserViews();
                 }
             }
 
             @Override
-            public void a(b_2<AnswerUserModel> call, Throwable t) {
+            public void onFailure(Call<AnswerUserModel> call, Throwable t) {
 
             }
         });
@@ -295,11 +292,11 @@ public class AnswerVideoFragment extends BaseFragment implements AdEventListener
         if (userModel != null) {
             final VideoAnswerDailyTaskModel dailyTask = userModel.daily;
             if (dailyTask != null) {
-                if (dayTaskDialog != null && dayTaskDialog.f) {
-                    dayTaskDialog.g();
+                if (dayTaskDialog != null && dayTaskDialog.isShowing()) {
+                    dayTaskDialog.dismiss();
                     dayTaskDialog = null;
                 }
-                dayTaskDialog = DialogBuilder.create((AppCompatActivity) getContext(), 2131558557, new DialogBuilder.OnBindListener() {
+                dayTaskDialog = DialogBuilder.build((AppCompatActivity) getContext(), 2131558557, new DialogBuilder.OnBindListener() {
 
                     List<VideoAnswerDailyTaskDetailModel> dailyTaskList = null;
 
@@ -324,7 +321,7 @@ public class AnswerVideoFragment extends BaseFragment implements AdEventListener
                             public void onSingleClick(View v) {
                                 report("dayTaskDialogClose", "click", null);
                                 if (dialog != null) {
-                                    dialog.g();
+                                    dialog.dismiss();
                                 }
                             }
                         });
@@ -342,10 +339,10 @@ public class AnswerVideoFragment extends BaseFragment implements AdEventListener
                             // example, target 30 and done 22 give "8".
                             if (TextUtils.isEmpty(model.action)) {
                                 if (model.status == 5) {
-                                    ToastUtils.show(getContext(), "任务已过期", Toast.LENGTH_SHORT);
+                                    ToastUtils.show(getContext(), "任务已过期");
                                 } else {
                                     int leftCount = model.target - model.done;
-                                    ToastUtils.show(getContext(), String.format("还差%d道题即可提现", leftCount), Toast.LENGTH_SHORT);
+                                    ToastUtils.show(getContext(), String.format("还差%d道题即可提现", leftCount));
                                 }
                                 return;
                             }
@@ -354,11 +351,11 @@ public class AnswerVideoFragment extends BaseFragment implements AdEventListener
                             // does nothing and leaves the dialog open.
                             switch (model.action) {
                                 case "luck_draw":
-                                    dialog.g();
+                                    dialog.dismiss();
                                     EventBus.getDefault().post(new ClickEvent("TurntableDialog", "daily", model.target));
                                     break;
                                 case "withdraw":
-                                    dialog.g();
+                                    dialog.dismiss();
                                     EventBus.getDefault().post(new ClickEvent("withdraw"));
                                     break;
                             }
@@ -389,7 +386,7 @@ public class AnswerVideoFragment extends BaseFragment implements AdEventListener
     public final boolean showBarrage1() {
         BarrageModel currentBarrage = getBarrageModel();
         if (currentBarrage != null) {
-            barrage1.show(currentBarrage);
+            barrage1.showBarrage(currentBarrage);
         }
         return currentBarrage != null;
     }
@@ -397,7 +394,7 @@ public class AnswerVideoFragment extends BaseFragment implements AdEventListener
     public final boolean showBarrage2() {
         BarrageModel currentBarrage = getBarrageModel();
         if (currentBarrage != null) {
-            barrage2.show(currentBarrage);
+            barrage2.showBarrage(currentBarrage);
         }
         return currentBarrage != null;
     }
@@ -432,12 +429,12 @@ public class AnswerVideoFragment extends BaseFragment implements AdEventListener
             }, 3000);
 
         }
-        SpannableBuilder spannable =
-                SpannableBuilder.create()
+        SpanBuilder spannable =
+                SpanBuilder.create()
                         .append(withdrawProgress.done + "")
-                        .setColor("#ffffff22")
+                        .colorHex("#ffffff22")
                         .append("/" + withdrawProgress.target)
-                        .setColorRes(R.color.white)
+                        .color(R.color.white)
                         .build();
         tvAnswerProgressDetail.setText(spannable);
         imgAnswerProgress.setProgress((float) process);
@@ -468,18 +465,18 @@ public class AnswerVideoFragment extends BaseFragment implements AdEventListener
         if (userModel == null) {
             return;
         }
-        SpannableBuilder spannable =
-                SpannableBuilder.create()
+        SpanBuilder spannable =
+                SpanBuilder.create()
                         .append(userModel.balance)
-                        .setTypeface(RewardTextHelper.getInstance(getContext()).getTypeface())
+                        .typeface(RewardTextHelper.getInstance(getContext()).getTypeface())
                         .build();
 
         tvCash.setText(spannable);
 
         spannable =
-                SpannableBuilder.create()
+                SpanBuilder.create()
                         .append(userModel.totalCount + "")
-                        .setTypeface(RewardTextHelper.getInstance(getContext()).getTypeface())
+                        .typeface(RewardTextHelper.getInstance(getContext()).getTypeface())
                         .build();
         tvCorrectNum.setText(spannable);
 
@@ -498,7 +495,7 @@ public class AnswerVideoFragment extends BaseFragment implements AdEventListener
         tvGrade.setText("Lv." + userModel.level);
 
         if (userModel.unRewardTaskCount > 0) {
-            EventBus.getDefault().post(new UnrewardTaskEvent(userModel.unRewardTaskCount, "my"));
+            EventBus.getDefault().post(new TaskCountEvent(userModel.unRewardTaskCount, "my"));
         }
         // Login is requested only when the server says it is needed and no token is stored
         // locally. The player is also flagged, so it can gate playback.
@@ -506,7 +503,7 @@ public class AnswerVideoFragment extends BaseFragment implements AdEventListener
             String token = AppServer.getToken();
             if (TextUtils.isEmpty(token)) {
                 contentView.setNeedLogin(true);
-                EventBus.getDefault().post(new ShowLoginEvent());
+                EventBus.getDefault().post(new LoginRequiredEvent());
             }
         }
         if (userModel.daily != null) {
@@ -539,12 +536,12 @@ public class AnswerVideoFragment extends BaseFragment implements AdEventListener
                 // the animation forever (repeat count -1) to draw attention.
                 if (activeTask.status == 1) {
                     tvBtDayTaskProgress.setVisibility(View.VISIBLE);
-                    SpannableBuilder spannable2 =
-                            SpannableBuilder.create()
+                    SpanBuilder spannable2 =
+                            SpanBuilder.create()
                                     .append(activeTask.done + "")
-                                    .setColorRes(2131099821)
+                                    .color(2131099821)
                                     .append("/" + activeTask.target)
-                                    .setColorRes(R.color.white)
+                                    .color(R.color.white)
                                     .build();
 
                     tvBtDayTaskProgress.setText(spannable2);
@@ -562,7 +559,7 @@ public class AnswerVideoFragment extends BaseFragment implements AdEventListener
     }
 
     @Override
-    public void onVideoParamsChanged(Object data, Object extra1, Object extra2) {
+    public void onAdEvent(Object data, Object extra1, Object extra2) {
         if (contentView == null) {
             return;
         }
@@ -592,12 +589,10 @@ public class AnswerVideoFragment extends BaseFragment implements AdEventListener
         }
     }
 
-    @Override
     public void onDoubleClick() {
         report("doubleClick", "refresh", null);
     }
 
-    @Override
     public RequestParams getReportParams() {
         RequestParams params = new RequestParams();
         if (contentView == null) {
@@ -644,7 +639,9 @@ public class AnswerVideoFragment extends BaseFragment implements AdEventListener
     }
 
     @Override
-    @OnClick
+    @OnClick({R.id.bl_answer_progress_tips_content, R.id.cl_answer_progress, R.id.img_answer_progress, R.id.img_answer_progress_complete,
+            R.id.tv_progress_withdraw, R.id.img_day_withdraw, R.id.tv_bt_day_task, R.id.tv_bt_day_task_progress,
+            R.id.img_switch_barrage, R.id.img_user_head, R.id.ll_red_bg})
     public void onClick(View view) {
         // When the server requires login, every click on this fragment is blocked until a base
         // login exists.
@@ -858,7 +855,7 @@ public class AnswerVideoFragment extends BaseFragment implements AdEventListener
             return;
         }
 
-        StatusBarUtils.setLightStatusBar(getActivity(), false);
+        StatusBarUtils.setLightMode(getActivity(), false);
         getActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
     }
 
@@ -872,8 +869,8 @@ public class AnswerVideoFragment extends BaseFragment implements AdEventListener
         if (pendingBarrageRunnable != null) {
             barrage1.removeCallbacks(pendingBarrageRunnable);
         }
-        barrage1.stop();
-        barrage2.stop();
+        barrage1.clearBarrage();
+        barrage2.clearBarrage();
     }
 
     public final BarrageModel getBarrageModel() {

@@ -13,19 +13,17 @@ import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
 
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
-import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.obbevel.kdvideo.R;
 import com.obbevel.kdvideo.ResultCallback;
 import com.obbevel.kdvideo.answer.model.TaskItemModel;
 import com.obbevel.kdvideo.my.MyBreathView;
 import com.obbevel.kdvideo.utils.DensityUtils;
-import com.obbevel.kdvideo.utils.ViewHelper;
+import com.obbevel.kdvideo.utils.NavBarUtils;
 import com.obbevel.kdvideo.view.CountdownTextView;
 import com.obbevel.kdvideo.view.imageview.view.LoadImageView;
 
-import h5.SpanBuilder;
-
-import n5.BreathHelper;
+import span.SpanBuilder;
 
 /**
  * Task list adapter: view type 0 binds the header row from item_task_header, and types 1 to 4
@@ -72,9 +70,9 @@ public class My2Adapter extends BaseMultiItemQuickAdapter<TaskItemModel, BaseVie
         // branch, a reused last-row holder would keep its 30dp margin.
         int absPos = baseViewHolder.getAbsoluteAdapterPosition() - getFooterLayoutCount();
         if (absPos == getData().size() - 1) {
-            ViewHelper.setMarginBottom(viewContent, DensityUtils.dp2px(30));
+            NavBarUtils.setBottomMargin(viewContent, DensityUtils.dp2px(30));
         } else {
-            ViewHelper.setMarginBottom(viewContent, DensityUtils.dp2px(0));
+            NavBarUtils.setBottomMargin(viewContent, DensityUtils.dp2px(0));
         }
 
         // 第一项顶部空白
@@ -111,7 +109,7 @@ public class My2Adapter extends BaseMultiItemQuickAdapter<TaskItemModel, BaseVie
             baseViewHolder.setText(R.id.tv_desc, Html.fromHtml(model.desc));
         }
         MyBreathView actBtn = baseViewHolder.getView(R.id.tv_button_done);
-        BreathHelper breathHelper = actBtn.getHelper();
+        MyBreathView.Helper breathHelper = actBtn.getHelper();
         actBtn.setText(model.button);
 
         int mainColor;
@@ -119,15 +117,15 @@ public class My2Adapter extends BaseMultiItemQuickAdapter<TaskItemModel, BaseVie
         if (model.enable) {
             mainColor = context.getResources().getColor(R.color.c_ff5f37);
             trackColor = context.getResources().getColor(R.color.c_FF5723);
-            actBtn.startBreath();
+            actBtn.highlight();
         } else {
             mainColor = context.getResources().getColor(R.color.c_cccccc);
             trackColor = context.getResources().getColor(R.color.c_cccccc);
-            actBtn.stopBreath();
+            actBtn.reset();
         }
         // Colours are set on the helper and then applied with apply(); setColors alone does not
         // take effect here.
-        breathHelper.setColors(mainColor, trackColor).apply();
+        breathHelper.setGradientColors(mainColor, trackColor).apply();
 
         CountdownTextView tvTag = baseViewHolder.getView(R.id.tv_tag_countdown);
         // A positive countdown shows the tag and restarts the timer on each bind. When it
@@ -135,7 +133,7 @@ public class My2Adapter extends BaseMultiItemQuickAdapter<TaskItemModel, BaseVie
         if (model.getCountdownTimes() > 0) {
             // 倒计时
             tvTag.setVisibility(View.VISIBLE);
-            tvTag.startCountdown(model.getCountdownTimes());
+            tvTag.startCountdown(model.getCountdownTimes(), "%s");
             baseViewHolder.setVisible(R.id.iv_tag, true);
             tvTag.setCountdownCallback(new Runnable() {
                 @Override
@@ -204,7 +202,7 @@ public class My2Adapter extends BaseMultiItemQuickAdapter<TaskItemModel, BaseVie
                 baseViewHolder.setText(R.id.tv_reward, model.power);
             }
         }
-        imgCash.setImageSize(iconWidth, iconHeight).setImage(iconSrc);
+        imgCash.setLayoutSize(iconWidth, iconHeight).setImage(iconSrc);
 
         LinearLayout llTag = baseViewHolder.getView(R.id.ll_tag);
         TextView tvTag = baseViewHolder.getView(R.id.tv_tag);
@@ -222,20 +220,20 @@ public class My2Adapter extends BaseMultiItemQuickAdapter<TaskItemModel, BaseVie
         // Shows progress as "done/target" in two colours, for example 3 done of 5 renders "3" in
         // white and "/5" in the light colour.
         tvProgress.setText(SpanBuilder.create()
-                .addText("" + model.doneCount)
-                .textColor(R.color.c_FFFFFF)
-                .addText("/" + model.target)
-                .textColor(R.color.c_B3FFE7)
+                .append("" + model.doneCount)
+                .color(R.color.c_FFFFFF)
+                .append("/" + model.target)
+                .color(R.color.c_B3FFE7)
                 .build());
         // Any countdown left from a recycled holder is stopped first, so only the type 4 branch
         // below can restart one.
-        tvProgress.stopCountdown();
+        tvProgress.cancelCountdown();
 
         progressBar.setProgress(model.progress);
 
         // 按钮
         MyBreathView actBtn = baseViewHolder.getView(R.id.tv_button_done);
-        BreathHelper breathHelper = actBtn.getHelper();
+        MyBreathView.Helper breathHelper = actBtn.getHelper();
         int mainColor;
         int trackColor;
         // Status 1 gives the done colours, status 2 the active breathing button, and any other
@@ -243,22 +241,22 @@ public class My2Adapter extends BaseMultiItemQuickAdapter<TaskItemModel, BaseVie
         if (model.status == 1) {
             mainColor = context.getResources().getColor(R.color.c_btn_done);
             trackColor = context.getResources().getColor(R.color.c_FFFFFF);
-            actBtn.stopBreath();
+            actBtn.reset();
         } else if (model.status == 2) {
             mainColor = context.getResources().getColor(R.color.c_ff5f37);
             trackColor = context.getResources().getColor(R.color.c_FF5723);
-            actBtn.startBreath();
+            actBtn.highlight();
         } else {
             mainColor = context.getResources().getColor(R.color.c_cccccc);
             trackColor = context.getResources().getColor(R.color.c_cccccc);
-            actBtn.stopBreath();
+            actBtn.reset();
         }
-        breathHelper.setColors(mainColor, trackColor).apply();
+        breathHelper.setGradientColors(mainColor, trackColor).apply();
         actBtn.setText(model.button);
 
         // 显示倒计时
         if (model.getItemType() == 4 && model.getCountdownTimes() > 0) {
-            tvProgress.startCountdownWithFormat(model.getCountdownTimes(), "%s失效");
+            tvProgress.startCountdown(model.getCountdownTimes(), "%s失效");
             tvProgress.setCountdownCallback(() -> notifyRefresh());
         }
     }

@@ -3,7 +3,6 @@ package com.obbevel.kdvideo.answer;
 import android.os.Bundle;
 import android.text.Html;
 import android.text.TextUtils;
-import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,17 +12,12 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import b9.ApiCall;
-import b9.ApiResponse;
-
-import c4.Logger;
-
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.common.collect.ImmutableMap;
 import com.obbevel.kdvideo.R;
 import com.obbevel.kdvideo.ResultCallback;
-import com.obbevel.kdvideo.ad.AdLoader;
-import com.obbevel.kdvideo.ad.RewardAdListener;
+import com.obbevel.kdvideo.ad.RewardAd;
+import com.obbevel.kdvideo.ad.RewardAdManager;
 import com.obbevel.kdvideo.answer.dialog.JiugonggeDialog;
 import com.obbevel.kdvideo.answer.dialog.PowerDialog;
 import com.obbevel.kdvideo.answer.model.InformationModel;
@@ -33,39 +27,43 @@ import com.obbevel.kdvideo.answer.model.TaskModel;
 import com.obbevel.kdvideo.databinding.FragmentMy2Binding;
 import com.obbevel.kdvideo.service.AppServer;
 import com.obbevel.kdvideo.ui.BaseFragment;
-import com.obbevel.kdvideo.utils.ActivityUtils;
+import com.obbevel.kdvideo.utils.ActivityNavigator;
 import com.obbevel.kdvideo.utils.ApiCallback;
 import com.obbevel.kdvideo.utils.ApiClient;
 import com.obbevel.kdvideo.utils.MultiClickHandler;
 import com.obbevel.kdvideo.utils.Reporter;
-import com.obbevel.kdvideo.utils.StyleProvider;
+import com.obbevel.kdvideo.utils.RewardTextHelper;
 import com.obbevel.kdvideo.utils.ToastUtils;
 import com.obbevel.kdvideo.utils.ViewHelper;
+import com.orhanobut.logger.Logger;
 
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
-import l2.StringUtils;
+import util.StringUtils;
 
-import m4.AnswerService;
-import m4.PowerUpdatedEvent;
+import api.AnswerService;
 
-import n4.TaskRouter;
+import app.dialog.ActionEvent;
+
+import event.LoginEvent;
+import event.LoginRequiredEvent;
+import event.PageRefreshEvent;
+import event.PowerUpdatedEvent;
+
+import tasks.TaskRouter;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import h5.SpanBuilder;
+import span.SpanBuilder;
 
-import q4.RewardPopup;
+import reward.RewardPopup;
 
-import o4.PageRefreshEvent;
-
-import y4.ActionEvent;
-import y4.LoginRequestEvent;
-import y4.LoginSuccessEvent;
+import retrofit2.Call;
+import retrofit2.Response;
 
 /**
  * Task page: shows balance, yuanbao and power, lists the tasks, and reloads the list after most
@@ -105,11 +103,11 @@ public class My2Fragment extends BaseFragment implements MultiClickHandler {
         // A user who is not logged in, or who has an empty uid, is sent to login before anything
         // is reported or started.
         if (!AppServer.hasBaseLogged() || StringUtils.isEmpty(AppServer.getUid())) {
-            EventBus.getDefault().post(new LoginRequestEvent());
+            EventBus.getDefault().post(new LoginRequiredEvent());
             return;
         }
 
-        report("OnItemClick", model.action, ImmutableMap.of("TaskItemModel", StringUtils.encode(model.toString())));
+        report("OnItemClick", model.action, ImmutableMap.of("TaskItemModel", StringUtils.nullToEmpty(model.toString())));
 
         // Disabled items with status other than 2 do nothing. The exception is status 1 "video",
         // which still opens the video page.
@@ -183,7 +181,7 @@ public class My2Fragment extends BaseFragment implements MultiClickHandler {
                 .getTasks()
                 .enqueue(new ApiCallback<TaskModel>(getActivity()) {
                     @Override
-                    public void onFailure(ApiCall<TaskModel> call, Throwable t) {
+                    public void onFailure(Call<TaskModel> call, Throwable t) {
                         // A cancelled request arrives as an IOException with the message
                         // "Canceled" and is dropped without a toast. Any other failure shows the
                         // network error.
@@ -194,19 +192,19 @@ public class My2Fragment extends BaseFragment implements MultiClickHandler {
                             }
                         }
 
-                        Logger.log("getTasks failed %s", t.getMessage());
-                        ToastUtils.showError(getActivity(), "网络异常");
+                        Logger.e("getTasks failed %s", t.getMessage());
+                        ToastUtils.show(getActivity(), "网络异常");
                     }
 
                     @Override
-                    public void onResponse(ApiCall<TaskModel> call, ApiResponse<TaskModel> response) {
+                    public void onResponse(Call<TaskModel> call, Response<TaskModel> response) {
                         // A successful response with an empty body is treated as a failure.
                         if (response.isSuccessful() && response.body() != null) {
                             taskModel = response.body();
                             updateTaskView();
                         } else {
-                            Logger.log("getTasks failed %s", response.message());
-                            ToastUtils.showError(getActivity(), "网络异常");
+                            Logger.e("getTasks failed %s", response.message());
+                            ToastUtils.show(getActivity(), "网络异常");
                         }
                     }
                 });
@@ -237,7 +235,26 @@ public class My2Fragment extends BaseFragment implements MultiClickHandler {
     public final void showRewardAd(final TaskItemModel item) {
         // 展示广告激励
         report("preShowReward", "my", null);
-        AdLoader.loadRewardVideo(getActivity(), "myFragment", new RewardAdListener.AdCallback() {
+        RewardAdManager.show(getActivity(), "myFragment", new RewardAd.RewardAdListener() {
+            @Override
+            public void onError(String msg) {
+                onFail(false);
+            }
+
+            @Override
+            public void onClosed() {
+                onFail(false);
+            }
+
+            @Override
+            public void onRewarded(boolean skipped) {
+                if (skipped) {
+                    onFail(true);
+                } else {
+                    onRequestReward();
+                }
+            }
+
             @Override
             public void onShow() {
                 report("showAdSuccess", "my", null);
@@ -256,35 +273,31 @@ public class My2Fragment extends BaseFragment implements MultiClickHandler {
                 }
 
                 if (!TextUtils.isEmpty(toast)) {
-                    e3.ToastManager.setView(R.layout.app_toast_layout);
-                    e3.ToastManager.setGravity(Gravity.CENTER);
-                    e3.ToastManager.show(Html.fromHtml(toast));
+                    ToastUtils.show(getActivity(), Html.fromHtml(toast));
                 }
             }
 
-            @Override
-            public void onRequestReward() {
+            private void onRequestReward() {
                 // The reward path is skipped when the activity is gone, since it shows popups on
                 // that activity.
-                if (!ActivityUtils.isAlive(getActivity())) {
+                if (!ActivityNavigator.isActivityValid(getActivity())) {
                     return;
                 }
                 report("preRequestReward", "my", null);
-                Reporter.checkLogin(hasLogged -> grantReward(item, hasLogged));
+                Reporter.flush(hasLogged -> grantReward(item, hasLogged));
             }
 
-            @Override
-            public void onFail(boolean shouldReward) {
-                if (!ActivityUtils.isAlive(getActivity())) {
+            private void onFail(boolean shouldReward) {
+                if (!ActivityNavigator.isActivityValid(getActivity())) {
                     return;
                 }
 
                 // shouldReward is true when the ad was skipped. The reward is then withheld and
                 // the user is told why.
                 if (!shouldReward) {
-                    ToastUtils.showWarning(getActivity(), "广告加载失败，稍后再试");
+                    ToastUtils.show(getActivity(), "广告加载失败，稍后再试");
                 } else {
-                    ToastUtils.showError(getActivity(), "跳过广告无法获得奖励");
+                    ToastUtils.show(getActivity(), "跳过广告无法获得奖励");
                 }
             }
 
@@ -328,16 +341,16 @@ public class My2Fragment extends BaseFragment implements MultiClickHandler {
         }
 
         SpanBuilder cash = SpanBuilder.create()
-                .addText(balance)
-                .typeface(StyleProvider.of(getContext()).getTypeface())
-                .addText("元")
+                .append(balance)
+                .typeface(RewardTextHelper.getInstance(getContext()).getTypeface())
+                .append("元")
                 .build();
 
         binding.tvCash.setText(cash);
         if (taskModel.validWithdrawCount > 0) {
-            binding.tvCashWithdraw.startBreath();
+            binding.tvCashWithdraw.highlight();
         } else {
-            binding.tvCashWithdraw.stopBreath();
+            binding.tvCashWithdraw.reset();
         }
 
         // A yuanbao value of -1 hides the yuanbao block entirely.
@@ -346,15 +359,15 @@ public class My2Fragment extends BaseFragment implements MultiClickHandler {
         } else {
             binding.clIngotsContent.setVisibility(View.VISIBLE);
             SpanBuilder ingots = SpanBuilder.create()
-                    .addText("" + taskModel.yuanbao)
-                    .typeface(StyleProvider.of(getContext()).getTypeface())
+                    .append("" + taskModel.yuanbao)
+                    .typeface(RewardTextHelper.getInstance(getContext()).getTypeface())
                     .build();
             binding.tvYuanbao.setText(ingots);
         }
 
         SpanBuilder power = SpanBuilder.create()
-                .addText("" + taskModel.power)
-                .typeface(StyleProvider.of(getContext()).getTypeface())
+                .append("" + taskModel.power)
+                .typeface(RewardTextHelper.getInstance(getContext()).getTypeface())
                 .build();
         binding.tvPower.setText(power);
 
@@ -377,7 +390,7 @@ public class My2Fragment extends BaseFragment implements MultiClickHandler {
     public void onClick(View view) {
         // Every header click requires a base login first.
         if (!AppServer.hasBaseLogged()) {
-            EventBus.getDefault().post(new LoginRequestEvent(false));
+            EventBus.getDefault().post(new LoginRequiredEvent(false));
             return;
         }
 
@@ -423,7 +436,7 @@ public class My2Fragment extends BaseFragment implements MultiClickHandler {
     }
 
     @Override
-    public void onLogin(LoginSuccessEvent event) {
+    public void onLogin(LoginEvent event) {
         super.onLogin(event);
         loadTasks();
     }
@@ -461,7 +474,7 @@ public class My2Fragment extends BaseFragment implements MultiClickHandler {
 
         setupLocationListeners();
 
-        bindClicks(binding.llRedBg, binding.clIngotsContent, binding.clPowerContent);
+        bindClickViews(binding.llRedBg, binding.clIngotsContent, binding.clPowerContent);
     }
 
     public final void setupLocationListeners() {

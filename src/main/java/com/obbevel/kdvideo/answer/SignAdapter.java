@@ -7,9 +7,9 @@ import android.view.animation.LinearInterpolator;
 
 import androidx.annotation.NonNull;
 
-import com.bytedance.sdk.openadsdk.R;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.obbevel.kdvideo.Application;
+import com.obbevel.kdvideo.R;
 import com.obbevel.kdvideo.ViewBindingViewHolder;
 import com.obbevel.kdvideo.answer.model.SignItemModel;
 import com.obbevel.kdvideo.databinding.ItemSignTaskBinding;
@@ -44,18 +44,18 @@ public class SignAdapter extends BaseQuickAdapter<SignItemModel, ViewBindingView
         // treated as actionable and animated.
         if (item.status == 1) {
             binding.imgItemSun.setVisibility(View.INVISIBLE);
-            binding.tvItemBt.stopAnim();
+            binding.tvItemBt.reset();
             binding.tvItemBt.setTextColor(Application.get().getResources().getColor(2131099826));
             startColor = Application.get().getResources().getColor(2131099837);
             endColor = Application.get().getResources().getColor(2131099834);
         } else if (item.status == 3) {
-            binding.tvItemBt.stopAnim();
+            binding.tvItemBt.reset();
             binding.imgItemSun.setVisibility(View.INVISIBLE);
             binding.tvItemBt.setTextColor(Application.get().getResources().getColor(R.color.white));
             startColor = Application.get().getResources().getColor(2131099819);
             endColor = Application.get().getResources().getColor(2131099819);
         } else {
-            binding.tvItemBt.startAnim();
+            binding.tvItemBt.highlight();
             binding.tvItemBt.setTextColor(Application.get().getResources().getColor(R.color.white));
             startColor = Application.get().getResources().getColor(2131099806);
             endColor = Application.get().getResources().getColor(2131099800);

@@ -12,11 +12,6 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import network.ApiCall;
-import network.ApiResponse;
-
-import logging.Logger;
-
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.common.collect.ImmutableMap;
 import com.obbevel.kdvideo.R;
@@ -37,21 +32,24 @@ import com.obbevel.kdvideo.utils.ClickBinder;
 import com.obbevel.kdvideo.utils.DensityUtils;
 import com.obbevel.kdvideo.utils.ItemDecoration.GridItemDecoration;
 import com.obbevel.kdvideo.utils.MultiClickHandler;
-import com.obbevel.kdvideo.utils.StyleProvider;
+import com.obbevel.kdvideo.utils.RewardTextHelper;
 import com.obbevel.kdvideo.utils.ToastUtils;
 import com.obbevel.kdvideo.utils.ViewHelper;
+import com.orhanobut.logger.Logger;
 
-import spans.SpanBuilder;
+import span.SpanBuilder;
 
 import java.util.List;
 
-import strings.StringUtils;
+import util.StringUtils;
 
 import api.AnswerService;
 
 import tasks.TaskRouter;
 
-import refresh.PageRefreshEvent;
+import event.LoginEvent;
+import event.LoginRequiredEvent;
+import event.PageRefreshEvent;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -59,9 +57,10 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import reward.RewardPopup;
 
-import events.ActionEvent;
-import events.LoginRequestEvent;
-import events.LoginSuccessEvent;
+import app.dialog.ActionEvent;
+
+import retrofit2.Call;
+import retrofit2.Response;
 
 /**
  * Sign-in page showing cash, yuanbao and power totals plus a list of tasks, refreshed from the
@@ -117,7 +116,7 @@ public class SignFragment extends BaseFragment implements MultiClickHandler {
     }
 
     @Override
-    public void onLogin(LoginSuccessEvent event) {
+    public void onLogin(LoginEvent event) {
         super.onLogin(event);
         fetchSignConfig();
     }
@@ -154,7 +153,7 @@ public class SignFragment extends BaseFragment implements MultiClickHandler {
     }
 
     public final void initViews() {
-        ViewHelper.adjustTopView(binding.llRedBg);
+        ViewHelper.fitStatusBar(binding.llRedBg);
         binding.rcvSign.setLayoutManager(new LinearLayoutManager(getContext()));
         adapter = new SignAdapter();
         // The header is inflated without a parent, so layout params from the XML root are not
@@ -166,14 +165,15 @@ public class SignFragment extends BaseFragment implements MultiClickHandler {
         binding.rcvSign.setAdapter(adapter);
 
         final RecyclerView.ItemDecoration itemDecoration = new GridItemDecoration.Builder(getContext())
-                .setSpace(DensityUtils.dp2px(10.0F))
-                .setColor(2131100302)
-                .setIncludeEdge(true)
+                .setHorizontalSpan(DensityUtils.dp2px(10.0F))
+                .setVerticalSpan(DensityUtils.dp2px(10.0F))
+                .setColorResource(2131100302)
+                .setShowLastLine(true)
                 .build();
         binding.rcvSign.addItemDecoration(itemDecoration);
         adapter.setOnItemClickListener((adapter, view, position) -> onItemClick(adapter, view, position));
         trackIconPositions();
-        setClickViews(binding.llRedBg, binding.clIngotsContent, binding.clPowerContent, headBinding.tvSignRules, headBinding.tvSignBt);
+        bindClickViews(binding.llRedBg, binding.clIngotsContent, binding.clPowerContent, headBinding.tvSignRules, headBinding.tvSignBt);
     }
 
     public final void fetchSignConfig() {
@@ -182,22 +182,22 @@ public class SignFragment extends BaseFragment implements MultiClickHandler {
                 .getSignConfig()
                 .enqueue(new ApiCallback<SignConfigModel>(getActivity()) {
                     @Override
-                    public void onResponse(ApiCall<SignConfigModel> call, ApiResponse<SignConfigModel> response) {
+                    public void onResponse(Call<SignConfigModel> call, Response<SignConfigModel> response) {
                         // A successful reply with an empty body is reported as a network error,
                         // the same as a transport failure.
                         if (response.isSuccessful() && response.body() != null) {
                             config = response.body();
                             bindViews();
                         } else {
-                            Logger.log("getTasks failed %s", response.message());
-                            ToastUtils.showError(getActivity(), "网络异常");
+                            Logger.e("getTasks failed %s", response.message());
+                            ToastUtils.show(getActivity(), "网络异常");
                         }
                     }
 
                     @Override
-                    public void onFailure(ApiCall<SignConfigModel> call, Throwable t) {
-                        Logger.log("getTasks failed %s", t.getMessage());
-                        ToastUtils.showError(getActivity(), "网络异常");
+                    public void onFailure(Call<SignConfigModel> call, Throwable t) {
+                        Logger.e("getTasks failed %s", t.getMessage());
+                        ToastUtils.show(getActivity(), "网络异常");
                     }
                 });
     }
@@ -214,18 +214,18 @@ public class SignFragment extends BaseFragment implements MultiClickHandler {
         // Both a base login and a non-empty uid are required, otherwise a login is requested and
         // the click is dropped.
         if (!AppServer.hasBaseLogged() || StringUtils.isEmpty(AppServer.getUid())) {
-            EventBus.getDefault().post(new LoginRequestEvent());
+            EventBus.getDefault().post(new LoginRequiredEvent());
             return;
         }
 
-        reportEvent("OnItemClick", "" + task.status, ImmutableMap.of("TaskItemModel", StringUtils.sanitize(task.toString())));
+        report("OnItemClick", "" + task.status, ImmutableMap.of("TaskItemModel", StringUtils.nullToEmpty(task.toString())));
         // Status 1 only shows the task's toast, status 2 opens its card if one is present, and any
         // other status does nothing beyond the report.
         if (task.status == 1) {
-            ToastUtils.show(task.toast);
+            ToastUtils.show(getContext(), task.toast);
         } else if (task.status == 2) {
             if (task.card != null) {
-                TaskRouter.open(getActivity(), task.card, task, "sign", new ResultCallback<InformationModel>() {
+                TaskRouter.openCard(getActivity(), task.card, task, "sign", new ResultCallback<InformationModel>() {
                     @Override
                     public void onResult(InformationModel result) {
                         // The config is refetched whether or not a reward came back, so the list
@@ -245,25 +245,25 @@ public class SignFragment extends BaseFragment implements MultiClickHandler {
         // Unlike item clicks, only the base login is checked here, and the login request is posted
         // with false.
         if (!AppServer.hasBaseLogged()) {
-            EventBus.getDefault().post(new LoginRequestEvent(false));
+            EventBus.getDefault().post(new LoginRequiredEvent(false));
             return;
         }
 
         switch (v.getId()) {
             case R.id.ll_red_bg: // 现金去提现
-                reportEvent("topWithdraw", "click", null);
+                report("topWithdraw", "click", null);
                 EventBus.getDefault().post(new ActionEvent("withdraw"));
                 break;
             case R.id.cl_ingots_content: // 元宝去提现
-                reportEvent("topYuanbao", "click", null);
+                report("topYuanbao", "click", null);
                 EventBus.getDefault().post(new ActionEvent("withdraw"));
                 break;
             case R.id.cl_power_content:
-                reportEvent("topPowerContent", "click", null);
+                report("topPowerContent", "click", null);
                 showPowerDialog();
                 break;
             case R.id.tv_sign_rules: //打卡规则
-                reportEvent("signRules", "click", null);
+                report("signRules", "click", null);
                 if (config != null && !TextUtils.isEmpty(config.rules))
                     new SignRulesDialog(getActivity(), config.rules);
                 break;
@@ -271,7 +271,7 @@ public class SignFragment extends BaseFragment implements MultiClickHandler {
                 // The header button only starts a video while today's sign-in is not done, and the
                 // event is reported only in that case.
                 if (config != null && !config.todayDone) {
-                    reportEvent("signBt", "click", null);
+                    report("signBt", "click", null);
                     EventBus.getDefault().post(new ActionEvent("video"));
                 }
                 break;
@@ -286,7 +286,7 @@ public class SignFragment extends BaseFragment implements MultiClickHandler {
                 config.addPowerCard.hasPower = config.power > 0;
                 new PowerDialog(getActivity(), config.addPowerCard);
             } else if (!config.addPowerEnable && !TextUtils.isEmpty(config.noPowerToast)) {
-                ToastUtils.showMessage(getContext(), config.noPowerToast);
+                ToastUtils.show(getContext(), config.noPowerToast);
             }
         }
     }
@@ -304,7 +304,7 @@ public class SignFragment extends BaseFragment implements MultiClickHandler {
 
         SpanBuilder cashSpan = SpanBuilder.create()
                 .append(cash)
-                .style(StyleProvider.get(getContext()).getNumberStyle())
+                .typeface(RewardTextHelper.getInstance(getContext()).getTypeface())
                 .append("元")
                 .build();
         binding.tvCash.setText(cashSpan);
@@ -316,14 +316,14 @@ public class SignFragment extends BaseFragment implements MultiClickHandler {
         } else {
             SpanBuilder ybSpan = SpanBuilder.create()
                     .append("" + config.yuanbao)
-                    .style(StyleProvider.get(getContext()).getNumberStyle())
+                    .typeface(RewardTextHelper.getInstance(getContext()).getTypeface())
                     .build();
             binding.tvYuanbao.setText(ybSpan);
         }
 
         SpanBuilder poSpan = SpanBuilder.create()
                 .append("" + config.power)
-                .style(StyleProvider.get(getContext()).getNumberStyle())
+                .typeface(RewardTextHelper.getInstance(getContext()).getTypeface())
                 .build();
         binding.tvPower.setText(poSpan);
 
@@ -357,9 +357,9 @@ public class SignFragment extends BaseFragment implements MultiClickHandler {
             headBinding.tvSignBt.setText(Html.fromHtml(config.button));
 
             if (config.todayDone) {
-                headBinding.tvSignBt.getHelper().setGradientColorRes(2131099819).apply();
+                headBinding.tvSignBt.getHelper().setSolidColor(getResources().getColor(2131099819)).apply();
             } else {
-                headBinding.tvSignBt.getHelper().setGradientColorRes(2131099830, 2131099826).apply();
+                headBinding.tvSignBt.getHelper().setGradientColors(getResources().getColor(2131099830), getResources().getColor(2131099826)).apply();
             }
         }
 
@@ -370,7 +370,7 @@ public class SignFragment extends BaseFragment implements MultiClickHandler {
     }
 
     @Override
-    public void setClickViews(View... views) {
+    public void bindClickViews(View... views) {
         ClickBinder.bind(this, views);
     }
 }

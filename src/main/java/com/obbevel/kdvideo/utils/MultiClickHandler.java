@@ -6,5 +6,7 @@ import android.view.View;
  * A page or dialog that takes the clicks of several of its views in one onClick.
  */
 public interface MultiClickHandler extends View.OnClickListener {
-    void bindClickViews(View... views);
+    default void bindClickViews(View... views) {
+        ClickBinder.bind(this, views);
+    }
 }

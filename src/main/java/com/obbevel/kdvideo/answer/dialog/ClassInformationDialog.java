@@ -30,7 +30,7 @@ public class ClassInformationDialog extends BaseFullScreenViewBindingDialog<Dial
         binding.tvRightClass.setText(info.endText);
         binding.tvDialogDesc.setText(Html.fromHtml(info.desc));
 
-        setClickListeners(binding.tvDialogBt, binding.imgDialogClose);
+        bindClickViews(binding.tvDialogBt, binding.imgDialogClose);
     }
 
     @Override
@@ -43,13 +43,13 @@ public class ClassInformationDialog extends BaseFullScreenViewBindingDialog<Dial
         switch (view.getId()) {
             // Falls through on purpose: the button reports clickBt and then shares the close
             // handling below. The id check keeps clickClose from being reported for the button.
-            case R.id.tvDialogBt:
+            case R.id.tv_dialog_bt:
                 reportEvent("clickBt", null);
-            case R.id.imgDialogClose:
-                if (view.getId() == R.id.imgDialogClose) {
+            case R.id.img_dialog_close:
+                if (view.getId() == R.id.img_dialog_close) {
                     reportEvent("clickClose", null);
                 }
-                q();
+                dismiss();
                 break;
         }
     }

@@ -3,15 +3,11 @@ package com.obbevel.kdvideo.answer.dialog;
 import android.text.Html;
 import android.text.TextUtils;
 import android.view.View;
-import android.widget.Toast;
-
-import b9.b_2;
-import b9.t_2;
 
 import com.obbevel.kdvideo.R;
-import com.obbevel.kdvideo.ad.AdLoader;
 import com.obbevel.kdvideo.ad.AdTracker;
-import com.obbevel.kdvideo.ad.RewardAdListener;
+import com.obbevel.kdvideo.ad.RewardAd;
+import com.obbevel.kdvideo.ad.RewardAdManager;
 import com.obbevel.kdvideo.answer.model.NoticeCardModel;
 import com.obbevel.kdvideo.answer.model.ResurrectionModel;
 import com.obbevel.kdvideo.databinding.DialogFailRewardBinding;
@@ -20,14 +16,16 @@ import com.obbevel.kdvideo.utils.ApiClient;
 import com.obbevel.kdvideo.utils.ToastUtils;
 
 import api.AnswerService;
-import api.PowerUpdatedEvent;
-
+import event.PowerUpdatedEvent;
 import event.RefreshEvent;
 import event.ResetFeedEvent;
 
 import org.greenrobot.eventbus.EventBus;
 
-import action.ActionEvent;
+import retrofit2.Call;
+import retrofit2.Response;
+
+import app.dialog.ActionEvent;
 
 /**
  * The only constructor passes a null activity and layout 0. activity and noticeCard must be set
@@ -45,28 +43,28 @@ public class FailRewardDialog extends BaseFullScreenViewBindingDialog<DialogFail
      * dialog dismissed.
      */
     @Override
-    public void E() {
+    public void onDismiss() {
         if (binding != null) {
-            binding.tvDialogBt.stop();
+            binding.tvDialogBt.reset();
         }
 
-        super.E();
+        super.onDismiss();
     }
 
     @Override
     public void initView() {
-        AdLoader.preloadRewardAd(activity);
+        RewardAdManager.preload(activity);
 
 
         binding.tvDialogTitle.setText(Html.fromHtml(noticeCard.title));
         binding.tvDesc.setText(Html.fromHtml(noticeCard.desc));
         binding.tvTips.setText(Html.fromHtml(noticeCard.tips));
         binding.tvDialogBt.setText(Html.fromHtml(noticeCard.button));
-        binding.tvDialogBt.start();
+        binding.tvDialogBt.highlight();
         binding.tvDesc2.setText(Html.fromHtml(this.noticeCard.leftDesc));
 
 
-        setClickListeners(binding.imgDialogClose, binding.tvDialogBt);
+        bindClickViews(binding.imgDialogClose, binding.tvDialogBt);
 
         // A RefreshEvent is posted every time this dialog's view is initialised.
         EventBus.getDefault().post(new RefreshEvent());
@@ -86,37 +84,37 @@ public class FailRewardDialog extends BaseFullScreenViewBindingDialog<DialogFail
      * changes nothing and does not call q().
      */
     public final void resurrectWith(String action) {
-        ApiClient.retrofit().b(AnswerService.class)
+        ApiClient.getInstance().create(AnswerService.class)
                 .resurrect(action)
-                .d(new ApiCallback<ResurrectionModel>(this.activity) {
+                .enqueue(new ApiCallback<ResurrectionModel>(this.activity) {
                     @Override
-                    public void a(b_2<ResurrectionModel> apiCall, Throwable throwable) {
-                        ToastUtils.showToast(activity, "数据请求失败");
-                        q();
+                    public void onFailure(Call<ResurrectionModel> apiCall, Throwable throwable) {
+                        ToastUtils.show(activity, "数据请求失败");
+                        dismiss();
                     }
 
                     @Override
-                    public void b(b_2<ResurrectionModel> apiCall, t_2<ResurrectionModel> apiResponse) {
-                        if (apiResponse.e() && apiResponse.a() != null) {
-                            ResurrectionModel resurrectionModel = apiResponse.a();
+                    public void onResponse(Call<ResurrectionModel> apiCall, Response<ResurrectionModel> apiResponse) {
+                        if (apiResponse.isSuccessful() && apiResponse.body() != null) {
+                            ResurrectionModel resurrectionModel = apiResponse.body();
                             // ResetFeedEvent is posted whenever resetFeed is set, whether or not
                             // error is also set.
                             if (resurrectionModel.resetFeed) {
                                 EventBus.getDefault().post(new ResetFeedEvent());
                             }
                             if (resurrectionModel.error > 0) {
-                                ToastUtils.showToast(activity, resurrectionModel.desc);
-                                q();
+                                ToastUtils.show(activity, resurrectionModel.desc);
+                                dismiss();
                             } else {
                                 if (!TextUtils.isEmpty(resurrectionModel.title)) {
                                     EventBus.getDefault().post(new PowerUpdatedEvent());
-                                    ToastUtils.showLayoutToast(activity, resurrectionModel.title, resurrectionModel.desc, R.layout.toast_correct);
-                                    q();
+                                    ToastUtils.show(activity, resurrectionModel.title);
+                                    dismiss();
                                 }
                             }
                         } else {
-                            ToastUtils.showToast(activity, "数据请求失败");
-                            q();
+                            ToastUtils.show(activity, "数据请求失败");
+                            dismiss();
                         }
                     }
                 });
@@ -129,24 +127,42 @@ public class FailRewardDialog extends BaseFullScreenViewBindingDialog<DialogFail
     public long lastClickTime;
 
     public final void showRewardAd() {
-        ToastUtils.showToastWithDuration(activity, "看完视频广告，即可复活", Toast.LENGTH_SHORT);
-        AdLoader.showRewardAd(activity, "FailRewardDialog", new RewardAdListener.AdCallback() {
+        ToastUtils.show(activity, "看完视频广告，即可复活");
+        RewardAdManager.show(activity, "FailRewardDialog", new RewardAd.RewardAdListener() {
             @Override
-            public void onClose(boolean hasShow) {
+            public void onError(String msg) {
+                onClose(false);
+            }
+
+            @Override
+            public void onClosed() {
+                onClose(false);
+            }
+
+            @Override
+            public void onRewarded(boolean skipped) {
+                if (skipped) {
+                    onClose(true);
+                } else {
+                    onRewardCompleted();
+                }
+            }
+
+            private void onClose(boolean hasShow) {
                 reportEvent("showRewardAdCancelHasShow_" + hasShow, null);
                 // The dismissed check stops a late ad callback from sending a second resurrect
                 // request once the dialog has gone.
                 if (!dismissed) {
                     if (hasShow) {
-                        ToastUtils.showToast(activity, "跳过广告无法恢复");
+                        ToastUtils.show(activity, "跳过广告无法恢复");
                         resurrectWith("cancel");
                     } else {
-                        ToastUtils.showToast(activity, "广告加载失败，请稍后再试");
+                        ToastUtils.show(activity, "广告加载失败，请稍后再试");
                         resurrectWith("adFail");
                     }
                     // This runs after resurrectWith starts the request. The request's own callback
                     // may call q() again when it returns.
-                    q();
+                    dismiss();
                 }
             }
 
@@ -155,8 +171,7 @@ public class FailRewardDialog extends BaseFullScreenViewBindingDialog<DialogFail
 
             }
 
-            @Override
-            public void onRewardCompleted() {
+            private void onRewardCompleted() {
                 if (!dismissed) {
                     resurrectWith("done");
                 }
@@ -167,17 +182,17 @@ public class FailRewardDialog extends BaseFullScreenViewBindingDialog<DialogFail
     @Override
     public void onClick(View view) {
         switch (view.getId()) {
-            case R.id.imgDialogClose:
+            case R.id.img_dialog_close:
                 reportEvent("clickClose", null);
                 // "giveup" is sent before the dialog goes away. The inner ad is shown only if an
                 // id was loaded for it.
                 resurrectWith("giveup");
-                q();
+                dismiss();
                 if (this.noticeCard != null && !TextUtils.isEmpty(this.noticeCard.innerAdId)) {
                     AdTracker.showInnerAd(activity, "FailRewardDialog", this.noticeCard.innerAdId);
                 }
                 break;
-            case R.id.tvDialogBt:
+            case R.id.tv_dialog_bt:
                 reportEvent("clickBt", null);
                 // noticeCard must be non-null here. Unlike the close branch, this branch does not
                 // check for null.
@@ -188,12 +203,12 @@ public class FailRewardDialog extends BaseFullScreenViewBindingDialog<DialogFail
                         lastClickTime = System.currentTimeMillis();
                         showRewardAd();
                     } else {
-                        ToastUtils.showHintToast(activity, "正在加载广告中，请稍后");
+                        ToastUtils.show(activity, "正在加载广告中，请稍后");
                         reportEvent("clickBtNoEnable", null);
                     }
                 } else {
                     EventBus.getDefault().post(new ActionEvent(this.noticeCard.action));
-                    q();
+                    dismiss();
                 }
                 break;
         }

@@ -7,9 +7,9 @@ import android.view.View;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.obbevel.kdvideo.R;
-import com.obbevel.kdvideo.ad.AdLoader;
 import com.obbevel.kdvideo.ad.AdTracker;
-import com.obbevel.kdvideo.ad.RewardAdListener;
+import com.obbevel.kdvideo.ad.RewardAd;
+import com.obbevel.kdvideo.ad.RewardAdManager;
 import com.obbevel.kdvideo.answer.model.LotteryOpenResultModel;
 import com.obbevel.kdvideo.answer.model.LuckModelDialogModel;
 import com.obbevel.kdvideo.answer.model.LuckyModel;
@@ -17,7 +17,6 @@ import com.obbevel.kdvideo.answer.model.NoticeCardV3Model;
 import com.obbevel.kdvideo.databinding.DialogJiugonggeBinding;
 import com.obbevel.kdvideo.ResultCallback;
 import com.obbevel.kdvideo.invite.HomeInviteDialogBannerAdapter;
-import com.obbevel.kdvideo.invite.model.MarqueeModel;
 import com.obbevel.kdvideo.utils.Reporter;
 import com.obbevel.kdvideo.utils.ToastUtils;
 
@@ -26,13 +25,13 @@ import span.SpanBuilder;
 import java.util.ArrayList;
 import java.util.List;
 
-import api.LotteryApi;
+import app.dialog.ActionEvent;
+
+import lottery.LotteryApi;
 
 import lucky.LuckyListener;
 
 import org.greenrobot.eventbus.EventBus;
-
-import action.ActionEvent;
 
 /**
  * The constructor calls show(). lotteryId and resultCallback are used only after the reward ad
@@ -57,11 +56,11 @@ public class JiugonggeDialog extends BaseFullScreenViewBindingDialog<DialogJiugo
      * dismissed.
      */
     @Override
-    public void E() {
+    public void onDismiss() {
         if (binding != null) {
             binding.banner.destroy();
         }
-        super.E();
+        super.onDismiss();
     }
 
     @Override
@@ -69,7 +68,7 @@ public class JiugonggeDialog extends BaseFullScreenViewBindingDialog<DialogJiugo
         // The grid needs exactly 8 prizes. The start button is inserted as the 9th cell, at the
         // centre.
         if (this.luckModel == null || this.luckModel.list == null || this.luckModel.list.size() != 8) {
-            L();
+            dismiss();
             return;
         }
 
@@ -79,13 +78,13 @@ public class JiugonggeDialog extends BaseFullScreenViewBindingDialog<DialogJiugo
         // cancelButton is shown underlined and acts as the close link.
         SpanBuilder spanBuilder = SpanBuilder.create().append(luckModel.cancelButton).underline().build();
         binding.tvClose.setText(spanBuilder);
-        setClickListeners(binding.tvClose);
+        bindClickViews(binding.tvClose);
 
         if (!TextUtils.isEmpty(this.luckModel.innerAdId)) {
             AdTracker.loadInnerAd(activity, this.luckModel.innerAdId);
         }
 
-        AdLoader.preloadRewardAd(activity);
+        RewardAdManager.preload(activity);
 
         binding.rcyLucky.setLuckyListener(new LuckyListener() {
             @Override
@@ -97,13 +96,13 @@ public class JiugonggeDialog extends BaseFullScreenViewBindingDialog<DialogJiugo
             @Override
             public void onEnd() {
                 // The spin ends after stopAt. A null result means no lottery response arrived, so
-                // the dialog just calls q().
+                // the dialog just calls dismiss().
                 if (result != null) {
                     // A non-empty yuanbao or balance counts as a normal reward. Otherwise a
                     // "withdraw" type opens a withdraw dialog. Any other type leaves this dialog
                     // as it is.
                     if (!TextUtils.isEmpty(result.rewardYuanbao) || !TextUtils.isEmpty(result.rewardBalance)) {
-                        q();
+                        dismiss();
                         if (resultCallback != null) {
                             resultCallback.onResult(result);
                         }
@@ -123,10 +122,10 @@ public class JiugonggeDialog extends BaseFullScreenViewBindingDialog<DialogJiugo
                             public void onCancel() {
                             }
                         });
-                        q();
+                        dismiss();
                     }
                 } else {
-                    q();
+                    dismiss();
                 }
             }
         });
@@ -157,26 +156,44 @@ public class JiugonggeDialog extends BaseFullScreenViewBindingDialog<DialogJiugo
     @Override
     public void onClick(View view) {
         switch (view.getId()) {
-            case R.id.tvClose:
+            case R.id.tv_close:
                 // innerAdId may be empty here. Only the load step in initView checks for that.
                 AdTracker.showInnerAd(activity, "jiuGongGe", luckModel.innerAdId);
-                q();
+                dismiss();
                 this.reportEvent("clickClose", null);
                 break;
         }
     }
 
     public final void showRewardAd() {
-        AdLoader.showRewardAd(activity, "jiuGongGe", new RewardAdListener.AdCallback() {
+        RewardAdManager.show(activity, "jiuGongGe", new RewardAd.RewardAdListener() {
             @Override
-            public void onClose(boolean hasShow) {
+            public void onError(String msg) {
+                onClose(false);
+            }
+
+            @Override
+            public void onClosed() {
+                onClose(false);
+            }
+
+            @Override
+            public void onRewarded(boolean skipped) {
+                if (skipped) {
+                    onClose(true);
+                } else {
+                    onRewardCompleted();
+                }
+            }
+
+            private void onClose(boolean hasShow) {
                 reportEvent("onCancel_" + hasShow, null);
                 // If the ad never showed, the dialog stays open so the user can try again. Closing
                 // a shown ad without completing it ends the dialog.
                 if (!hasShow) {
-                    ToastUtils.showErrorToast(activity, "广告加载失败，请稍后再试");
+                    ToastUtils.show(activity, "广告加载失败，请稍后再试");
                 } else {
-                    q();
+                    dismiss();
 
                     AdTracker.showInnerAd(activity, "jiuGongGe", luckModel.innerAdId);
                 }
@@ -186,16 +203,15 @@ public class JiugonggeDialog extends BaseFullScreenViewBindingDialog<DialogJiugo
             public void onShow() {
                 reportEvent("rewardAdShow", null);
                 if (luckModel != null && !TextUtils.isEmpty(luckModel.adToast)) {
-                    ToastUtils.showGlobalToast(luckModel.adToast);
+                    ToastUtils.show(activity, luckModel.adToast);
                 }
             }
 
-            @Override
-            public void onRewardCompleted() {
+            private void onRewardCompleted() {
                 reportEvent("rewardAdCompleted", null);
                 // The lottery is requested only after the reward is confirmed. The defaultData
                 // flag is ignored.
-                Reporter.onRewardAdCompleted(defaultData -> requestLotteryAfterAd(defaultData));
+                Reporter.flush(defaultData -> requestLotteryAfterAd(defaultData));
             }
 
             private void requestLotteryAfterAd(Boolean defaultData) {
@@ -218,7 +234,7 @@ public class JiugonggeDialog extends BaseFullScreenViewBindingDialog<DialogJiugo
                         // A null check is needed because the dialog may have been dismissed while
                         // the request was in flight.
                         if (binding != null) {
-                            binding.rcyLucky.stopAt(data.hitIndex);
+                            binding.rcyLucky.spinToPosition(data.hitIndex);
                         }
                     }
                 }
@@ -226,7 +242,7 @@ public class JiugonggeDialog extends BaseFullScreenViewBindingDialog<DialogJiugo
 
             @Override
             public void onFailure(Throwable t) {
-                q();
+                dismiss();
             }
         });
     }

@@ -9,7 +9,7 @@ import com.obbevel.kdvideo.databinding.DialogJumpUpClassBinding;
 
 import org.greenrobot.eventbus.EventBus;
 
-import events.ActionEvent;
+import app.dialog.ActionEvent;
 
 /**
  * Shows a notice card whose HTML strings fill the title, description, tips and button; the button
@@ -38,20 +38,20 @@ public class JumpUpClassDialog extends BaseFullScreenViewBindingDialog<DialogJum
         binding.tvDialogTips.setText(Html.fromHtml(noticeCard.desc));
         binding.tvDialogBt.setText(Html.fromHtml(noticeCard.button));
 
-        setClickListeners(binding.imgDialogClose,binding.tvDialogBt);
+        bindClickViews(binding.imgDialogClose,binding.tvDialogBt);
     }
 
     @Override
-    public DialogJumpUpClassBinding createBinding(View view) {
+    public DialogJumpUpClassBinding bindView(View view) {
         return DialogJumpUpClassBinding.bind(view);
     }
 
     @Override
     public void onClick(View view) {
-        if (view.getId() == R.id.imgDialogClose) {
+        if (view.getId() == R.id.img_dialog_close) {
             reportEvent("clickClose",null);
             dismissDialog();
-        } else if (view.getId() == R.id.tvDialogBt) {
+        } else if (view.getId() == R.id.tv_dialog_bt) {
             reportEvent("clickBt",null);
             EventBus.getDefault().post(new ActionEvent(noticeCard.action));
             dismissDialog();

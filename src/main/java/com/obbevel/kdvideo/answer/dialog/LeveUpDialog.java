@@ -11,7 +11,7 @@ import quiz.AnswerSoundPlayer;
 
 import org.greenrobot.eventbus.EventBus;
 
-import events.ActionEvent;
+import app.dialog.ActionEvent;
 
 /**
  * Level-up notice card; plays the level-up sound on open and posts the card's action when the
@@ -40,20 +40,20 @@ public class LeveUpDialog extends BaseFullScreenViewBindingDialog<DialogLeveUpBi
         // The button text is set raw, so HTML tags in noticeCard.button appear literally.
         binding.tvDialogBt.setText(noticeCard.button);
 
-        setClickListeners(binding.tvDialogBt,binding.imgDialogClose);
+        bindClickViews(binding.tvDialogBt,binding.imgDialogClose);
     }
 
     @Override
-    public DialogLeveUpBinding createBinding(View view) {
+    public DialogLeveUpBinding bindView(View view) {
         return DialogLeveUpBinding.bind(view);
     }
 
     @Override
     public void onClick(View view) {
-        if (view.getId() == R.id.imgDialogClose) {
+        if (view.getId() == R.id.img_dialog_close) {
             reportEvent("clickClose",null);
             dismissDialog();
-        } else if (view.getId() == R.id.tvDialogBt) {
+        } else if (view.getId() == R.id.tv_dialog_bt) {
             reportEvent("clickBt",null);
             EventBus.getDefault().post(new ActionEvent(noticeCard.action));
             dismissDialog();

@@ -3,50 +3,51 @@ package com.obbevel.kdvideo.answer.dialog;
 import android.view.View;
 import android.widget.TextView;
 
-import com.kongzue.dialogx.dialogs.CustomDialog;
 import com.obbevel.kdvideo.R;
 
-import spans.SpanBuilder;
+import span.SpanBuilder;
 
-import dialogs.BaseCustomDialog;
+import app.dialog.BaseDialog;
+
+import popup.DialogBuilder;
 
 import org.greenrobot.eventbus.EventBus;
 
-import events.ActionEvent;
+import app.dialog.ActionEvent;
 
 /**
  * Announces a lottery win of the given amount; confirming posts actionUrl as an ActionEvent.
  */
-public class LotteryMoneyDialog extends BaseCustomDialog {
+public class LotteryMoneyDialog extends BaseDialog {
     public String amount;
     public String actionUrl;
 
     @Override
-    public void bindCustomView(CustomDialog customDialog, View customView) {
-        TextView dialogClose=(TextView) findView(R.id.tvDialogTitle);
+    public void bindContent(DialogBuilder customDialog, View customView) {
+        TextView dialogClose=(TextView) findViewById(R.id.tv_dialog_title);
         // Hides the view with this resource id for every instance; the id is used as a plain
         // number.
-        findView(2131363889).setVisibility(View.GONE);
+        findViewById(2131363889).setVisibility(View.GONE);
 
         // The amount is shown in colorPrimary5 between fixed prefix and suffix text. A null amount
         // reaches the span builder unchanged.
         dialogClose.setText(SpanBuilder.create().append("恭喜您抽奖获得 ")
                 .append(amount).color(R.color.colorPrimary5).append(" 元")
                 .build());
-        findView(R.id.tvSure).setOnClickListener(this);
-        findView(R.id.imgDialogClose).setOnClickListener(this);
+        findViewById(R.id.tv_sure).setOnClickListener(this);
+        findViewById(R.id.img_dialog_close).setOnClickListener(this);
     }
 
     @Override
     public void onClick(View view) {
         int id=view.getId();
-        if(id==R.id.tvSure){
+        if(id==R.id.tv_sure){
             EventBus.getDefault().post(new ActionEvent(actionUrl));
             dialog.dismiss();
-            reportEvent("tvSure",null);
-        }else if(id==R.id.imgDialogClose){
+            report("tvSure",null);
+        }else if(id==R.id.img_dialog_close){
             dialog.dismiss();
-            reportEvent("clickClose",null);
+            report("clickClose",null);
         }
     }
 

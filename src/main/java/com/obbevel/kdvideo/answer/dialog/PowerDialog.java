@@ -6,15 +6,15 @@ import android.text.Html;
 import android.text.TextUtils;
 import android.view.View;
 
-import http.ApiCall;
-import http.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Response;
 
-import anim.AnimUtils;
+import anim.AnimationHelper;
 
 import com.obbevel.kdvideo.R;
-import com.obbevel.kdvideo.ad.AdLoader;
 import com.obbevel.kdvideo.ad.AdTracker;
-import com.obbevel.kdvideo.ad.RewardAdListener;
+import com.obbevel.kdvideo.ad.RewardAd;
+import com.obbevel.kdvideo.ad.RewardAdManager;
 import com.obbevel.kdvideo.answer.model.AdRewardModel;
 import com.obbevel.kdvideo.answer.model.PowerDialogModel;
 import com.obbevel.kdvideo.databinding.DialogPowerBinding;
@@ -24,9 +24,9 @@ import com.obbevel.kdvideo.utils.ApiClient;
 import com.obbevel.kdvideo.utils.Reporter;
 import com.obbevel.kdvideo.utils.ToastUtils;
 
-import quiz.PowerUpdatedEvent;
+import event.PowerUpdatedEvent;
 
-import refresh.RefreshEvent;
+import event.RefreshEvent;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -95,18 +95,18 @@ public class PowerDialog extends BaseFullScreenViewBindingDialog<DialogPowerBind
             }, dialogModel.cancelButtonDelay);
         }
 
-        rewardAnimator=AnimUtils.createButtonAnimator(binding.clBt);
+        rewardAnimator=AnimationHelper.createAnimator(binding.clBt);
         rewardAnimator.start();
 
-        setClickListeners(binding.imgDialogClose, binding.clBt);
+        bindClickViews(binding.imgDialogClose, binding.clBt);
 
         // Preloads the inner ad here so it is ready to show when the dialog is closed or the
         // reward video fails.
         if (!TextUtils.isEmpty(dialogModel.innerAdId)) {
-            AdTracker.preloadInnerAd(activity, dialogModel.innerAdId);
+            AdTracker.loadInnerAd(activity, dialogModel.innerAdId);
         }
 
-        AdLoader.preloadRewardAd(activity);
+        RewardAdManager.preload(activity);
     }
 
     @Override
@@ -115,7 +115,7 @@ public class PowerDialog extends BaseFullScreenViewBindingDialog<DialogPowerBind
     }
 
     @Override
-    public DialogPowerBinding createBinding(View view) {
+    public DialogPowerBinding bindView(View view) {
         return DialogPowerBinding.bind(view);
     }
 
@@ -129,7 +129,7 @@ public class PowerDialog extends BaseFullScreenViewBindingDialog<DialogPowerBind
                 .adReward("power", result)
                 .enqueue(new ApiCallback<AdRewardModel>(activity) {
                     @Override
-                    public void onFailure(ApiCall<AdRewardModel> call, Throwable t) {
+                    public void onFailure(Call<AdRewardModel> call, Throwable t) {
                         if (dismissed) {
                             return;
                         }
@@ -138,7 +138,7 @@ public class PowerDialog extends BaseFullScreenViewBindingDialog<DialogPowerBind
                     }
 
                     @Override
-                    public void onResponse(ApiCall<AdRewardModel> call, ApiResponse<AdRewardModel> response) {
+                    public void onResponse(Call<AdRewardModel> call, Response<AdRewardModel> response) {
                         if (dismissed) {
                             return;
                         }
@@ -147,7 +147,7 @@ public class PowerDialog extends BaseFullScreenViewBindingDialog<DialogPowerBind
                         if (response.isSuccessful() && response.body() != null) {
                             AdRewardModel rewardModel = response.body();
                             if (!TextUtils.isEmpty(rewardModel.rewardPower)) {
-                                ToastUtils.showReward(activity, rewardModel.rewardPower, rewardModel.desc, R.mipmap.icon_reward_power);
+                                ToastUtils.show(activity, rewardModel.rewardPower);
                             }
 
                             EventBus.getDefault().post(new PowerUpdatedEvent());
@@ -160,9 +160,27 @@ public class PowerDialog extends BaseFullScreenViewBindingDialog<DialogPowerBind
     }
 
     public final void showRewardAd() {
-        AdLoader.showRewardVideo(activity, "powerDialog", new RewardAdListener.AdCallback() {
+        RewardAdManager.show(activity, "powerDialog", new RewardAd.RewardAdListener() {
             @Override
-            public void onRewardVerify() {
+            public void onError(String msg) {
+                onAdClose(false);
+            }
+
+            @Override
+            public void onClosed() {
+                onAdClose(false);
+            }
+
+            @Override
+            public void onRewarded(boolean skipped) {
+                if (skipped) {
+                    onAdClose(true);
+                } else {
+                    onRewardVerify();
+                }
+            }
+
+            private void onRewardVerify() {
                 if (dismissed) {
                     return;
                 }
@@ -181,8 +199,7 @@ public class PowerDialog extends BaseFullScreenViewBindingDialog<DialogPowerBind
                 PowerDialog.notifyPowerChanged();
             }
 
-            @Override
-            public void onAdClose(boolean fail) {
+            private void onAdClose(boolean fail) {
                 if (dismissed) {
                     return;
                 }
@@ -201,15 +218,15 @@ public class PowerDialog extends BaseFullScreenViewBindingDialog<DialogPowerBind
 
     @Override
     public void onClick(View v) {
-        if (v.getId() == R.id.clBt) {
+        if (v.getId() == R.id.cl_bt) {
             reportEvent("clickBt", null);
             showRewardAd();
-        } else if (v.getId() == R.id.imgDialogClose) {
+        } else if (v.getId() == R.id.img_dialog_close) {
             reportEvent("clickDialogClose", null);
 
             // With no inner ad id, closing only dismisses the dialog.
             if (!TextUtils.isEmpty(dialogModel.innerAdId)) {
-                AdTracker.showInnerAdOnClose(activity, "powerDialog",dialogModel.innerAdId, null, PowerDialog::notifyPowerChanged);
+                AdTracker.showInnerAd(activity, "powerDialog",dialogModel.innerAdId, PowerDialog::notifyPowerChanged);
             }
 
             dismissDialog();

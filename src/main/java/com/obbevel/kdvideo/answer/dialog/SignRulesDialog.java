@@ -27,20 +27,20 @@ public class SignRulesDialog extends BaseFullScreenViewBindingDialog<DialogSignR
         if(!TextUtils.isEmpty(descText)){
             binding.tvDialogDesc.setText(Html.fromHtml(descText));
         }
-        setClickListeners(binding.tvDialogBt,binding.imgDialogClose);
+        bindClickViews(binding.tvDialogBt,binding.imgDialogClose);
     }
 
     @Override
-    public DialogSignRulesBinding createBinding(View view) {
+    public DialogSignRulesBinding bindView(View view) {
         return DialogSignRulesBinding.bind(view);
     }
 
     @Override
     public void onClick(View v) {
-        if(v.getId()==R.id.tvDialogBt){
+        if(v.getId()==R.id.tv_dialog_bt){
             reportEvent("bt",null);
             dismissDialog();
-        }else if(v.getId()==R.id.imgDialogClose){
+        }else if(v.getId()==R.id.img_dialog_close){
             reportEvent("imgClose",null);
             dismissDialog();
         }

@@ -8,27 +8,26 @@ import android.app.Activity;
 import android.text.TextUtils;
 import android.view.View;
 
-import network.ApiCall;
-import network.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import com.obbevel.kdvideo.R;
 import com.obbevel.kdvideo.ResultCallback;
-import com.obbevel.kdvideo.ad.AdLoader;
 import com.obbevel.kdvideo.ad.AdTracker;
-import com.obbevel.kdvideo.ad.RewardAdListener;
+import com.obbevel.kdvideo.ad.RewardAd;
+import com.obbevel.kdvideo.ad.RewardAdManager;
 import com.obbevel.kdvideo.answer.model.TianjiangRedModel;
 import com.obbevel.kdvideo.answer.model.TianjiangRedRewardModel;
 import com.obbevel.kdvideo.databinding.DialogTianjiangRedBinding;
 import com.obbevel.kdvideo.utils.ApiCallback;
 import com.obbevel.kdvideo.utils.ApiClient;
 import com.obbevel.kdvideo.utils.Reporter;
-import com.obbevel.kdvideo.utils.StyleProvider;
 import com.obbevel.kdvideo.utils.ToastUtils;
 import com.tencent.mmkv.MMKV;
 
 import span.SpanBuilder;
 
-import anim.AnimUtils;
+import anim.AnimationHelper;
 
 import api.AnswerService;
 
@@ -69,9 +68,27 @@ public class TianJiangRedDialog extends BaseFullScreenViewBindingDialog<DialogTi
      * be retried.
      */
     public final void loadRewardVideo() {
-        AdLoader.loadRewardAd(activity, "TianJiangRedDialog", new RewardAdListener.AdCallback() {
+        RewardAdManager.show(activity, "TianJiangRedDialog", new RewardAd.RewardAdListener() {
             @Override
-            public void onCompleted() {
+            public void onError(String msg) {
+                onClosed(false);
+            }
+
+            @Override
+            public void onClosed() {
+                onClosed(false);
+            }
+
+            @Override
+            public void onRewarded(boolean skipped) {
+                if (skipped) {
+                    onClosed(true);
+                } else {
+                    onCompleted();
+                }
+            }
+
+            private void onCompleted() {
                 // First video: play the opening animation, then slide the content away to reveal
                 // the reward buttons.
                 if (openStep == 1) {
@@ -89,9 +106,9 @@ public class TianJiangRedDialog extends BaseFullScreenViewBindingDialog<DialogTi
                     });
                 } else {
                     // Second video: the reward is claimed as ad-watched, but only after
-                    // Reporter.requireResult calls back.
+                    // Reporter.flush calls back.
                     reportEvent("rewardAdCompleted", null);
-                    Reporter.requireResult(new ResultCallback<Boolean>() {
+                    Reporter.flush(new ResultCallback<Boolean>() {
                         @Override
                         public void onResult(Boolean isLoggedIn) {
                             requestReward(true);
@@ -103,8 +120,7 @@ public class TianJiangRedDialog extends BaseFullScreenViewBindingDialog<DialogTi
                 openStep++;
             }
 
-            @Override
-            public void onClosed(boolean jumped) {
+            private void onClosed(boolean jumped) {
                 reportEvent("rewardVideoCancel_" + jumped, null);
                 if (jumped) {
                     ToastUtils.show(activity, "跳过广告无法获得红包");
@@ -129,38 +145,38 @@ public class TianJiangRedDialog extends BaseFullScreenViewBindingDialog<DialogTi
                     binding.imgAnimate.setRepeatCount(0);
                     binding.imgAnimate.playAnimation();
                     if (!TextUtils.isEmpty(model.openToast)) {
-                        ToastUtils.showShort(model.openToast);
+                        ToastUtils.show(activity, model.openToast);
                     }
                 } else if (openStep == STEP_DIRECT_GET && !TextUtils.isEmpty(model.adToast)) {
-                    ToastUtils.showShort(model.adToast);
+                    ToastUtils.show(activity, model.adToast);
                 }
             }
         });
     }
 
     /**
-     * Every outcome, success, failure or an empty body, ends with closeDialog, so this is the last
+     * Every outcome, success, failure or an empty body, ends with dismissDialog, so this is the last
      * step of the dialog.
      */
     public final void requestReward(boolean isAdWatched) {
-        ApiClient.instance().create(AnswerService.class)
+        ApiClient.getInstance().create(AnswerService.class)
                 .withParams(scene, source, isAdWatched, autoOpened)
                 .enqueue(new ApiCallback<TianjiangRedRewardModel>(activity) {
                     private void showRewardToast(TianjiangRedRewardModel data) {
-                        ToastUtils.showReward(activity, data.amount, "", 2131559003);
+                        ToastUtils.show(activity, data.amount);
                     }
                     @Override
-                    public void onFailure(ApiCall<TianjiangRedRewardModel> call, Throwable t) {
+                    public void onFailure(Call<TianjiangRedRewardModel> call, Throwable t) {
                         // A non-ad claim that fails reports the inner ad as closed, matching the
                         // close-button path.
                         if (!isAdWatched && !TextUtils.isEmpty(model.innerAdId)) {
-                            AdTracker.reportClose(activity, "tianjiang", model.innerAdId);
+                            AdTracker.showInnerAd(activity, "tianjiang", model.innerAdId);
                         }
-                        closeDialog();
+                        dismissDialog();
                     }
 
                     @Override
-                    public void onResponse(ApiCall<TianjiangRedRewardModel> call, ApiResponse<TianjiangRedRewardModel> response) {
+                    public void onResponse(Call<TianjiangRedRewardModel> call, Response<TianjiangRedRewardModel> response) {
                         if (response.isSuccessful() && response.body() != null) {
                             TianjiangRedRewardModel data = response.body();
                             // Without an ad watch, the reward toast is shown only through the
@@ -168,13 +184,13 @@ public class TianJiangRedDialog extends BaseFullScreenViewBindingDialog<DialogTi
                             // at all.
                             if (!isAdWatched) {
                                 if (!TextUtils.isEmpty(model.innerAdId)) {
-                                    AdTracker.reportCompleted(activity, "tianjiang", model.innerAdId, () -> showRewardToast(data));
+                                    AdTracker.showInnerAd(activity, "tianjiang", model.innerAdId, () -> showRewardToast(data));
                                 }
                             } else {
-                                ToastUtils.showReward(activity, data.amount, "", 2131559003);
+                                ToastUtils.show(activity, data.amount);
                             }
                         }
-                        closeDialog();
+                        dismissDialog();
                     }
                 });
     }
@@ -207,7 +223,7 @@ public class TianJiangRedDialog extends BaseFullScreenViewBindingDialog<DialogTi
         if (!TextUtils.isEmpty(model.amount)) {
             SpanBuilder amountSpan = SpanBuilder.create()
                     .append(model.amount)
-                    .color(StyleProvider.forActivity(activity).primaryColor())
+                    .color(R.color.c_ff5f37)
                     .build();
             binding.tvRewardMoney.setText(amountSpan);
         }
@@ -222,11 +238,11 @@ public class TianJiangRedDialog extends BaseFullScreenViewBindingDialog<DialogTi
             // view.
             binding.imgAnimate.postDelayed(autoOpenTask, model.noActionDelay);
         }
-        setClickListeners(binding.imgClose, binding.imgAnimate, binding.clBt, binding.tvGet1);
+        bindClickViews(binding.imgClose, binding.imgAnimate, binding.clBt, binding.tvGet1);
         if (!TextUtils.isEmpty(model.innerAdId)) {
-            AdTracker.prepare(activity, model.innerAdId);
+            AdTracker.loadInnerAd(activity, model.innerAdId);
         }
-        AdLoader.preload(activity);
+        RewardAdManager.preload(activity);
     }
 
     public final void playOpenAnimation(Animator.AnimatorListener listener) {
@@ -283,7 +299,7 @@ public class TianJiangRedDialog extends BaseFullScreenViewBindingDialog<DialogTi
                 // first.
                 if (model.adDouble) {
                     binding.clBt.setVisibility(View.VISIBLE);
-                    rewardAnimator = AnimUtils.createPulseAnimator(binding.clBt);
+                    rewardAnimator = AnimationHelper.createPulseAnimator(binding.clBt);
                     rewardAnimator.start();
                     binding.imgVideoIcon.setVisibility(View.VISIBLE);
                     binding.tvBt.setText(model.doubleButton);
@@ -306,17 +322,17 @@ public class TianJiangRedDialog extends BaseFullScreenViewBindingDialog<DialogTi
 
     @Override
     public void onClick(View v) {
-        if (v.getId() == R.id.imgClose) {
+        if (v.getId() == R.id.img_close) {
             reportEvent("clickClose", null);
             if (autoOpenTask != null) {
                 binding.imgAnimate.removeCallbacks(autoOpenTask);
                 autoOpenTask = null;
             }
-            closeDialog();
+            dismissDialog();
             if (!TextUtils.isEmpty(model.innerAdId)) {
-                AdTracker.reportClose(activity, "tianjiang", model.innerAdId);
+                AdTracker.showInnerAd(activity, "tianjiang", model.innerAdId);
             }
-        } else if (v.getId() == R.id.clBt) {
+        } else if (v.getId() == R.id.cl_bt) {
             if (model == null) return;
             boolean isDouble = model.adDouble;
             reportEvent("clickBtIsDouble_" + isDouble, null);
@@ -325,10 +341,10 @@ public class TianJiangRedDialog extends BaseFullScreenViewBindingDialog<DialogTi
             } else {
                 requestReward(false);
             }
-        } else if (v.getId() == R.id.tvGet1) {
+        } else if (v.getId() == R.id.tv_get_1) {
             reportEvent("clickDirectGetMoney", null);
             requestReward(false);
-        } else if (v.getId() == R.id.imgAnimate) {
+        } else if (v.getId() == R.id.img_animate) {
             // A tap is reported differently when it came from performAutoOpen. A manual tap
             // cancels the pending auto-open.
             if (autoOpened) {

@@ -11,35 +11,35 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.kongzue.dialogx.dialogs.CustomDialog;
+import com.obbevel.kdvideo.R;
 import com.obbevel.kdvideo.answer.model.LotteryConfigModel;
 import com.obbevel.kdvideo.answer.model.LotteryOpenResultModel;
 import com.obbevel.kdvideo.answer.wheelsruflibrary.view.WheelSurfView;
-import com.obbevel.kdvideo.utils.StyleProvider;
 import com.obbevel.kdvideo.utils.ToastUtils;
 
 import org.greenrobot.eventbus.EventBus;
 
 import span.SpanBuilder;
-import span.SpanStyle;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import api.LotteryService;
-import api.WithdrawEvent;
+import app.dialog.ActionEvent;
+import app.dialog.BaseDialog;
 
-import base.BaseCustomDialog;
+import event.QuickWithdrawEvent;
+
+import lottery.LotteryApi;
+
+import popup.DialogBuilder;
 
 import wheel.RotateListener;
-
-import event.ActionEvent;
 
 /**
  * Spins a wheel while the lottery request runs. The result and withdraw button are shown only once
  * both the spin has ended and a result has arrived, in either order.
  */
-public class TurntableDialog extends BaseCustomDialog {
+public class TurntableDialog extends BaseDialog {
 
     public LotteryConfigModel config;
     /**
@@ -54,19 +54,19 @@ public class TurntableDialog extends BaseCustomDialog {
     public TurntableDialog(AppCompatActivity activity, LotteryConfigModel config) {
         super(activity, 2131558619);
         this.config = config;
-        initDialog();
+        show();
     }
 
     @Override
-    public void onBindView(CustomDialog dialog, View rootView) {
+    public void bindContent(DialogBuilder dialog, View rootView) {
         // Without options there is nothing to draw on the wheel, so the dialog closes immediately.
         if (config == null || config.optionList == null) {
             dialog.dismiss();
             return;
         }
-        amountText = (TextView) findView(2131363895);
-        findView(2131362624).setOnClickListener(this);
-        withdrawButton = (TextView) findView(2131363900);
+        amountText = (TextView) findViewById(2131363895);
+        findViewById(2131362624).setOnClickListener(this);
+        withdrawButton = (TextView) findViewById(2131363900);
         withdrawButton.setText("正在抽奖");
         withdrawButton.setOnClickListener(this);
         int count = config.optionList.size();
@@ -85,12 +85,12 @@ public class TurntableDialog extends BaseCustomDialog {
                 pin_bitmaps.add(BitmapFactory.decodeResource(getResources(), 2131689637));
             }
         }
-        pin_bitmaps = WheelSurfView.prepareItemBitmaps(pin_bitmaps);
-        WheelSurfView wheelSurfView = (WheelSurfView) findView(2131364210);
-        WheelSurfView.Builder builder = new WheelSurfView.Builder().setItemColors(itemColor!=null?itemColor:null) // 设置奖品背景色组
-                .setItemTexts(itemText) // 设置奖品文字组
-                .setItemBitmaps(pin_bitmaps != null ? pin_bitmaps : null)
-                .setType(1).setItemCount(count);
+        pin_bitmaps = WheelSurfView.rotateBitmaps(pin_bitmaps);
+        WheelSurfView wheelSurfView = (WheelSurfView) findViewById(2131364210);
+        WheelSurfView.WheelSurfConfig builder = new WheelSurfView.WheelSurfConfig().colors(itemColor!=null?itemColor:null) // 设置奖品背景色组
+                .descriptions(itemText) // 设置奖品文字组
+                .icons(pin_bitmaps != null ? pin_bitmaps : null)
+                .type(1).typeNum(count);
         wheelSurfView.setConfig(builder.build());
         wheelSurfView.setRotateListener(new RotateListener() { // 设置抽奖事件监听器
             @Override
@@ -109,8 +109,8 @@ public class TurntableDialog extends BaseCustomDialog {
             }
         });
         // The spin starts before the request, so the animation does not wait on the network.
-        wheelSurfView.startRotate(1); //进行转盘旋转
-        LotteryService.requestLottery(activity, config.need, "daily", config.version, new LotteryService.LotteryCallback<LotteryOpenResultModel>() {
+        wheelSurfView.rotateTo(1); //进行转盘旋转
+        LotteryApi.openLottery(activity, config.need, "daily", config.version, new LotteryApi.Callback<LotteryOpenResultModel>() {
             @Override
             public void onSuccess(LotteryOpenResultModel data) {
                 if (data != null) {
@@ -133,10 +133,10 @@ public class TurntableDialog extends BaseCustomDialog {
             String amount = lotteryResult.title;
             SpanBuilder spanStr = SpanBuilder.create()
                     .append(amount)
-                    .color(StyleProvider.forActivity(activity).secondaryColor())
+                    .color(R.color.c_ff5f37)
                     .append(" 元")
                     .size(40)
-                    .style(SpanStyle.BOLD)
+                    .bold()
                     .build();
             amountText.setText(spanStr);
         }
@@ -147,25 +147,25 @@ public class TurntableDialog extends BaseCustomDialog {
         int id = v.getId();
         if (id == 2131362624) {
             dialog.dismiss();
-            reportEvent("clickClose", null);
+            report("clickClose", null);
         } else if (id == 2131363900) {
-            reportEvent("clickWithdraw", null);
+            report("clickWithdraw", null);
             if (spinFinished && resultReady) {
                 if (lotteryResult != null) {
                     // quick_withdraw posts a generic withdraw action plus the amount. Any other
                     // action string is posted unchanged.
                     if (TextUtils.equals(lotteryResult.action, "quick_withdraw")) {
-                        EventBus.getDefault().l(new ActionEvent("withdraw"));
-                        EventBus.getDefault().l(new WithdrawEvent(lotteryResult.title));
+                        EventBus.getDefault().post(new ActionEvent("withdraw"));
+                        EventBus.getDefault().post(new QuickWithdrawEvent(lotteryResult.title));
                     } else {
-                        EventBus.getDefault().l(new ActionEvent(lotteryResult.action));
+                        EventBus.getDefault().post(new ActionEvent(lotteryResult.action));
                     }
                 }
                 // The dialog is dismissed even when lotteryResult is null, provided both flags are
                 // set.
                 dialog.dismiss();
             } else {
-                ToastUtils.showWithDuration(activity, "正在抽奖中，请稍后", 0);
+                ToastUtils.show(activity, "正在抽奖中，请稍后");
             }
         }
     }

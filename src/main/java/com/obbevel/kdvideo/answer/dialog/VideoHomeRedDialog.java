@@ -10,15 +10,15 @@ import androidx.annotation.NonNull;
 
 import com.obbevel.kdvideo.R;
 import com.obbevel.kdvideo.ResultCallback;
-import com.obbevel.kdvideo.ad.AdLoader;
 import com.obbevel.kdvideo.ad.AdTracker;
+import com.obbevel.kdvideo.ad.RewardAdManager;
 import com.obbevel.kdvideo.answer.model.NoticeCardV3Model;
 import com.obbevel.kdvideo.databinding.DialogVideoHomeProgressBinding;
 import com.obbevel.kdvideo.utils.DensityUtils;
 
 import span.SpanBuilder;
 
-import anim.AnimUtils;
+import anim.AnimationHelper;
 
 /**
  * Full-screen notice dialog with up to two reward sections and a pulsing main button; the close
@@ -80,15 +80,15 @@ public class VideoHomeRedDialog extends BaseFullScreenViewBindingDialog<DialogVi
             int image;
             // Type 1 uses a 55x67 dp image and type 2 a 74x53 dp image.
             if (type == 1) {
-                w = DensityUtils.dp(55.0F);
-                h = DensityUtils.dp(67.0F);
+                w = DensityUtils.dp2px(55.0F);
+                h = DensityUtils.dp2px(67.0F);
                 image = 2131689504;
             } else {
-                w = DensityUtils.dp(74.0F);
-                h = DensityUtils.dp(53.0F);
+                w = DensityUtils.dp2px(74.0F);
+                h = DensityUtils.dp2px(53.0F);
                 image = 2131689667;
             }
-            binding.imgRed.setSize(w, h).setImage(image);
+            binding.imgRed.setLayoutSize(w, h).setImage(image);
             binding.tvMoney.setText(Html.fromHtml(type == 1 ? notice.balance : notice.yuanbao1));
             // The tips line follows the same choice as the amount, so yuanbao1Tips is ignored
             // whenever a balance is present.
@@ -127,10 +127,10 @@ public class VideoHomeRedDialog extends BaseFullScreenViewBindingDialog<DialogVi
         binding.tvDialogTitle.setText(Html.fromHtml(notice.title));
 
         // The animator is kept in a field so onDestroy can cancel it.
-        animator = AnimUtils.pulse(binding.clBt);
+        animator = AnimationHelper.createPulseAnimator(binding.clBt);
         animator.start();
 
-        setClickListeners(binding.tvClose, binding.clBt);
+        bindClickViews(binding.tvClose, binding.clBt);
 
         if (!TextUtils.isEmpty(notice.tips)) {
             binding.tvDialogTips.setText(Html.fromHtml(notice.tips));
@@ -149,9 +149,9 @@ public class VideoHomeRedDialog extends BaseFullScreenViewBindingDialog<DialogVi
         }
 
         // Preloads an ad on every open, whether or not the notice carries an ad id.
-        AdLoader.preload(activity);
+        RewardAdManager.preload(activity);
         if (!TextUtils.isEmpty(notice.innerAdId)) {
-            AdTracker.track(activity, notice.innerAdId);
+            AdTracker.loadInnerAd(activity, notice.innerAdId);
         }
     }
 
@@ -183,14 +183,14 @@ public class VideoHomeRedDialog extends BaseFullScreenViewBindingDialog<DialogVi
         // The dialog is dismissed before the callback runs, so "button" or "close" is delivered
         // after it has closed.
         switch (v.getId()) {
-            case R.id.clBt:
+            case R.id.cl_bt:
                 reportEvent("clickBt", null);
                 dismissDialog();
                 if (resultCallback != null) {
                     resultCallback.onResult("button");
                 }
                 break;
-            case R.id.tvClose:
+            case R.id.tv_close:
                 reportEvent("clickClose", null);
                 dismissDialog();
                 if (resultCallback != null) {

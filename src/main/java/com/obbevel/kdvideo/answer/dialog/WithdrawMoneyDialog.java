@@ -38,10 +38,10 @@ public class WithdrawMoneyDialog extends BaseFullScreenViewBindingDialog<DialogW
         if (!TextUtils.isEmpty(notice.button)) {
             // The confirm animation starts only when a button label is supplied.
             binding.tvSure.setText(Html.fromHtml(notice.button));
-            binding.tvSure.startAnim();
+            binding.tvSure.highlight();
         }
 
-        setClickListeners(binding.tvCancel, binding.tvSure, binding.imgDialogClose);
+        bindClickViews(binding.tvCancel, binding.tvSure, binding.imgDialogClose);
     }
 
     @Override
@@ -53,14 +53,14 @@ public class WithdrawMoneyDialog extends BaseFullScreenViewBindingDialog<DialogW
     public void onClick(View v) {
         switch (v.getId()) {
             // Confirm and cancel call back before the dialog is dismissed.
-            case R.id.tvSure:
+            case R.id.tv_sure:
                 if (callback != null) {
                     callback.onConfirm();
                 }
                 dismissDialog();
                 reportEvent("tvSure", null);
                 break;
-            case R.id.tvCancel:
+            case R.id.tv_cancel:
                 if (callback != null) {
                     callback.onCancel();
                 }
@@ -68,7 +68,7 @@ public class WithdrawMoneyDialog extends BaseFullScreenViewBindingDialog<DialogW
                 reportEvent("tvCancel", null);
                 break;
             // The close icon dismisses without calling either callback.
-            case R.id.imgDialogClose:
+            case R.id.img_dialog_close:
                 dismissDialog();
                 reportEvent("clickClose", null);
                 break;

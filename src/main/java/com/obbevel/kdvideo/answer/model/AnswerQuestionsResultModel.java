@@ -20,4 +20,6 @@ public class AnswerQuestionsResultModel {
     public int adMode = -1;
     public String adCode;
     public String adNotice;
+    public boolean needLogin;
+    public String targetDesc;
 }

@@ -39,9 +39,9 @@ public class LuckyDrawAdapter extends BaseMultiItemQuickAdapter<LuckyModel, Base
         if (helper.getItemViewType() == 0) {
             // The mask's selected state draws the highlight; the center button (type 1) is not
             // bound here.
-            helper.getView(R.id.mask).setSelected(item.isSelected);
-            ((TextView) helper.getView(R.id.title)).setText(item.title);
-            TextView testAmount = helper.getView(R.id.tv_amount);
+            helper.getView(R.id.tv_bg).setSelected(item.isSelected);
+            ((TextView) helper.getView(R.id.tv_item_title)).setText(item.title);
+            TextView testAmount = helper.getView(R.id.tv_item_num);
             LoadImageView image = helper.getView(R.id.image);
             if (TextUtils.isEmpty(item.icon)) {
                 testAmount.setVisibility(View.VISIBLE);

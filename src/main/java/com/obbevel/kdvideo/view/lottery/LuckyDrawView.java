@@ -85,7 +85,7 @@ public class LuckyDrawView extends RecyclerView {
                 updatePosition(targetPosition);
                 runState = 0;
                 if (luckyListener != null) {
-                    luckyListener.onSpinFinished();
+                    luckyListener.onEnd();
                 }
             }
         });
@@ -100,10 +100,10 @@ public class LuckyDrawView extends RecyclerView {
         items = new ArrayList<>();
         adapter = new LuckyDrawAdapter(items, positionMap);
         addItemDecoration(new GridItemDecoration.Builder(getContext())
-                .horizontalSpacing(DensityUtils.dpToPx(5.0F))
-                .verticalSpacing(DensityUtils.dpToPx(5.0F))
-                .color(2131100299)
-                .includeEdge(false)
+                .setHorizontalSpan(DensityUtils.dp2px(5.0F))
+                .setVerticalSpan(DensityUtils.dp2px(5.0F))
+                .setColorResource(2131100299)
+                .setShowLastLine(false)
                 .build());
 
 
@@ -112,7 +112,7 @@ public class LuckyDrawView extends RecyclerView {
         adapter.setOnItemClickListener((adapter, view, position) -> {
             if (items.get(position).getItemType() == 1 && runState == 0) {
                 if (luckyListener != null) {
-                    luckyListener.onLuckyClick();
+                    luckyListener.onStart();
                 }
             }
 

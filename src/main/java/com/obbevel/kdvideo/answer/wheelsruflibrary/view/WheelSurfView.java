@@ -18,7 +18,7 @@ import com.obbevel.kdvideo.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import listener.RotateListener;
+import wheel.RotateListener;
 
 /**
  * Square prize wheel: a full-size WheelSurfPanView with a centered ImageView stacked on top. A
@@ -199,7 +199,7 @@ public class WheelSurfView extends RelativeLayout {
             @Override
             public void onClick(View v) {
                 if (rotateListener!=null){
-                    rotateListener.onCenterImageClick((ImageView) v);
+                    rotateListener.onRotateStart((ImageView) v);
                 }
             }
         });
