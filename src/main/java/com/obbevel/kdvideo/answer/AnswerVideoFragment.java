@@ -148,6 +148,9 @@ public class AnswerVideoFragment extends BaseFragment implements AdEventListener
     @BindView(R.id.ll_red_bg)
     public LinearLayout llRedBg;
 
+    /** Whether answering is open (0: closed); the pages' answer views ask before each answer. */
+    public static int answerState = 1;
+
     public AnswerUserModel userModel;
     public List<BarrageModel> barrageModels = new ArrayList<>();
     public boolean firstResume = true;

@@ -143,7 +143,7 @@ public final class ViewVideoAnswerBinding implements ViewBinding {
 
       // This id comes from the com.luck.picture.lib R class, so the layout's loading view must
       // resolve to that same id value for the lookup to match.
-      id = com.luck.picture.lib.R.id.loading;
+      id = R.id.loading;
       LottieAnimationView loading = ViewBindings.findChildViewById(rootView, id);
       if (loading == null) {
         break missingId;
@@ -157,7 +157,7 @@ public final class ViewVideoAnswerBinding implements ViewBinding {
 
       // The video id is taken from androidx.camera.view.R; the IjkVideoView in the layout must
       // carry an id equal to that value.
-      id = androidx.camera.view.R.id.video;
+      id = R.id.video;
       IjkVideoView video = ViewBindings.findChildViewById(rootView, id);
       if (video == null) {
         break missingId;

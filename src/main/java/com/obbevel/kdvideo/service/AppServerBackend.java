@@ -31,6 +31,9 @@ public interface AppServerBackend {
 
         public boolean isHookPermission ;
         public boolean showSampleTasks ;
+        /** Whether the answer page's finger points at an answer: once shown, and again when a video ends unanswered. */
+        public boolean needShowClickGuide;
+        public boolean needShowClickGuideVideoComplete;
 
         /**
          * Clone is shallow: the copy shares the same allowedUrl list instance, so mutating that

@@ -20,6 +20,10 @@ public class AnswerQuestionsResultModel {
     public int adMode = -1;
     public String adCode;
     public String adNotice;
+    /** Whether the answer was right, and whether the feed starts again, as the answer page reads them. */
+    public boolean answerResult;
+    public boolean resetFeed;
+    public String message;
     public boolean needLogin;
     public String targetDesc;
 }

@@ -34,13 +34,13 @@ public class AnswerItemView extends ConstraintLayout {
     public AnswerItemView(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         View view = LayoutInflater.from(context).inflate(R.layout.layout_answer_item, this);
-        titleView = view.findViewById(R.id.tv_title);
+        titleView = view.findViewById(R.id.label);
         TextViewCompat.setAutoSizeTextTypeWithDefaults(titleView, AppCompatTextView.AUTO_SIZE_TEXT_TYPE_UNIFORM);
         // Uniform auto-size: the title text shrinks from 18dp down to 9dp in 1dp steps to fit the
         // tile.
         TextViewCompat.setAutoSizeTextTypeUniformWithConfiguration(titleView, 9, 18, 1, TypedValue.COMPLEX_UNIT_DIP);
 
-        iconView = view.findViewById(R.id.iv_icon);
+        iconView = view.findViewById(R.id.image);
 
         // Start in state 0 so a new tile already shows the disabled look, with the icon hidden.
         setState(0);

@@ -145,7 +145,7 @@ public class AnswerNoticeView extends ConstraintLayout {
         if(state == 1){
             imageView.setVisibility(GONE);
             recyclerView.setVisibility(VISIBLE);
-            adapter.setCombo(combo);
+            adapter.setConsecutiveCount(combo);
         }else{
             recyclerView.setVisibility(GONE);
             imageView.setVisibility(VISIBLE);

@@ -17,58 +17,57 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
-import android.widget.Toast;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.TextViewCompat;
 
-import http.ApiCall;
-import http.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import com.obbevel.kdvideo.R;
 import com.obbevel.kdvideo.answer.AnswerVideoFragment;
 import com.obbevel.kdvideo.answer.model.AnswerQuestionsResultModel;
-import com.obbevel.kdvideo.answer.model.FeedVideoItem;
 import com.obbevel.kdvideo.answer.model.GuideScrollVideoEvent;
 import com.obbevel.kdvideo.service.AppServer;
+import com.obbevel.kdvideo.service.FeedVideoItem;
 import com.obbevel.kdvideo.ui.ResizableImageView;
-import com.obbevel.kdvideo.ui.VideoLayoutUtils;
+import com.obbevel.kdvideo.ui.VideoSizer;
 import com.obbevel.kdvideo.utils.ApiCallback;
-import com.obbevel.kdvideo.utils.ApiClient;
 import com.obbevel.kdvideo.utils.DensityUtils;
 import com.obbevel.kdvideo.utils.Reporter;
+import com.obbevel.kdvideo.utils.ServiceFactory;
 import com.obbevel.kdvideo.utils.ToastUtils;
 import com.obbevel.kdvideo.video.IjkVideoView;
 import com.obbevel.kdvideo.view.imageview.view.LoadImageView;
 
-import anim.AnimUtils;
+import anim.AnimationHelper;
 
 import java.lang.ref.WeakReference;
 import java.util.Map;
 
-import strings.StringUtils;
+import util.StringUtils;
 
-import answer.AdManager;
-import answer.AnswerCallback;
-import answer.AnswerResultEvent;
-import answer.AnswerService;
-import answer.AnswerSoundPlayer;
+import quiz.AdDisplayer;
+import quiz.AnswerApi;
+import quiz.AnswerCallback;
+import quiz.AnswerSoundPlayer;
 
-import events.AnswerNotAllowedEvent;
 
 import org.greenrobot.eventbus.EventBus;
 
 import tv.danmaku.ijk.media.player.IMediaPlayer;
 
-import media.LoginRequestEvent;
-import media.VideoPauseEvent;
-import media.VideoPlayEvent;
-import media.VideoStartEvent;
+import event.AnswerEvent;
+import event.AnswerNotAllowedEvent;
+import event.LoginRequiredEvent;
+import event.PauseVideoEvent;
+import event.PlayEvent;
+import event.PlayStartEvent;
 
 import cache.VideoProxyCache;
 
-import click.SafeClickListener;
+import clicklistener.ClickListener;
 
 public class AnswerVideoView extends ConstraintLayout implements View.OnClickListener{
     /** 是否需要登录才能答题 */
@@ -176,7 +175,7 @@ public class AnswerVideoView extends ConstraintLayout implements View.OnClickLis
         if (videoView.isPlaying()) {
             playIcon.animate().alpha(0.8f).setDuration(200).start();
             videoView.pause();
-            EventBus.getDefault().post(new VideoPauseEvent(item.video));
+            EventBus.getDefault().post(new PauseVideoEvent(item.video));
             reportEvent("pause", "click", of("src", StringUtils.nullToEmpty(item.video)));
         } else {
             playIcon.animate().alpha(0f).setDuration(200).start();
@@ -185,12 +184,12 @@ public class AnswerVideoView extends ConstraintLayout implements View.OnClickLis
             // preparing, so start() never resumes an old video or an idle player; the same check
             // appears in autoPlay.
             if ((curVideo != null && !curVideo.equals(videoUri))
-                    || (!videoView.isPlaybackReady() && !videoView.isPreparing())) {
+                    || (!videoView.isInPlaybackState() && !videoView.isPreparing())) {
                 videoView.stopPlayback();
                 videoView.setVideoURI(videoUri);
             }
             videoView.start();
-            EventBus.getDefault().post(new VideoPlayEvent(item.video));
+            EventBus.getDefault().post(new PlayEvent(item.video));
             reportEvent("start", "click", of("src", StringUtils.nullToEmpty(item.video)));
         }
     }
@@ -218,7 +217,7 @@ public class AnswerVideoView extends ConstraintLayout implements View.OnClickLis
 
     public final void onVideoRenderStart(IMediaPlayer iMediaPlayer, int what, int extra) {
         if (what == IMediaPlayer.MEDIA_INFO_VIDEO_RENDERING_START) {
-            EventBus.getDefault().post(new VideoStartEvent(
+            EventBus.getDefault().post(new PlayStartEvent(
                     getContext().getClass().getName(),
                     "video",
                     item.video,
@@ -272,16 +271,16 @@ public class AnswerVideoView extends ConstraintLayout implements View.OnClickLis
 
         optionDown = view.findViewById(R.id.option_down);
         optionUp = view.findViewById(R.id.option_up);
-        optionDown.setOnClickListener(new SafeClickListener() {
+        optionDown.setOnClickListener(new ClickListener() {
             @Override
-            public void onSafeClick(View view) {
+            public void onSingleClick(View view) {
                 AnswerVideoView.this.onClick(view);
             }
         });
 
-        optionUp.setOnClickListener(new SafeClickListener() {
+        optionUp.setOnClickListener(new ClickListener() {
             @Override
-            public void onSafeClick(View view) {
+            public void onSingleClick(View view) {
                 AnswerVideoView.this.onClick(view);
             }
         });
@@ -317,7 +316,7 @@ public class AnswerVideoView extends ConstraintLayout implements View.OnClickLis
         reportEvent("start", "auto", of("src", StringUtils.nullToEmpty(item.video), "rid", StringUtils.nullToEmpty(item.rid)));
         Uri curVideo = videoView.getUri();
         if ((curVideo != null && !curVideo.equals(videoUri))
-                || (!videoView.isPlaybackReady() && !videoView.isPreparing())) {
+                || (!videoView.isInPlaybackState() && !videoView.isPreparing())) {
             videoView.stopPlayback();
             videoView.setVideoURI(videoUri);
         }
@@ -397,7 +396,7 @@ public class AnswerVideoView extends ConstraintLayout implements View.OnClickLis
         // once.
         hideClickGuide();
 
-        clickGuideAnim = AnimUtils.pulse(guideFinger, 1.05f, 0.95f, 400);
+        clickGuideAnim = AnimationHelper.pulse(guideFinger, 1.05f, 0.95f, 400);
         clickGuideAnim.addListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationStart(Animator animation) {
@@ -456,10 +455,10 @@ public class AnswerVideoView extends ConstraintLayout implements View.OnClickLis
         // panel rises 60 dp from below its translationY at that moment, for example from y+60dp to
         // y.
         if (null == answerAnim) {
-            ObjectAnimator fadeIn = AnimUtils.alpha(answerPanel, 350L, 0f, 1f);
+            ObjectAnimator fadeIn = AnimationHelper.fade(answerPanel, 350, 0f, 1f);
             float y = answerPanel.getTranslationY();
             float offset = DensityUtils.dp2px(60);
-            ObjectAnimator translateIn = AnimUtils.translationY(answerPanel, 350L, y + offset, y);
+            ObjectAnimator translateIn = AnimationHelper.translateY(answerPanel, 350, y + offset, y);
 
             answerAnim = new AnimatorSet();
             answerAnim.playTogether(fadeIn, translateIn);
@@ -510,7 +509,7 @@ public class AnswerVideoView extends ConstraintLayout implements View.OnClickLis
         playIcon.animate().alpha(0f).setDuration(1).start();
 
         if (!StringUtils.isEmpty(videoItem.img)) {
-            ApiClient.images().load(videoItem.img)
+            ServiceFactory.getImageLoader().load(videoItem.img)
                     .into(posterImage);
         }
 
@@ -579,7 +578,7 @@ public class AnswerVideoView extends ConstraintLayout implements View.OnClickLis
         // A login request replaces the answer attempt when login is required and the user has
         // none; nothing is reported or submitted.
         if (loginRequired && !AppServer.hasBaseLogged()) {
-            EventBus.getDefault().post(new LoginRequestEvent(false));
+            EventBus.getDefault().post(new LoginRequiredEvent(false));
             return;
         }
 
@@ -594,9 +593,9 @@ public class AnswerVideoView extends ConstraintLayout implements View.OnClickLis
                     item.clickAnswerItem = 100;
                     requestAnswer(view, 1);
                 } else if (item.clickAnswerItem == 1 || item.clickAnswerItem == 2) {
-                    ToastUtils.show(getContext(), "本题答过了，滑动下一个视频继续吧", Toast.LENGTH_SHORT);
+                    ToastUtils.show(getContext(), "本题答过了，滑动下一个视频继续吧");
                 } else if (item.clickAnswerItem == 100) {
-                    ToastUtils.showShort(getContext(), "网络慢，请稍后");
+                    ToastUtils.show(getContext(), "网络慢，请稍后");
                 }
                 if (null != playListener) {
                     playListener.onAnswerClick();
@@ -609,9 +608,9 @@ public class AnswerVideoView extends ConstraintLayout implements View.OnClickLis
                     item.clickAnswerItem = 100;
                     requestAnswer(view, 2);
                 } else if (item.clickAnswerItem == 1 || item.clickAnswerItem == 2) {
-                    ToastUtils.show(getContext(), "本题答过了，滑动下一个视频继续吧", Toast.LENGTH_SHORT);
+                    ToastUtils.show(getContext(), "本题答过了，滑动下一个视频继续吧");
                 } else if (item.clickAnswerItem == 100) {
-                    ToastUtils.showShort(getContext(), "网络慢，请稍后");
+                    ToastUtils.show(getContext(), "网络慢，请稍后");
                 }
                 if (null != playListener) {
                     playListener.onAnswerClick();
@@ -665,15 +664,15 @@ public class AnswerVideoView extends ConstraintLayout implements View.OnClickLis
             return;
         }
 
-        VideoLayoutUtils.VideoLayout l = VideoLayoutUtils.calculate(
-                (int) DensityUtils.pxToDp(getContext(), layoutWidth),
-                (int) DensityUtils.pxToDp(getContext(), layoutHeight),
-                (int) DensityUtils.pxToDp(getContext(), videoWidth),
-                (int) DensityUtils.pxToDp(getContext(), videoHeight));
+        VideoSizer.VideoSize l = VideoSizer.fit(
+                (int) DensityUtils.pxToDip(getContext(), layoutWidth),
+                (int) DensityUtils.pxToDip(getContext(), layoutHeight),
+                (int) DensityUtils.pxToDip(getContext(), videoWidth),
+                (int) DensityUtils.pxToDip(getContext(), videoHeight));
 
-        int videoPlayHeight2 = DensityUtils.dpToPx(getContext(), l.height);
-        int topMargin = DensityUtils.dpToPx(getContext(), l.top);
-        int bottomMargin = DensityUtils.dpToPx(getContext(), l.bottom);
+        int videoPlayHeight2 = DensityUtils.dp2px(l.height);
+        int topMargin = DensityUtils.dp2px(l.top);
+        int bottomMargin = DensityUtils.dp2px(l.bottom);
 
         ViewGroup.LayoutParams lp = videoView.getLayoutParams();
         if (lp instanceof ViewGroup.MarginLayoutParams) {
@@ -710,15 +709,13 @@ public class AnswerVideoView extends ConstraintLayout implements View.OnClickLis
             return;
         }
 
-        Reporter.markAnswer();
-
-        ApiClient.http()
-                .create(AnswerService.class)
-                .submitAnswer(answerItem, item.vid)
+        ServiceFactory.getInstance()
+                .create(AnswerApi.class)
+                .answer(answerItem, item.vid)
                 .enqueue(new ApiCallback<AnswerQuestionsResultModel>((Activity) getContext()) {
                     @Override
-                    public void onResponse(ApiCall<AnswerQuestionsResultModel> call,
-                                  ApiResponse<AnswerQuestionsResultModel> response) {
+                    public void onResponse(Call<AnswerQuestionsResultModel> call,
+                                  Response<AnswerQuestionsResultModel> response) {
                         final AnswerQuestionsResultModel answerResultModel = response.body();
                         // Reset before any early return so a null body or an unsuccessful result
                         // leaves the question answerable again; only a successful response
@@ -728,7 +725,7 @@ public class AnswerVideoView extends ConstraintLayout implements View.OnClickLis
                             return;
                         }
                         if (!answerResultModel.success) {
-                            ToastUtils.showMessage(AnswerVideoView.this.getContext(), answerResultModel.message);
+                            ToastUtils.show(AnswerVideoView.this.getContext(), answerResultModel.message);
                             if (null != playListener) {
                                 playListener.onAnswerFailed(answerResultModel.message);
                             }
@@ -755,21 +752,21 @@ public class AnswerVideoView extends ConstraintLayout implements View.OnClickLis
                                 playListener.onAnswerResult(answerResultModel);
                             }
 
-                            EventBus.getDefault().post(new AnswerResultEvent(answerResultModel));
+                            EventBus.getDefault().post(new AnswerEvent(answerResultModel));
 
                             reportEvent("answerCompleteShowAd", answerResultModel.adMode + "", of(
                                     "adId", StringUtils.nullToEmpty(answerResultModel.adCode)
                                     ));
 
                             if (answerResultModel.adMode != -1 && !TextUtils.isEmpty(answerResultModel.adCode)) {
-                                AdManager.getInstance().showAd(AnswerVideoView.this.getContext(), answerResultModel.adMode, answerResultModel.adCode,
+                                AdDisplayer.getInstance().prepareAd(AnswerVideoView.this.getContext(), answerResultModel.adMode, answerResultModel.adCode,
                                         answerResultModel.adNotice, item.vid, "answer");
                             }
                         }
                     }
 
                     @Override
-                    public void onFailure(ApiCall<AnswerQuestionsResultModel> call, Throwable t) {
+                    public void onFailure(Call<AnswerQuestionsResultModel> call, Throwable t) {
                         item.clickAnswerItem = -1;
                     }
                 });

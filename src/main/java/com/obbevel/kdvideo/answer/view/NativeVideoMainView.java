@@ -15,24 +15,24 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import videocache.VideoProxyCache;
+import cache.VideoProxyCache;
 
 import retrofit2.Call;
 import retrofit2.Response;
 
-import logging.Logger;
+import com.orhanobut.logger.Logger;
 
 import com.anythink.nativead.api.NativeAd;
-import com.google.common.collect.o0_2;
+import com.google.common.collect.ImmutableMap;
 import com.obbevel.kdvideo.R;
-import com.obbevel.kdvideo.ad.AdLoader;
 import com.obbevel.kdvideo.ad.AdTracker;
-import com.obbevel.kdvideo.ad.RewardAdListener;
+import com.obbevel.kdvideo.ad.RewardAd;
+import com.obbevel.kdvideo.ad.RewardAdManager;
 import com.obbevel.kdvideo.answer.model.AnswerQuestionsResultModel;
 import com.obbevel.kdvideo.answer.model.AnswerVideoListModel;
-import com.obbevel.kdvideo.answer.model.FeedVideoItem;
 import com.obbevel.kdvideo.answer.model.ViewVideoReportModel;
 import com.obbevel.kdvideo.service.AdServiceBackend;
+import com.obbevel.kdvideo.service.FeedVideoItem;
 import com.obbevel.kdvideo.service.FeedsServiceBackend;
 import com.obbevel.kdvideo.utils.ApiCallback;
 import com.obbevel.kdvideo.utils.ApiClient;
@@ -40,12 +40,9 @@ import com.obbevel.kdvideo.utils.DensityUtils;
 import com.obbevel.kdvideo.utils.MultipleStatusView;
 import com.obbevel.kdvideo.utils.Reporter;
 import com.obbevel.kdvideo.utils.ToastUtils;
-import com.obbevel.kdvideo.utils.UserUtils;
 import com.obbevel.kdvideo.utils.ViewPagerLayoutManager;
-import com.obbevel.kdvideo.video.DrawVideoAdapter;
-import com.obbevel.kdvideo.video.model.AnswerVideoItem;
+import com.obbevel.kdvideo.video.model.FeedItem;
 
-import toast.ToastBuilder;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -54,16 +51,18 @@ import java.util.LinkedList;
 import java.util.List;
 import java.util.Map;
 
-import spans.SpanBuilder;
+import span.SpanBuilder;
 
-import strings.StringUtils;
+import util.StringUtils;
 
-import quiz.AdManager;
+import app.device.DeviceIds;
+
+import quiz.AdDisplayer;
+import quiz.AnswerApi;
 import quiz.AnswerCallback;
-import quiz.AnswerService;
 
-import events.RefreshEvent;
-import events.ResetVideoListEvent;
+import event.RefreshEvent;
+import event.ResetFeedEvent;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -93,7 +92,7 @@ public class NativeVideoMainView extends MultipleStatusView {
    * 监听刷新Feeds视频流的事件
    */
   @Subscribe(threadMode = ThreadMode.MAIN)
-  public void onResetVideoListEvent(ResetVideoListEvent event){
+  public void onResetVideoListEvent(ResetFeedEvent event){
     // The list is cleared before reloading, so the data shown and the adapter are brought back in
     // line by the notifyDataSetChanged call in appendVideoData.
     answerVideoItems.clear();
@@ -149,7 +148,7 @@ public class NativeVideoMainView extends MultipleStatusView {
   public boolean verticalScrollEnabled = true;
 
   //新的列表
-  public ArrayList<AnswerVideoItem> answerVideoItems = new ArrayList<>();
+  public ArrayList<FeedItem> answerVideoItems = new ArrayList<>();
 
   public VideoChangePageListener videoChangeListener;
 
@@ -172,7 +171,7 @@ public class NativeVideoMainView extends MultipleStatusView {
 
     recyclerView = new RecyclerView(context);
     recyclerView.setOverScrollMode(OVER_SCROLL_NEVER);
-    recyclerView.setBackgroundColor(resources.getColor(com.bytedance.sdk.openadsdk.R.color.black));
+    recyclerView.setBackgroundColor(resources.getColor(R.color.black));
     addView(recyclerView, new ViewGroup.LayoutParams(-1, -1));
 
     setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
@@ -224,8 +223,8 @@ public class NativeVideoMainView extends MultipleStatusView {
             scrollDirection = 2;
           }
 
-          AnswerVideoItem curItem = answerVideoItems.get(curPos);
-          reportEvent("onScrollStateChanged", "Scroll", o0_2.of(
+          FeedItem curItem = answerVideoItems.get(curPos);
+          reportEvent("onScrollStateChanged", "Scroll", ImmutableMap.of(
               "scrollDirection", "" + scrollDirection,
               "lastVisibleItem", "" + lastVisibleItem,
               "curPos", "" + curPos,
@@ -240,7 +239,7 @@ public class NativeVideoMainView extends MultipleStatusView {
           // lastVisibleItem can go negative after appendVideoData trims the list head. It also
           // still holds the old index until line 238, so it is checked before it is read here.
           if (lastVisibleItem >= 0) {
-            AnswerVideoItem lastItem = answerVideoItems.get(lastVisibleItem);
+            FeedItem lastItem = answerVideoItems.get(lastVisibleItem);
             if (lastItem.type == 1) {
               FeedVideoItem lastVideo = (FeedVideoItem) lastItem.data;
               reportEvent("scroll_" + scrollDirection, "answerState_"  + lastVideo.clickAnswerItem, null);
@@ -282,10 +281,10 @@ public class NativeVideoMainView extends MultipleStatusView {
     });
 
     //设置广告监听事件
-    AdManager.getInstance().setListener(new AdManager.AdListener() {
-      @Override public void onLoadSuccessNativeAd( NativeAd nativeAd ) {
+    AdDisplayer.getInstance().setListener(new AdDisplayer.Listener() {
+      @Override public void onNativeAdLoaded( NativeAd nativeAd ) {
         if (nativeAd != null && adapter != null) {
-          AnswerVideoItem item = new AnswerVideoItem(2, nativeAd);
+          FeedItem item = new FeedItem(2, nativeAd);
           // The ad goes in right after the current page, so the next swipe shows it. Only that one
           // slot is announced as changed, not as inserted.
           final int newPosition = lastVisibleItem + 1;
@@ -298,14 +297,14 @@ public class NativeVideoMainView extends MultipleStatusView {
 
       // Stores the code and hint for a later scroll. The interstitial is shown only once
       // innerAdCode is non-empty and rewardCount is 0.
-      @Override public void onShowInnerAd(String code, String hint ) {
+      @Override public void onInterstitialReady(String code, String hint ) {
         Log.i("xxq", "onShowRewardAd: 准备显示插屏视频");
         needShowInnerAd = true;
         innerHint = hint;
         innerAdCode = code;
       }
 
-      @Override public void onShowRewardAd( String hint, String scene) {
+      @Override public void onRewardReady( String hint, String scene) {
         Log.i("xxq", "onShowRewardAd: 准备显示激励视频  = " + scene );
         // Only the flag, hint and scene are stored here; the reward ad itself is shown on the next
         // idle scroll that lands on a type 1 item while rewardCount is 0.
@@ -336,7 +335,7 @@ public class NativeVideoMainView extends MultipleStatusView {
   }
 
   public void release() {
-    VideoProxyCache.getInstance(getContext()).release();
+    VideoProxyCache.get(getContext()).stop();
     if (pendingRequest != null) {
       pendingRequest.cancel();
       pendingRequest = null;
@@ -375,7 +374,7 @@ public class NativeVideoMainView extends MultipleStatusView {
 
     int pos = 0;
     int videoPos = 0;
-    for( AnswerVideoItem e : answerVideoItems ) {
+    for( FeedItem e : answerVideoItems ) {
       if( answerVideoView.getPosition() == pos ) {
         return videoPos;
       }
@@ -399,7 +398,7 @@ public class NativeVideoMainView extends MultipleStatusView {
 
   public List<FeedVideoItem> getVideos() {
     List<FeedVideoItem> locals = new LinkedList<>();
-    for (AnswerVideoItem item : answerVideoItems) {
+    for (FeedItem item : answerVideoItems) {
       if( item.type ==1 ) {
         locals.add((FeedVideoItem)item.data);
       }
@@ -437,7 +436,7 @@ public class NativeVideoMainView extends MultipleStatusView {
         answerVideoView.autoPlay();
         answerVideoView.setVideoPlayListener(new AnswerCallback() {
           @Override
-          public void onLookVideo(FeedVideoItem videoItem) {
+          public void onVideoPrepared(FeedVideoItem videoItem) {
             requestLookVideo(videoItem);
           }
           @Override
@@ -452,11 +451,11 @@ public class NativeVideoMainView extends MultipleStatusView {
             }
           }
 
-          @Override public void onAnswerState( String state ) {
+          @Override public void onAnswerFailed( String state ) {
             answerState = state;
           }
 
-          @Override public void onClose() {
+          @Override public void onAnswerClick() {
           }
         });
 
@@ -484,10 +483,10 @@ public class NativeVideoMainView extends MultipleStatusView {
     for( int i = 1 ; i < range ; i ++ ) {
       int index = position + i;
       if (index < answerVideoItems.size()) {
-        AnswerVideoItem aloneItem = answerVideoItems.get(index);
+        FeedItem aloneItem = answerVideoItems.get(index);
         if (aloneItem.type == 1 && aloneItem.data instanceof FeedVideoItem ) {
           FeedVideoItem feedVideoItem = (FeedVideoItem) aloneItem.data;
-          VideoProxyCache.getInstance(getContext()).preload(feedVideoItem.video, index);
+          VideoProxyCache.get(getContext()).preload(feedVideoItem.video, index);
         }
       }
     }
@@ -513,7 +512,7 @@ public class NativeVideoMainView extends MultipleStatusView {
   public final void requestLookVideo(FeedVideoItem item) {
     Log.i("xxq", "requestLookVideo: scrollDirection = " + scrollDirection );
     //开始提交服务器
-    ApiClient.getInstance().create(AnswerService.class).viewVideo(item.vid, scrollDirection == 1 ? "up" : "down").enqueue(new ApiCallback<ViewVideoReportModel>((Activity) getContext()) {
+    ApiClient.getInstance().create(AnswerApi.class).reportViewVideo(item.vid, scrollDirection == 1 ? "up" : "down").enqueue(new ApiCallback<ViewVideoReportModel>((Activity) getContext()) {
       @Override public void onResponse( Call<ViewVideoReportModel> call, Response<ViewVideoReportModel> resp ) {
         if( ! resp.isSuccessful())
           return;
@@ -521,7 +520,7 @@ public class NativeVideoMainView extends MultipleStatusView {
           return;
         ViewVideoReportModel model = resp.body();
         if (model.showAd) {
-          AdManager.getInstance().showAd(NativeVideoMainView.this.getContext(), model.adMode, model.adCode, model.adNotice, item.vid, "viewVideo");
+          AdDisplayer.getInstance().prepareAd(NativeVideoMainView.this.getContext(), model.adMode, model.adCode, model.adNotice, item.vid, "viewVideo");
         }
       }
 
@@ -547,7 +546,7 @@ public class NativeVideoMainView extends MultipleStatusView {
     if (answerVideoItems.size() == 0) {
       showLoading();
     }
-    String uid = UserUtils.getUserId(this.getContext());
+    String uid = DeviceIds.getDeviceId(this.getContext());
     pendingRequest = ApiClient.getInstance().create(FeedsServiceBackend.class).getFeeds(uid);
 
     pendingRequest.enqueue(new ApiCallback<AnswerVideoListModel>( (Activity)getContext())  {
@@ -564,7 +563,7 @@ public class NativeVideoMainView extends MultipleStatusView {
           return;
         }
         ToastUtils.show(NativeVideoMainView.this.getContext(), "网络异常：" + t.getMessage());
-        Logger.error("FeedsCallback failed,%s", t.getMessage());
+        Logger.e("FeedsCallback failed,%s", t.getMessage());
       }
 
       @Override
@@ -624,9 +623,7 @@ public class NativeVideoMainView extends MultipleStatusView {
         }
         AdServiceBackend.ShipDoubleRewardRes res = resp.body();
         if ( res.amount > 0 ) {
-          ToastBuilder.setLayout(R.layout.toast_reward_success);
-          ToastBuilder.setGravity(Gravity.CENTER);
-          ToastBuilder.setText(SpanBuilder.create().append("获得翻倍奖励").append("+" + res.amount).color(R.color.money_bg).append("元").build());
+          ToastUtils.show(getContext(), SpanBuilder.create().append("获得翻倍奖励").append("+" + res.amount).color(R.color.money_bg).append("元").build());
         }
       }
     });
@@ -634,16 +631,14 @@ public class NativeVideoMainView extends MultipleStatusView {
 
   public final void showInnerAd() {
     if (!TextUtils.isEmpty(innerHint)) {
-      ToastBuilder.setLayout(R.layout.toast_load_status_layout);
-      ToastBuilder.setGravity(Gravity.CENTER);
-      ToastBuilder.setText(Html.fromHtml(innerHint));
+      ToastUtils.show(getContext(), Html.fromHtml(innerHint));
     }
 
     {
       reportEvent("beginShowInnerAd", "show", null);
     }
 
-    AdTracker.show((Activity)getContext(), "answer", innerAdCode, new Runnable() {
+    AdTracker.showInnerAd((Activity)getContext(), "answer", innerAdCode, new Runnable() {
       @Override public void run() {
 
       }
@@ -660,9 +655,7 @@ public class NativeVideoMainView extends MultipleStatusView {
   public final void showRewardAd() {
 
     if (!TextUtils.isEmpty(rewardHint)) {
-      ToastBuilder.setLayout(R.layout.toast_load_status_layout);
-      ToastBuilder.setGravity(Gravity.CENTER);
-      ToastBuilder.setText(Html.fromHtml(rewardHint));
+      ToastUtils.show(getContext(), Html.fromHtml(rewardHint));
     }
 
     {
@@ -670,9 +663,22 @@ public class NativeVideoMainView extends MultipleStatusView {
     }
 
     String adScene = TextUtils.equals(this.adScene, "answer") ? "answer" : "viewVideo";
-    AdLoader.show((Activity)getContext(), adScene, new RewardAdListener.AdCallback() {
+    RewardAdManager.show((Activity)getContext(), adScene, new RewardAd.RewardAdListener() {
       @Override
-      public void onRewarded(){
+      public void onRewarded(boolean skipped) {
+        if (skipped) {
+          onClose(false);
+        } else {
+          onRewarded();
+        }
+      }
+
+      @Override
+      public void onClosed() {
+        onDismiss();
+      }
+
+      private void onRewarded(){
         requestDoubleReward();
         // The scene is cleared only once the reward is granted. The double reward request above
         // has already read it.
@@ -683,11 +689,11 @@ public class NativeVideoMainView extends MultipleStatusView {
 
       }
 
-      @Override public void onClose( boolean isVideoComplete ) {
+      private void onClose( boolean isVideoComplete ) {
 
       }
 
-      @Override public void onDismiss() {
+      private void onDismiss() {
 
       }
     });
@@ -734,9 +740,9 @@ public class NativeVideoMainView extends MultipleStatusView {
     for( FeedVideoItem item : videos ) {
 
       if (TextUtils.equals(item.type, "ad")) {
-        answerVideoItems.add(new AnswerVideoItem(2, item));
+        answerVideoItems.add(new FeedItem(2, item));
       } else {
-        answerVideoItems.add(new AnswerVideoItem(1, item));
+        answerVideoItems.add(new FeedItem(1, item));
       }
     }
 
