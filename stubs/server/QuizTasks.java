@@ -1,6 +1,6 @@
 // Part of the app server's stand-in (see StandInServer): the quiz task centre and its lotteries.
 // The task centre's tasks (reward videos paying cash or yuanbao, the lottery), the check-in page
-// (a day counts once the user answered CHECK_IN_ANSWERS quiz questions right), its rewards, power
+// (the days in a row of the wallet's daily sign-in, see Tasks), its rewards, power
 // and its reward video, resurrection after a wrong answer, the red packet from the sky, and the
 // lotteries: the nine-grid (a grid of prizes, drawn once a day) and the wheel (its prize decided
 // with the version of the wheel it hands out). Draws and rewards are paid into the user's coins
@@ -37,7 +37,6 @@ public class QuizTasks {
     };
     /** Check-in rewards: days in a row needed and the coins paid, once each. */
     static final int[][] CHECK_IN_REWARDS = {{1, 3000}, {3, 10000}, {7, 50000}};
-    static final int CHECK_IN_ANSWERS = 3;
     static final int MAX_POWER = 10;
     static final int VIDEO_POWER = 2;
 
@@ -51,8 +50,6 @@ public class QuizTasks {
         /** Wheels handed out and not drawn yet: version -> {lottery, prize index}. */
         final Map<Integer, Object[]> wheels = new HashMap<>();
         int nextVersion = 1;
-        String checkInDay = "";
-        int checkInDays;
     }
 
     static final Map<String, State> states = new HashMap<>();
@@ -105,7 +102,7 @@ public class QuizTasks {
         List<Object> tasks = new ArrayList<>();
         int right = Quiz.state(user).dayCount;
         tasks.add(map("type", "yuanbao", "title", "每日答题", "desc", "今日答对<font color='#FF5F37'>" + right + "</font>题",
-                "progress", Math.min(right * 100 / CHECK_IN_ANSWERS, 100), "action", "video", "enable", true, "status", 1,
+                "progress", Math.min(right * 100 / Quiz.WITHDRAW_TARGET, 100), "action", "video", "enable", true, "status", 1,
                 "button", "去答题"));
         for (Object[] t : VIDEO_TASKS) {
             boolean paid = st.paid.contains(t[0] + "@" + StandInServer.today());
@@ -155,27 +152,16 @@ public class QuizTasks {
 
     // ---- the check-in page (answer/SignFragment) ----
 
-    /** Counts today as a check-in day once the user answered enough right, in a row with yesterday. */
-    static State checkIn(StandInServer.User user) {
-        State st = state(user);
-        String today = StandInServer.today();
-        if (!today.equals(st.checkInDay) && Quiz.state(user).dayCount >= CHECK_IN_ANSWERS) {
-            st.checkInDays = LocalDate.now().minusDays(1).toString().equals(st.checkInDay) ? st.checkInDays + 1 : 1;
-            st.checkInDay = today;
-        }
-        return st;
-    }
-
-    static int daysInARow(State st) {
-        String today = StandInServer.today();
+    /** The days in a row the user signed in, up to today or yesterday. */
+    static int daysInARow(StandInServer.User user) {
         String yesterday = LocalDate.now().minusDays(1).toString();
-        return today.equals(st.checkInDay) || yesterday.equals(st.checkInDay) ? st.checkInDays : 0;
+        return Tasks.signedToday(user) || yesterday.equals(user.signDay) ? user.signDays : 0;
     }
 
     static Object signConfig(StandInServer.User user) {
-        State st = checkIn(user);
-        boolean done = StandInServer.today().equals(st.checkInDay);
-        int days = daysInARow(st);
+        State st = state(user);
+        boolean done = Tasks.signedToday(user);
+        int days = daysInARow(user);
         List<Object> tasks = new ArrayList<>();
         for (int[] reward : CHECK_IN_REWARDS) {
             String name = "sign_" + reward[0];
@@ -189,10 +175,10 @@ public class QuizTasks {
                             "balanceTips", "存入余额，可提现", "button", "看视频领取", "cancelButton", "放弃",
                             "action", name, "adToast", "看完视频即可领取")));
         }
-        Map<String, Object> res = map("rules", "每天答对" + CHECK_IN_ANSWERS + "题完成打卡；连续打卡满1、3、7天，各可领一次现金奖励，断签后从头算起。",
+        Map<String, Object> res = map("rules", "每天在钱包签到即完成打卡；连续打卡满1、3、7天，各可领一次现金奖励，断签后从头算起。",
                 "todayDone", done, "signDays", days, "tasks", tasks,
-                "dailyDesc", done ? "今日已打卡" : "今日答对<font color='#FF5F37'>" + CHECK_IN_ANSWERS + "</font>题完成打卡",
-                "button", done ? "已打卡" : "去答题", "error", 0);
+                "dailyDesc", done ? "今日已打卡" : "今日签到即完成打卡",
+                "button", done ? "已打卡" : "去赚钱", "error", 0);
         powerCard(st, res);
         return totals(user, res);
     }
@@ -214,7 +200,7 @@ public class QuizTasks {
         }
         for (int[] reward : CHECK_IN_REWARDS) {
             if (("sign_" + reward[0]).equals(task)) {
-                if (daysInARow(checkIn(user)) < reward[0]) {
+                if (daysInARow(user) < reward[0]) {
                     return map("error", 1, "message", "连续打卡" + reward[0] + "天才能领取");
                 }
                 if (!st.paid.add(task)) {

@@ -24,8 +24,9 @@ import com.lxj.xpopup.interfaces.SimpleCallback;
 
 /**
  * A popup: the view inflated from getImplLayoutId() over a shade, in its own window. onCreate runs
- * once, on the first show, after the content is inflated; every dismiss runs onDismiss, the
- * callback's onDismiss and then onDestroy.
+ * once, on the first show, after the content is inflated; every dismiss runs onDismiss and the
+ * callback's onDismiss, and onDestroy once the window is gone (after what the dismissing code does
+ * next, as the real popup's closing animation lets it).
  */
 public abstract class BasePopupView extends FrameLayout {
     private static final int SHADOW_COLOR = 0x7F000000;
@@ -172,7 +173,7 @@ public abstract class BasePopupView extends FrameLayout {
         if (callback != null) {
             callback.onDismiss(this);
         }
-        onDestroy();
+        new android.os.Handler(android.os.Looper.getMainLooper()).post(this::onDestroy);
     }
 
     /**
@@ -190,7 +191,7 @@ public abstract class BasePopupView extends FrameLayout {
     protected void onDismiss() {
     }
 
-    /** Called last on every dismiss; release what the popup holds here. */
+    /** Called last on every dismiss, once the window is gone; release what the popup holds here. */
     protected void onDestroy() {
     }
 
