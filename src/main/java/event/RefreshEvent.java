@@ -1,7 +1,7 @@
 package event;
 
 /**
- * Something the pages show changed on the server: the pages on hand reload.
+ * Asks the game centre to load its tasks and partner lists again.
  */
 public class RefreshEvent {
 }

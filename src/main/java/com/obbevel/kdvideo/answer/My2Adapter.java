@@ -27,7 +27,7 @@ import span.SpanBuilder;
 
 /**
  * Task list adapter: view type 0 binds the header row from item_task_header, and types 1 to 4
- * share item_task and differ only in reward icon and text.
+ * share item_answer_task and differ only in reward icon and text.
  */
 public class My2Adapter extends BaseMultiItemQuickAdapter<TaskItemModel, BaseViewHolder> {
     public Context context;
@@ -42,10 +42,10 @@ public class My2Adapter extends BaseMultiItemQuickAdapter<TaskItemModel, BaseVie
         this.resultCallback = callback;
         this.context = context;
         addItemType(0, R.layout.item_task_header);
-        addItemType(1, R.layout.item_task);
-        addItemType(2, R.layout.item_task);
-        addItemType(3, R.layout.item_task);
-        addItemType(4, R.layout.item_task);
+        addItemType(1, R.layout.item_answer_task);
+        addItemType(2, R.layout.item_answer_task);
+        addItemType(3, R.layout.item_answer_task);
+        addItemType(4, R.layout.item_answer_task);
     }
 
     @Override

@@ -95,7 +95,7 @@ public class JiugonggeDialog extends BaseFullScreenViewBindingDialog<DialogJiugo
 
             @Override
             public void onEnd() {
-                // The spin ends after stopAt. A null result means no lottery response arrived, so
+                // The spin ends after spinToPosition. A null result means no lottery response arrived, so
                 // the dialog just calls dismiss().
                 if (result != null) {
                     // A non-empty yuanbao or balance counts as a normal reward. Otherwise a
