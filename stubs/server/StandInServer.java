@@ -159,6 +159,7 @@ public class StandInServer {
             }
         }
         VoiceAd.register(this);
+        QuizTasks.register(this);
         http.start();
     }
 

@@ -41,7 +41,8 @@ import server.Withdrawals;
  * would know of a user who earned and verified before); -Dgrant grants the app every permission
  * its manifest asks for (the user allowed them before); -Dpush=GOLD has the server send the
  * logged-in user a push message offering that much gold, which the user taps (its landing page is
- * then the page the taps act on). A page the taps open on top is shown.
+ * then the page the taps act on). A tap waits for its text to show. A page the taps open on top is
+ * shown, and so are the dialogs showing over it.
  * With -Dscratch the user then scratches each scratch area of the page shown, and what a dialog
  * over it shows is printed too.
  * With -Dsay=WORDS the user then holds that page's microphone button (described 按住说话) and says
@@ -89,6 +90,11 @@ public class StartHost {
         String taps = System.getProperty("tap");
         if (taps != null) {
             for (String text : taps.split(",")) {
+                if (!text.startsWith("=") && !text.startsWith("#")) {
+                    // A tap waits for its text to show (a lottery shows its prize after the spin).
+                    Activity page = activity;
+                    HostRunner.idleUntil(() -> findShownText(topWindow(page), text) != null, 10000);
+                }
                 View window = topWindow(activity);
                 if (text.startsWith("=")) {
                     type(window, text.substring(1));
@@ -202,12 +208,6 @@ public class StartHost {
     }
 
     private static void show(Activity activity) throws Exception {
-        View root = activity.getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 1920);
-        System.out.println("== " + activity.getClass().getSimpleName() + " shows:");
-        printTexts(root);
         Bitmap bitmap = Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);
         root.draw(canvas);

@@ -18,11 +18,14 @@ import com.obbevel.kdvideo.ad.NoticeBannerView;
 import com.obbevel.kdvideo.comment.CommentDialog;
 import com.obbevel.kdvideo.ad.ShanhuTaskDialogV2;
 import com.obbevel.kdvideo.ad.ShanhuTaskLoader;
+import com.obbevel.kdvideo.answer.dialog.JiugonggeDialog;
+import com.obbevel.kdvideo.answer.dialog.TurntableDialog;
 import com.obbevel.kdvideo.databinding.LayoutMainBottomViewV2Binding;
 import com.obbevel.kdvideo.service.AppServer;
 import com.obbevel.kdvideo.service.AppServerBackend;
 import com.obbevel.kdvideo.withdraw.WithdrawOldFragment;
 import com.obbevel.kdvideo.service.ReadTimerState;
+import com.obbevel.kdvideo.utils.ToastUtils;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -32,6 +35,7 @@ import java.util.List;
 
 import app.bonus.NewPersonDialog;
 import app.bonus.NewPersonFiveDayDialog;
+import app.dialog.ActionEvent;
 import butterknife.ButterKnife;
 import event.ClickEvent;
 import event.LoginRequiredEvent;
@@ -41,6 +45,7 @@ import event.PlayStartEvent;
 import event.RefreshTasksEvent;
 import event.ShowEggEvent;
 import event.TaskCountEvent;
+import lottery.LotteryApi;
 
 /**
  * The main screen: a header bar over the page container, and a bottom tab bar built from the
@@ -313,10 +318,11 @@ public class MainActivityV2 extends BaseActivity {
      * Actions the pages post: "withdraw" opens the withdraw page over the tabs, and so do a user's
      * page ("profile"), follow list ("followlist") and message centre ("imessage") with what the
      * event names; "userVideos" shows a list of videos in the quiz tab from a position; "message"
-     * opens the comment sheet of a video; "xianwan" the Xianwan wall's page of the ad param0 (its ad
-     * centre without one); "voiceAd" the voice ad of the wallet's task; "shanhu2" the Coral trial
-     * task with the loader param2, the task list loading again once it closes; a tab's type opens
-     * that tab; the others have no page in the app.
+     * opens the comment sheet of a video; the lotteries ("JiugonggeDialog", "TurntableDialog", with
+     * the lottery's type and need) open over the page as the server offers them; "xianwan" the
+     * Xianwan wall's page of the ad param0 (its ad centre without one); "voiceAd" the voice ad of the
+     * wallet's task; "shanhu2" the Coral trial task with the loader param2, the task list loading
+     * again once it closes; a tab's type opens that tab; the others have no page in the app.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onClickEvent(ClickEvent event) {
@@ -338,6 +344,16 @@ public class MainActivityV2 extends BaseActivity {
             dialog.videoId = event.param(0);
             dialog.videoName = event.param(1);
             dialog.show(getSupportFragmentManager(), "comment");
+        } else if ("JiugonggeDialog".equals(event.action)) {
+            LotteryApi.getLuck(this, event.param(0), event.param(1), luck -> {
+                if (luck.turntable != null) {
+                    new JiugonggeDialog(this, luck.turntable, event.param(0));
+                } else {
+                    ToastUtils.show(this, luck.toast);
+                }
+            });
+        } else if ("TurntableDialog".equals(event.action)) {
+            LotteryApi.getConfig(this, event.param(0), event.param(1), config -> new TurntableDialog(this, config));
         } else if ("xianwan".equals(event.action)) {
             GameCenterFragment.openXianwanAd(event.param(0));
         } else if ("voiceAd".equals(event.action)) {
@@ -354,6 +370,12 @@ public class MainActivityV2 extends BaseActivity {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onNewPersonDialog(NewPersonDialog dialog) {
         new NewPersonFiveDayDialog(dialog.data).show(this, NewPersonDialog.class.getName());
+    }
+
+    /** The dialogs' actions are the same actions as the pages'. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onActionEvent(ActionEvent event) {
+        onClickEvent(new ClickEvent(event.action));
     }
 
     /**
