@@ -98,6 +98,8 @@ public class Withdraw2Test {
         assertFalse(Sessions.findText(root, "最多可提现 1.00") != null);
         root.findViewById(R.id.tv_bt).performClick();
         assertTrue(HostRunner.idleUntil(() -> user().coins == 5000, 5000));
+        // The answer reaches the page too: a late one would show its dialog in the next test.
+        assertTrue(HostRunner.idleUntil(() -> dialogRoot() != null && Sessions.findText(dialogRoot(), "提现成功") != null, 5000));
     }
 
     @Test
