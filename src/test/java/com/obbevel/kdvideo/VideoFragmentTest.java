@@ -219,6 +219,18 @@ public class VideoFragmentTest {
     }
 
     /** The user taps the video to pause it and again to play it on: the timer goes on. */
+    /**
+     * The video pauses and plays again, and its clock moves until the timer ends the round and
+     * reports it (the server's answer comes in real time).
+     */
+    private void playRound(ReadTimerView timer) {
+        pauseAndPlay();
+        int rounds = timer.roundCount;
+        for (int second = 0; second < 30 && timer.roundCount == rounds; second++) {
+            org.robolectric.shadows.ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+        }
+    }
+
     private void pauseAndPlay() {
         View video = page().videoMainView.fullScreenView.coverView;
         video.performClick();
@@ -235,8 +247,7 @@ public class VideoFragmentTest {
         assertTrue(HostRunner.idleUntil(() -> timer.readState != null, 5000));
         for (int round = 1; round <= 3; round++) {
             int paid = round * 10;
-            pauseAndPlay();
-            org.robolectric.shadows.ShadowLooper.idleMainLooper(10100, java.util.concurrent.TimeUnit.MILLISECONDS);
+            playRound(timer);
             assertTrue(HostRunner.idleUntil(() -> coins() == paid && timer.readState.count == paid / 10, 5000));
         }
         assertTrue(timer.pendingReward);
@@ -258,8 +269,7 @@ public class VideoFragmentTest {
         assertTrue(HostRunner.idleUntil(() -> timer.readState != null, 5000));
         for (int round = 1; round <= 2; round++) {
             int paid = round * 10;
-            pauseAndPlay();
-            org.robolectric.shadows.ShadowLooper.idleMainLooper(10100, java.util.concurrent.TimeUnit.MILLISECONDS);
+            playRound(timer);
             assertTrue(HostRunner.idleUntil(() -> coins() == paid, 5000));
         }
         assertTrue(HostRunner.idleUntil(() -> timer.readState.showEgg, 3000));
