@@ -106,6 +106,13 @@ public class Quiz {
         s.route("POST /timer/egg-reward", r -> r.user == null ? StandInServer.loginRequired() : egg(r.user));
     }
 
+    /** Sets how many questions the user answered right today (the start command's -Dright, a test's). */
+    public static void rightToday(StandInServer.User user, int count) {
+        synchronized (StandInServer.get()) {
+            state(user).dayCount = count;
+        }
+    }
+
     static State state(StandInServer.User user) {
         State st = states.computeIfAbsent(user.uid, k -> new State());
         if (!StandInServer.today().equals(st.day)) {

@@ -26,6 +26,7 @@ import java.io.FileOutputStream;
 
 import server.Arrivals;
 import server.StandInServer;
+import server.Quiz;
 import server.Withdrawals;
 
 /**
@@ -37,7 +38,8 @@ import server.Withdrawals;
  * WeChat answers with that code; with -Dtab=NAME the user then taps the tab of that name; with
  * -Dtap=TEXT,TEXT... the user then taps those texts in turn (in the dialog on top, if one shows; #NAME
  * taps the view of that id, =TEXT types the text into the text field). -Dcoins=N gives the logged-in user N coins in the
- * server stand-in and -Dverified marks the user's real name as verified there (what the server
+ * server stand-in, -Dright=N that N questions were answered right today, and -Dverified marks the
+ * user's real name as verified there (what the server
  * would know of a user who earned and verified before); -Dgrant grants the app every permission
  * its manifest asks for (the user allowed them before); -Dpush=GOLD has the server send the
  * logged-in user a push message offering that much gold, which the user taps (its landing page is
@@ -148,6 +150,9 @@ public class StartHost {
         StandInServer.User user = StandInServer.get().userByUid(AppServer.getUid());
         if (System.getProperty("coins") != null) {
             user.coins = Long.parseLong(System.getProperty("coins"));
+        }
+        if (System.getProperty("right") != null) {
+            Quiz.rightToday(user, Integer.parseInt(System.getProperty("right")));
         }
         if (System.getProperty("verified") != null) {
             Withdrawals.of(user).realNameVerified = true;

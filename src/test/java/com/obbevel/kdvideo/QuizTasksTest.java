@@ -19,7 +19,6 @@ import com.obbevel.kdvideo.answer.dialog.JiugonggeDialog;
 import com.obbevel.kdvideo.answer.wheelsruflibrary.view.WheelSurfView;
 import com.obbevel.kdvideo.service.AppServer;
 
-import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -33,9 +32,9 @@ import org.robolectric.shadows.ShadowToast;
 import java.net.HttpURLConnection;
 import java.net.URL;
 
-import event.ClickEvent;
 import host.HostRunner;
 import host.MediaHost;
+import server.Quiz;
 import server.QuizTasks;
 import server.StandInServer;
 import server.Withdrawals;
@@ -160,8 +159,18 @@ public class QuizTasksTest {
     @Test
     public void theDayTaskTurntableStopsOnTheServersPrize() {
         Sessions.login("wx-wheel");
-        // What the quiz's day task dialog posts for its lottery task.
-        EventBus.getDefault().post(new ClickEvent("TurntableDialog", "daily", 20));
+        Quiz.rightToday(StandInServer.get().userByUid(AppServer.getUid()), 20);
+        // The quiz tab asks for the user's day again when it shows again.
+        androidx.fragment.app.FragmentManager pages = controller.get().getSupportFragmentManager();
+        VideoFragment quiz = pages.getFragments().stream().filter(f -> f instanceof VideoFragment)
+                .map(f -> (VideoFragment) f).findFirst().get();
+        pages.beginTransaction().hide(quiz).commitNow();
+        pages.beginTransaction().show(quiz).commitNow();
+        assertTrue(HostRunner.idleUntil(() -> quiz.userModel != null
+                && "luck_draw".equals(quiz.userModel.daily.list.get(1).action), 5000));
+        Sessions.tap(root, "每日提现");
+        assertTrue(HostRunner.idleUntil(() -> dialogWith("去抽奖") != null, 5000));
+        Sessions.rowOf(dialogWith("去抽奖"), "答对20题抽奖").findViewById(R.id.tv_get_task_reward).performClick();
         assertTrue(HostRunner.idleUntil(() -> dialogWith("立即提现") != null, 10000));
         View dialog = dialogWith("立即提现");
         String amount = ((TextView) dialog.findViewById(R.id.tv_dialog_money)).getText().toString();
