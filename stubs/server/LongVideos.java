@@ -1,6 +1,7 @@
 // Part of the app server's stand-in (see StandInServer): the long-video feed (GET /feeds/v3).
 // Its kinds, and for each kind a catalogue of long videos served from here, a page at a time: a
-// device gets the next page of a kind on each call, from the start again after the last one. The
+// device gets the next page of a kind on each call, from the start again after the last one. Each
+// kind's channel is a user of the social side (see Social), whose videos are the kind's. The
 // config's ksvideo (1: the Kuaishou content pages, 0: the ByteDance ones) is set here too.
 package server;
 
@@ -42,6 +43,52 @@ public class LongVideos {
         return 100 + kind * 10 + index;
     }
 
+    /** The kind of a long video's number, or -1 for a number that is none. */
+    static int kind(int vid) {
+        int k = (vid - 100) / 10;
+        return vid >= 100 && k < KINDS.length && (vid - 100) % 10 < TITLES[k].length ? k : -1;
+    }
+
+    /** The name of a kind's channel (uid lvauthor<kind>), or null for another uid. */
+    static String channel(String uid) {
+        for (int k = 0; k < KINDS.length; k++) {
+            if (uid.equals("lvauthor" + k)) {
+                return KINDS[k][1] + "频道";
+            }
+        }
+        return null;
+    }
+
+    /** The videos of a kind's channel, none for another uid. */
+    static List<Integer> uploads(String uid) {
+        List<Integer> vids = new ArrayList<>();
+        for (int k = 0; k < KINDS.length; k++) {
+            for (int i = 0; uid.equals("lvauthor" + k) && i < TITLES[k].length; i++) {
+                vids.add(vid(k, i));
+            }
+        }
+        return vids;
+    }
+
+    /**
+     * A long video as the feed serves it, or null for a number that is none: its stars are its
+     * score; its comments are the ones Social holds, its like and follow the viewer's.
+     */
+    static Map<String, Object> item(StandInServer s, StandInServer.User viewer, int vid) {
+        int kind = kind(vid);
+        if (kind < 0) {
+            return null;
+        }
+        int index = (vid - 100) % 10;
+        Quiz.State st = viewer == null ? null : Quiz.state(viewer);
+        return map("key", "kd" + vid, "rid", "lv" + vid, "type", "longvideo",
+                "title", TITLES[kind][index], "author", channel("lvauthor" + kind), "uid", "lvauthor" + kind,
+                "avatar", "", "image", "", "video", s.url() + "feeds/media/" + vid + ".mp4",
+                "stars", String.format(java.util.Locale.US, "%.1f", 7.5 + (vid % 5) * 0.4), "duration", String.valueOf(1800 + index * 600),
+                "comment", String.valueOf(Social.commentCount(vid)), "like", st != null && st.likes.contains(vid) ? 1 : 0,
+                "follow", viewer != null && Social.follows(viewer.uid).contains("lvauthor" + kind) ? 1 : 0);
+    }
+
     /** A page of the kind asked for (the first kind when none is), with all the kinds. */
     static Object feed(StandInServer s, StandInServer.Request r) {
         int kind = 0;
@@ -54,13 +101,7 @@ public class LongVideos {
         int start = next.getOrDefault(device, 0);
         List<Object> items = new ArrayList<>();
         for (int i = 0; i < PAGE; i++) {
-            int index = (start + i) % TITLES[kind].length;
-            int vid = vid(kind, index);
-            items.add(map("key", "kd" + vid, "rid", "lv" + vid, "type", "longvideo",
-                    "title", TITLES[kind][index], "author", KINDS[kind][1] + "频道", "uid", "lvauthor" + kind,
-                    "avatar", "", "image", "", "video", s.url() + "feeds/media/" + vid + ".mp4",
-                    "stars", String.format(java.util.Locale.US, "%.1f", 7.5 + (vid % 5) * 0.4), "duration", String.valueOf(1800 + index * 600),
-                    "comment", String.valueOf(index * 3), "like", 0, "follow", 0));
+            items.add(item(s, r.user, vid(kind, (start + i) % TITLES[kind].length)));
         }
         next.put(device, (start + PAGE) % TITLES[kind].length);
         List<Object> kinds = new ArrayList<>();

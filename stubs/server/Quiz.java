@@ -1,7 +1,8 @@
 // Part of the app server's stand-in (see StandInServer): the video quiz. The quiz feed (videos
-// served from here, each with a question and two options), answers judged against the item
-// served, the user's right answers, cash (in fen) and grade, the barrage, watched-video reports
-// with their ads and the double reward, likes and follows; and the read timer: rounds reported
+// served from here, each with a question and two options, their likes and comments as Social
+// counts them), answers judged against the item served, the user's right answers, cash (in fen)
+// and grade, the barrage, watched-video reports with their ads and the double reward, the videos
+// each user likes; and the read timer: rounds reported
 // with the state this server signed, coins per round, a reward after every third round, the egg.
 package server;
 
@@ -50,7 +51,6 @@ public class Quiz {
         final Map<String, Integer> doubles = new HashMap<>();
         int views;
         final Set<Integer> likes = new HashSet<>();
-        final Set<String> follows = new HashSet<>();
         /** The read timer: the sign of the state last issued, rounds, a reward waiting, the egg. */
         String sign;
         int rounds;
@@ -94,8 +94,6 @@ public class Quiz {
                 : doubleReward(r.user, s.gson.fromJson(r.body, JsonObject.class)));
         s.route("POST /likes/like", r -> like(r, true));
         s.route("POST /likes/unlike", r -> like(r, false));
-        s.route("POST /follows/follow", r -> follow(r, true));
-        s.route("POST /follows/unfollow", r -> follow(r, false));
         for (Object[] v : VIDEOS) {
             s.route("GET /kdvideos/media/" + v[0] + ".mp4", r -> media((int) v[0]));
         }
@@ -145,18 +143,10 @@ public class Quiz {
         int pos = last == null ? 0 : watched(last) ? (int) last[0] + PAGE : (int) last[0];
         List<Object> list = new ArrayList<>();
         for (int i = 0; i < PAGE; i++) {
-            Object[] v = VIDEOS[(pos + i) % VIDEOS.length];
-            int vid = (int) v[0];
-            served.add(vid);
-            State st = r.user == null ? null : state(r.user);
-            list.add(map("vid", vid, "key", "kd" + vid, "rid", "r" + vid, "type", "video",
-                    "title", v[1], "author", v[2], "uid", "author" + vid, "avatar", "", "image", "",
-                    "video", s.url() + "kdvideos/media/" + vid + ".mp4",
-                    "question", v[3], "options", List.of(v[4], v[5]),
-                    "stars", String.valueOf(100 + vid), "comment", "0",
-                    "like", st != null && st.likes.contains(vid) ? 1 : 0,
-                    "follow", st != null && st.follows.contains("author" + vid) ? 1 : 0,
-                    "showFinger", pos + i == 0, "guideIdx", (int) v[6]));
+            // As Social has it: its likes, its comments, the viewer's like and follow.
+            Map<String, Object> item = Social.video(s, r.user, (int) VIDEOS[(pos + i) % VIDEOS.length][0]);
+            item.put("showFinger", pos + i == 0);
+            list.add(item);
         }
         lastPage.put(device, new long[]{pos, ++clock});
         return map("list", list);
@@ -317,18 +307,6 @@ public class Quiz {
             state(r.user).likes.add(vid);
         } else {
             state(r.user).likes.remove(vid);
-        }
-        return null;
-    }
-
-    static Object follow(StandInServer.Request r, boolean follow) {
-        if (r.user == null) {
-            return StandInServer.loginRequired();
-        }
-        if (follow) {
-            state(r.user).follows.add(r.query("touid"));
-        } else {
-            state(r.user).follows.remove(r.query("touid"));
         }
         return null;
     }

@@ -1,8 +1,9 @@
 // Part of the app server's stand-in (see StandInServer): the social side. Users (the accounts that
-// logged in, and the authors of the quiz catalogue, one for each video), their follows and fans,
-// uploaded and liked videos, the message centre (a follow, like or comment by one user makes a
-// message for the other), hot users and videos, search over users' names and videos' titles, the
-// comments of a video with their replies and likes, and reports made from the comment sheet.
+// logged in, the authors of the quiz catalogue, one for each video, and the long-video kinds'
+// channels, with the kind's videos), their follows and fans, uploaded and liked videos, the
+// message centre (a follow, like or comment by one user makes a message for the other), hot users
+// and videos, search over users' names and videos' titles, the likes and comments of quiz and long
+// videos, the comments' replies and likes, and reports made from the comment sheet.
 package server;
 
 import java.text.SimpleDateFormat;
@@ -111,6 +112,9 @@ public class Social {
 
     /** The name of a user, or null for a uid nobody has. */
     static String nickname(StandInServer s, String uid) {
+        if (LongVideos.channel(uid) != null) {
+            return LongVideos.channel(uid);
+        }
         if (uid.startsWith("author")) {
             Object[] v = videoOf(uid);
             return v == null ? null : (String) v[2];
@@ -133,6 +137,9 @@ public class Social {
         for (Object[] v : Quiz.VIDEOS) {
             all.add("author" + v[0]);
         }
+        for (int k = 0; k < LongVideos.KINDS.length; k++) {
+            all.add("lvauthor" + k);
+        }
         all.addAll(s.usersByUid.keySet());
         return all;
     }
@@ -153,7 +160,7 @@ public class Social {
 
     static List<Integer> uploads(String uid) {
         Object[] v = uid.startsWith("author") ? videoOf(uid) : null;
-        return v == null ? List.of() : List.of((Integer) v[0]);
+        return v == null ? LongVideos.uploads(uid) : List.of((Integer) v[0]);
     }
 
     static List<Integer> liked(String uid) {
@@ -167,6 +174,20 @@ public class Social {
             n += st.likes.contains(vid) ? 1 : 0;
         }
         return n;
+    }
+
+    /** The comments and replies a video has. */
+    static int commentCount(int vid) {
+        int n = 0;
+        for (Comment c : comments) {
+            n += c.vid == vid ? 1 : 0;
+        }
+        return n;
+    }
+
+    /** Whose the video is: its quiz author, its kind's channel, or null for a video nobody has. */
+    static String authorOf(int vid) {
+        return Quiz.video(vid) != null ? "author" + vid : LongVideos.kind(vid) >= 0 ? "lvauthor" + LongVideos.kind(vid) : null;
     }
 
     static <T> List<T> page(StandInServer.Request r, List<T> all) {
@@ -213,8 +234,6 @@ public class Social {
         if (to.equals(r.user.uid)) {
             return StandInServer.refused("不能关注自己");
         }
-        // The quiz feed marks the authors the user follows.
-        Quiz.follow(r, follow);
         if (!follow) {
             follows(r.user.uid).remove(to);
         } else if (follows(r.user.uid).add(to)) {
@@ -238,7 +257,7 @@ public class Social {
         return list;
     }
 
-    /** Videos as the feed serves them (the quiz can be answered on each), with their likes and comments. */
+    /** Videos as the feeds serve them (the quiz can be answered on the quiz's), with their likes and comments. */
     static List<Object> videos(StandInServer s, StandInServer.User viewer, Iterable<Integer> vids) {
         List<Object> list = new ArrayList<>();
         for (int vid : vids) {
@@ -253,19 +272,15 @@ public class Social {
     static Map<String, Object> video(StandInServer s, StandInServer.User viewer, int vid) {
         Object[] v = Quiz.video(vid);
         if (v == null) {
-            return null;
+            return LongVideos.item(s, viewer, vid);
         }
         Quiz.served.add(vid);
         Quiz.State st = viewer == null ? null : Quiz.state(viewer);
-        int count = 0;
-        for (Comment c : comments) {
-            count += c.vid == vid ? 1 : 0;
-        }
         return map("vid", vid, "key", "kd" + vid, "rid", "r" + vid, "type", "video",
                 "title", v[1], "author", v[2], "uid", "author" + vid, "avatar", "", "image", "", "img", "", "sImg", "",
                 "video", s.url() + "kdvideos/media/" + vid + ".mp4", "duration", "15",
                 "question", v[3], "options", List.of(v[4], v[5]), "guideIdx", (int) v[6],
-                "stars", String.valueOf(likeCount(vid)), "comment", String.valueOf(count),
+                "stars", String.valueOf(likeCount(vid)), "comment", String.valueOf(commentCount(vid)),
                 "like", st != null && st.likes.contains(vid) ? 1 : 0,
                 "follow", viewer != null && follows(viewer.uid).contains("author" + vid) ? 1 : 0);
     }
@@ -278,13 +293,14 @@ public class Social {
         String vid = r.query("vid");
         if (vid.startsWith("kd")) {
             int id = parse(vid.substring(2), 0);
-            if (Quiz.video(id) == null) {
+            String author = authorOf(id);
+            if (author == null) {
                 return StandInServer.refused("视频不存在");
             }
             boolean had = Quiz.state(r.user).likes.contains(id);
             Quiz.like(r, like);
-            if (like && !had && !r.user.uid.equals("author" + id)) {
-                message("author" + id, 1, r.user.uid, id, "");
+            if (like && !had && !r.user.uid.equals(author)) {
+                message(author, 1, r.user.uid, id, "");
             }
             return null;
         }
@@ -458,7 +474,7 @@ public class Social {
         }
         String key = r.query("vid");
         int vid = key.startsWith("kd") ? parse(key.substring(2), 0) : 0;
-        if (Quiz.video(vid) == null) {
+        if (authorOf(vid) == null) {
             return StandInServer.refused("视频不存在");
         }
         if (r.query("state").equals("4")) {
@@ -477,7 +493,7 @@ public class Social {
             to = nickname(s, r.query("touid")) == null ? "" : r.query("touid");
         }
         Comment c = addComment(vid, rowid, index, r.user.uid, to, text, System.currentTimeMillis());
-        String told = to.isEmpty() ? "author" + vid : to;
+        String told = to.isEmpty() ? authorOf(vid) : to;
         if (!told.equals(r.user.uid)) {
             message(told, 3, r.user.uid, vid, text);
         }

@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.view.View;
 
 import com.google.gson.Gson;
+import com.obbevel.kdvideo.comment.CommentDialog;
 import com.obbevel.kdvideo.service.AppServer;
 import com.obbevel.kdvideo.service.FeedVideoItem;
 import com.obbevel.kdvideo.ui.LongVideoView;
@@ -26,6 +27,7 @@ import org.robolectric.shadows.ShadowChoreographer;
 import host.HostRunner;
 import host.MediaHost;
 import server.LongVideos;
+import server.Social;
 
 @RunWith(HostRunner.class)
 public class LongVideoTest {
@@ -62,6 +64,59 @@ public class LongVideoTest {
 
     private LongVideoFragment page() {
         return (LongVideoFragment) main.getSupportFragmentManager().findFragmentByTag("page");
+    }
+
+    /** The page or dialog of this class, once it shows. */
+    private <T> T shown(Class<T> type) {
+        assertTrue(HostRunner.idleUntil(() -> main.getSupportFragmentManager().getFragments().stream().anyMatch(type::isInstance), 5000));
+        return main.getSupportFragmentManager().getFragments().stream().filter(type::isInstance).map(type::cast).findFirst().get();
+    }
+
+    /** The list's video of this key, or null. */
+    private FeedVideoItem item(String key) {
+        for (LongVideoFragment.FeedItem2 row : page().adapter.getData()) {
+            if (row.data instanceof FeedVideoItem && key.equals(((FeedVideoItem) row.data).key)) {
+                return (FeedVideoItem) row.data;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void theChannelFollowedFromAVideoHasItsPageWithTheNewFan() {
+        Sessions.login("wx-long-channel");
+        int fans = Social.fanCount("lvauthor0");
+        Sessions.tap(root, "+关注");
+        assertTrue(HostRunner.idleUntil(() -> Social.fanCount("lvauthor0") == fans + 1, 5000));
+        Sessions.tap(root, "电影频道");
+        ProfileFragment profile = shown(ProfileFragment.class);
+        assertTrue(HostRunner.idleUntil(() -> profile.profile != null, 5000));
+        assertEquals("电影频道", profile.nickname);
+        assertEquals(String.valueOf(fans + 1), profile.profile.follower);
+        assertEquals("已关注", profile.followButtonTop.getText().toString());
+    }
+
+    @Test
+    public void aLikeAndACommentOfAVideoShowInTheNextLoadOfItsKind() {
+        Sessions.login("wx-long-like");
+        View video = page().recyclerView.getChildAt(0);
+        String key = ((FeedVideoItem) page().adapter.getData().get(0).data).key;
+        int comments = Social.comments(key).size();
+        video.findViewById(R.id.likeIcon).performClick();
+        video.findViewById(R.id.commentIcon).performClick();
+        CommentDialog sheet = shown(CommentDialog.class);
+        sheet.getDialog().getWindow().getDecorView().findViewById(R.id.note).performClick();
+        sheet.commentInputDialog.editText.setText("好看");
+        sheet.commentInputDialog.sendButton.performClick();
+        assertTrue(HostRunner.idleUntil(() -> Social.comments(key).size() == comments + 1, 5000));
+        sheet.dismiss();
+        // Another kind, then this one again: its next page holds the video again.
+        Sessions.tap(root, "电视剧");
+        assertTrue(HostRunner.idleUntil(() -> !Sessions.findText(root, "电影").isSelected(), 5000));
+        Sessions.tap(root, "电影");
+        assertTrue(HostRunner.idleUntil(() -> item(key) != null, 5000));
+        assertEquals(1, item(key).like);
+        assertEquals(String.valueOf(comments + 1), item(key).comment);
     }
 
     @Test
