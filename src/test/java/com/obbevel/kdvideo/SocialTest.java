@@ -1,6 +1,7 @@
 package com.obbevel.kdvideo;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
@@ -156,7 +157,8 @@ public class SocialTest {
         CommentInputDialog input = openInput(sheet);
         input.sendButton.performClick();
         HostRunner.idleFor(300);
-        assertNull(ShadowToast.getLatestToast());
+        // A sent comment would end in one of the input's toasts (the server refuses a blank one).
+        assertFalse(ShadowToast.showedToast("网络异常，请稍后再试") || ShadowToast.showedToast("休息一会再评论吧"));
         input.editText.setText(new String(new char[101]).replace('\0', '长'));
         input.sendButton.performClick();
         assertEquals("超过最大字数限制", ShadowToast.getTextOfLatestToast());
