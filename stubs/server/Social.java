@@ -153,7 +153,7 @@ public class Social {
 
     static List<Integer> uploads(String uid) {
         Object[] v = uid.startsWith("author") ? videoOf(uid) : null;
-        return v == null ? List.of() : List.of((Integer) v[0]);
+        return v == null ? Uploads.of(uid) : List.of((Integer) v[0]);
     }
 
     static List<Integer> liked(String uid) {
@@ -250,9 +250,11 @@ public class Social {
         return list;
     }
 
+    /** A video of the quiz catalogue, or one a user published (which has no question). */
     static Map<String, Object> video(StandInServer s, StandInServer.User viewer, int vid) {
         Object[] v = Quiz.video(vid);
-        if (v == null) {
+        Uploads.Video u = Uploads.video(vid);
+        if (v == null && u == null) {
             return null;
         }
         Quiz.served.add(vid);
@@ -261,13 +263,18 @@ public class Social {
         for (Comment c : comments) {
             count += c.vid == vid ? 1 : 0;
         }
-        return map("vid", vid, "key", "kd" + vid, "rid", "r" + vid, "type", "video",
-                "title", v[1], "author", v[2], "uid", "author" + vid, "avatar", "", "image", "", "img", "", "sImg", "",
-                "video", s.url() + "kdvideos/media/" + vid + ".mp4", "duration", "15",
-                "question", v[3], "options", List.of(v[4], v[5]), "guideIdx", (int) v[6],
+        String uid = v == null ? u.uid : "author" + vid;
+        Map<String, Object> item = map("vid", vid, "key", "kd" + vid, "rid", "r" + vid, "type", "video",
+                "title", v == null ? u.title : v[1], "author", nickname(s, uid), "uid", uid, "avatar", "", "image", "", "img", "", "sImg", "",
+                "video", v == null ? u.url : s.url() + "kdvideos/media/" + vid + ".mp4",
+                "duration", v == null ? String.valueOf(u.duration / 1000) : "15",
                 "stars", String.valueOf(likeCount(vid)), "comment", String.valueOf(count),
                 "like", st != null && st.likes.contains(vid) ? 1 : 0,
-                "follow", viewer != null && follows(viewer.uid).contains("author" + vid) ? 1 : 0);
+                "follow", viewer != null && follows(viewer.uid).contains(uid) ? 1 : 0);
+        if (v != null) {
+            item.putAll(map("question", v[3], "options", List.of(v[4], v[5]), "guideIdx", (int) v[6]));
+        }
+        return item;
     }
 
     /** Likes a video (its author is told) or a comment (vid is then the comment's id). */

@@ -79,14 +79,17 @@ public class StandInServer {
         final String path;
         final Map<String, String> query = new HashMap<>();
         final String body;
+        /** The body as sent (an uploaded file's bytes). */
+        final byte[] bytes;
         final User user;
         /** The Authorization header, as sent. */
         final String token;
 
-        Request(String method, String path, String rawQuery, String body, User user, String token) {
+        Request(String method, String path, String rawQuery, byte[] bytes, User user, String token) {
             this.method = method;
             this.path = path;
-            this.body = body;
+            this.bytes = bytes;
+            this.body = new String(bytes, StandardCharsets.UTF_8);
             this.user = user;
             this.token = token;
             if (rawQuery != null) {
@@ -153,6 +156,7 @@ public class StandInServer {
         ScratchCards.register(this);
         GameCenter.register(this);
         PartnerWalls.register(this);
+        Uploads.register(this);
         for (String type : System.getProperty("show", "").split(",")) {
             if (!type.isEmpty()) {
                 shownTabs.add(type);
@@ -241,7 +245,7 @@ public class StandInServer {
         Object answer;
         int status = 200;
         try {
-            String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+            byte[] body = exchange.getRequestBody().readAllBytes();
             String key = exchange.getRequestMethod() + " " + exchange.getRequestURI().getPath();
             Route route = routes.get(key);
             if (route == null) {

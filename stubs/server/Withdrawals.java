@@ -45,7 +45,8 @@ public class Withdrawals {
         /** Orders, newest first. */
         public final List<Map<String, Object>> orders = new ArrayList<>();
         final Map<String, String> smsCodes = new HashMap<>();
-        final Set<String> idCardSides = new HashSet<>();
+        /** The sides of the ID card recorded ("head", "tail"), and those uploaded ("head:uploaded", ...). */
+        public final Set<String> idCardSides = new HashSet<>();
         final Set<Integer> stepsWithdrawn = new HashSet<>();
         String signClaimDay = "";
     }

@@ -27,6 +27,7 @@ import java.io.FileOutputStream;
 import server.Arrivals;
 import server.StandInServer;
 import server.Quiz;
+import server.Uploads;
 import server.Withdrawals;
 
 /**
@@ -37,14 +38,16 @@ import server.Withdrawals;
  * With -Dlogin=CODE the user then logs in from the wallet tab (agreeing on the login page), and
  * WeChat answers with that code; with -Dtab=NAME the user then taps the tab of that name; with
  * -Dtap=TEXT,TEXT... the user then taps those texts in turn (in the dialog on top, if one shows; #NAME
- * taps the view of that id, =TEXT types the text into the text field). -Dcoins=N gives the logged-in user N coins in the
+ * taps the view of that id, #NAME/N the N-th one shown, =TEXT types the text into the text field). -Dcoins=N gives the logged-in user N coins in the
  * server stand-in, -Dright=N that N questions were answered right today, and -Dverified marks the
- * user's real name as verified there (what the server
- * would know of a user who earned and verified before); -Dgrant grants the app every permission
+ * user's real name as verified there, and -Didcard that it asks the user for photos of the ID card
+ * before a withdrawal (what the server
+ * would know of a user who earned and verified before); -Dgallery=PATH,PATH makes those files the
+ * device's videos and images (GalleryHost); -Dgrant grants the app every permission
  * its manifest asks for (the user allowed them before); -Dpush=GOLD has the server send the
  * logged-in user a push message offering that much gold, which the user taps (its landing page is
  * then the page the taps act on). A tap waits for its text to show. A page the taps open on top is
- * shown, and so are the dialogs showing over it.
+ * the one the next taps act on, until it closes, and the one shown at the end, with the dialogs showing over it.
  * With -Dscratch the user then scratches each scratch area of the page shown, and what a dialog
  * over it shows is printed too.
  * With -Dsay=WORDS the user then holds that page's microphone button (described 按住说话) and says
@@ -57,6 +60,9 @@ public class StartHost {
     public void start() throws Exception {
         WeChatHost.install();
         MediaHost.install();
+        if (System.getProperty("gallery") != null) {
+            GalleryHost.install(System.getProperty("gallery").split(","));
+        }
         Context context = RuntimeEnvironment.getApplication();
         if (System.getProperty("grant") != null) {
             org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(context.getPackageManager()
@@ -91,6 +97,7 @@ public class StartHost {
         }
         String taps = System.getProperty("tap");
         if (taps != null) {
+            java.util.Deque<Activity> pages = new java.util.ArrayDeque<>(java.util.List.of(activity));
             for (String text : taps.split(",")) {
                 if (!text.startsWith("=") && !text.startsWith("#")) {
                     // A tap waits for its text to show (a lottery shows its prize after the spin).
@@ -102,8 +109,10 @@ public class StartHost {
                     type(window, text.substring(1));
                     continue;
                 }
+                String[] named = text.substring(1).split("/");
                 View view = text.startsWith("#")
-                        ? findShownId(window, context.getResources().getIdentifier(text.substring(1), "id", context.getPackageName()))
+                        ? findShownId(window, context.getResources().getIdentifier(named[0], "id", context.getPackageName()),
+                                new int[] {named.length > 1 ? Integer.parseInt(named[1]) : 1})
                         : findShownText(window, text);
                 while (view != null && !view.isClickable()) {
                     view = view.getParent() instanceof View ? (View) view.getParent() : null;
@@ -113,11 +122,7 @@ public class StartHost {
                 }
                 view.performClick();
                 HostRunner.idleFor(3000);
-            }
-            Intent opened = org.robolectric.Shadows.shadowOf(activity).getNextStartedActivity();
-            if (opened != null && context.getPackageName().equals(opened.getComponent().getPackageName())) {
-                activity = Robolectric.buildActivity(Class.forName(opened.getComponent().getClassName()).asSubclass(Activity.class), opened).setup().get();
-                HostRunner.idleFor(1000);
+                activity = follow(pages, context);
             }
             String say = System.getProperty("say");
             if (say != null) {
@@ -141,11 +146,18 @@ public class StartHost {
             printTexts(dialog.getWindow().getDecorView());
         }
         if (code != null) {
-            System.out.println("== the user's balance in the server: " + StandInServer.get().userByUid(AppServer.getUid()).coins + " coins");
+            StandInServer.User user = StandInServer.get().userByUid(AppServer.getUid());
+            System.out.println("== the user's balance in the server: " + user.coins + " coins");
+            if (!Uploads.titles(user.uid).isEmpty()) {
+                System.out.println("== the user's works in the server: " + String.join(", ", Uploads.titles(user.uid)));
+            }
+            for (java.util.Map<String, Object> order : Withdrawals.of(user).orders) {
+                System.out.println("== the user's order in the server: " + order.get("desc") + " " + order.get("amountText") + "元");
+            }
         }
     }
 
-    /** What the server stand-in knows of the user before the run, from -Dcoins and -Dverified. */
+    /** What the server stand-in knows of the user before the run, from -Dcoins, -Dright, -Dverified and -Didcard. */
     private static void seed() {
         StandInServer.User user = StandInServer.get().userByUid(AppServer.getUid());
         if (System.getProperty("coins") != null) {
@@ -156,6 +168,9 @@ public class StartHost {
         }
         if (System.getProperty("verified") != null) {
             Withdrawals.of(user).realNameVerified = true;
+        }
+        if (System.getProperty("idcard") != null) {
+            Withdrawals.of(user).idCardRequired = true;
         }
     }
 
@@ -186,6 +201,23 @@ public class StartHost {
         controller.restart().start().resume();
         HostRunner.idleFor(2000);
         System.out.println("== logged in with WeChat code " + code);
+    }
+
+    /**
+     * The page the taps act on next: a page of the app that the last tap opened is set up over the
+     * others, and a page that finished gives way to the one below it.
+     */
+    private static Activity follow(java.util.Deque<Activity> pages, Context context) throws ClassNotFoundException {
+        while (pages.size() > 1 && pages.peek().isFinishing()) {
+            pages.pop();
+        }
+        for (Intent opened; (opened = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+            if (opened.getComponent() != null && context.getPackageName().equals(opened.getComponent().getPackageName())) {
+                pages.push(Robolectric.buildActivity(Class.forName(opened.getComponent().getClassName()).asSubclass(Activity.class), opened).setup().get());
+                HostRunner.idleFor(1000);
+            }
+        }
+        return pages.peek();
     }
 
     /** The finger goes over every scratch area under the view. */
@@ -281,17 +313,17 @@ public class StartHost {
         return null;
     }
 
-    /** The first shown view with this id. */
-    private static View findShownId(View view, int id) {
+    /** The shown view with this id that comes n[0]-th (from 1). */
+    private static View findShownId(View view, int id, int[] n) {
         if (view.getVisibility() != View.VISIBLE) {
             return null;
         }
-        if (view.getId() == id) {
+        if (view.getId() == id && --n[0] == 0) {
             return view;
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = findShownId(((ViewGroup) view).getChildAt(i), id);
+                View found = findShownId(((ViewGroup) view).getChildAt(i), id, n);
                 if (found != null) {
                     return found;
                 }

@@ -56,7 +56,8 @@ public class IdCardActivity extends BaseActivity {
                     @Override
                     public void onResult(List<LocalMedia> result) {
                         if (!result.isEmpty()) {
-                            upload(side, result.get(0).getPath(), view);
+                            // The file itself: from Android 10 on, getPath() is the media store's content URI.
+                            upload(side, result.get(0).getRealPath(), view);
                         }
                     }
 

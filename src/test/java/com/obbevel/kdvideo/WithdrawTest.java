@@ -5,11 +5,15 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.luck.picture.lib.PictureSelectorActivity;
 import com.obbevel.kdvideo.service.AppServer;
 
 import org.junit.After;
@@ -20,10 +24,15 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
+import java.io.File;
+import java.nio.file.Files;
+
+import host.GalleryHost;
 import host.HostRunner;
 import host.WeChatHost;
 import server.StandInServer;
@@ -175,13 +184,51 @@ public class WithdrawTest {
     }
 
     @Test
-    public void aUserAskedForIdCardPhotosIsSentToTheIdCardPage() {
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the ID card page shows the photos it uploaded
+    public void aUserAskedForIdCardPhotosIsSentToTheIdCardPageAndWithdrawsOnceBothAreIn() throws Exception {
+        GalleryHost.install(photo("front.jpg"), photo("back.jpg"));
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         openWithdraw("wx-idcard", 10000, true);
         Withdrawals.of(user()).idCardRequired = true;
         Sessions.tap(root, "去提现");
-        assertTrue(HostRunner.idleUntil(() -> Sessions.nextStarted(IdCardActivity.class) != null, 5000));
+        Intent[] opened = new Intent[1];
+        assertTrue(HostRunner.idleUntil(() -> (opened[0] = Sessions.nextStarted(IdCardActivity.class)) != null, 5000));
         HostRunner.idleFor(500);
         assertEquals(10000, user().coins);
         assertTrue(Withdrawals.of(user()).orders.isEmpty());
+
+        Activity page = Robolectric.buildActivity(IdCardActivity.class, opened[0]).setup().get();
+        // The gallery lists the camera, then the newest first: back, front.
+        pickPhoto(page, R.id.idcardhead, 2);
+        assertTrue(HostRunner.idleUntil(() -> Withdrawals.of(user()).idCardSides.contains("head"), 5000));
+        pickPhoto(page, R.id.idcardtail, 1);
+        assertTrue(HostRunner.idleUntil(() -> Withdrawals.of(user()).idCardSides.contains("tail"), 5000));
+        page.findViewById(R.id.okbt).performClick();
+        assertTrue(HostRunner.idleUntil(page::isFinishing, 5000));
+        assertTrue(Withdrawals.of(user()).idCardSubmitted);
+        Sessions.tap(root, "去提现");
+        assertTrue(HostRunner.idleUntil(() -> user().coins == 7000, 5000));
+    }
+
+    /** A file of 2 KB on the device (the gallery leaves out files under 1 KB). */
+    private static String photo(String name) throws java.io.IOException {
+        File file = new File("target/test-gallery/" + name);
+        file.getParentFile().mkdirs();
+        Files.write(file.toPath(), new byte[2048]);
+        return file.getPath();
+    }
+
+    /** Taps the side's photo on the ID card page and picks the gallery's item at that place. */
+    private static void pickPhoto(Activity page, int side, int item) {
+        // The gallery takes taps less than 0.8 s apart (in real time) for a double tap.
+        HostRunner.idleFor(1000);
+        page.findViewById(side).performClick();
+        Intent[] opened = new Intent[1];
+        assertTrue(HostRunner.idleUntil(() -> (opened[0] = Sessions.nextStarted(PictureSelectorActivity.class)) != null, 5000));
+        Activity gallery = Robolectric.buildActivity(PictureSelectorActivity.class, opened[0]).setup().get();
+        RecyclerView grid = gallery.findViewById(com.luck.picture.lib.R.id.picture_recycler);
+        assertTrue(HostRunner.idleUntil(() -> grid.getChildCount() == 3, 5000));
+        grid.getChildAt(item).findViewById(com.luck.picture.lib.R.id.btnCheck).performClick();
+        Sessions.tap(gallery.getWindow().getDecorView(), "Completed");
     }
 }

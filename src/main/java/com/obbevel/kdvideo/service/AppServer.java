@@ -480,7 +480,8 @@ public class AppServer {
                         }
 
                         LocalMedia media = result.get(0);
-                        String path = media.getPath();
+                        // The file itself: from Android 10 on, getPath() is the media store's content URI.
+                        String path = media.getRealPath();
                         long duration = media.getDuration();
 
                         Intent intent = new Intent(activity, UploadVideoActivity.class);
