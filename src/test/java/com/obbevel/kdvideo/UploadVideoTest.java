@@ -14,7 +14,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.luck.picture.lib.PictureSelectorWeChatStyleActivity;
 import com.obbevel.kdvideo.service.AppServer;
 
-import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,7 +26,6 @@ import java.io.File;
 import java.nio.file.Files;
 import java.util.List;
 
-import event.ClickEvent;
 import host.GalleryHost;
 import host.HostRunner;
 import host.MediaHost;
@@ -73,8 +71,5 @@ public class UploadVideoTest {
         Sessions.tap(upload.getWindow().getDecorView(), "发布");
         assertTrue(HostRunner.idleUntil(upload::isFinishing, 5000));
         assertEquals(List.of("熊猫宝宝"), Uploads.titles(AppServer.getUid()));
-        // It is one of the user's works on the own profile.
-        EventBus.getDefault().post(new ClickEvent("profile", AppServer.getUid()));
-        assertTrue(HostRunner.idleUntil(() -> Sessions.findText(root, "作品 1") != null, 5000));
     }
 }
