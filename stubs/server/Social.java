@@ -160,7 +160,7 @@ public class Social {
 
     static List<Integer> uploads(String uid) {
         Object[] v = uid.startsWith("author") ? videoOf(uid) : null;
-        return v == null ? LongVideos.uploads(uid) : List.of((Integer) v[0]);
+        return v == null ? (uid.startsWith("lvauthor") ? LongVideos.uploads(uid) : Uploads.of(uid)) : List.of((Integer) v[0]);
     }
 
     static List<Integer> liked(String uid) {
@@ -269,20 +269,27 @@ public class Social {
         return list;
     }
 
+    /** A video of the quiz catalogue, a long video, or one a user published (which has no question). */
     static Map<String, Object> video(StandInServer s, StandInServer.User viewer, int vid) {
         Object[] v = Quiz.video(vid);
-        if (v == null) {
+        Uploads.Video u = Uploads.video(vid);
+        if (v == null && u == null) {
             return LongVideos.item(s, viewer, vid);
         }
         Quiz.served.add(vid);
         Quiz.State st = viewer == null ? null : Quiz.state(viewer);
-        return map("vid", vid, "key", "kd" + vid, "rid", "r" + vid, "type", "video",
-                "title", v[1], "author", v[2], "uid", "author" + vid, "avatar", "", "image", "", "img", "", "sImg", "",
-                "video", s.url() + "kdvideos/media/" + vid + ".mp4", "duration", "15",
-                "question", v[3], "options", List.of(v[4], v[5]), "guideIdx", (int) v[6],
+        String uid = v == null ? u.uid : "author" + vid;
+        Map<String, Object> item = map("vid", vid, "key", "kd" + vid, "rid", "r" + vid, "type", "video",
+                "title", v == null ? u.title : v[1], "author", nickname(s, uid), "uid", uid, "avatar", "", "image", "", "img", "", "sImg", "",
+                "video", v == null ? u.url : s.url() + "kdvideos/media/" + vid + ".mp4",
+                "duration", v == null ? String.valueOf(u.duration / 1000) : "15",
                 "stars", String.valueOf(likeCount(vid)), "comment", String.valueOf(commentCount(vid)),
                 "like", st != null && st.likes.contains(vid) ? 1 : 0,
-                "follow", viewer != null && follows(viewer.uid).contains("author" + vid) ? 1 : 0);
+                "follow", viewer != null && follows(viewer.uid).contains(uid) ? 1 : 0);
+        if (v != null) {
+            item.putAll(map("question", v[3], "options", List.of(v[4], v[5]), "guideIdx", (int) v[6]));
+        }
+        return item;
     }
 
     /** Likes a video (its author is told) or a comment (vid is then the comment's id). */
