@@ -40,9 +40,8 @@ import server.Withdrawals;
  * -Dtap=TEXT,TEXT... the user then taps those texts in turn (in the dialog on top, if one shows; #NAME
  * taps the view of that id, #NAME/N the N-th one shown, =TEXT types the text into the text field). -Dcoins=N gives the logged-in user N coins in the
  * server stand-in, -Dright=N that N questions were answered right today, and -Dverified marks the
- * user's real name as verified there, and -Didcard that it asks the user for photos of the ID card
- * before a withdrawal (what the server
- * would know of a user who earned and verified before); -Dgallery=PATH,PATH makes those files the
+ * user's real name as verified there (what the server would know of a user who earned and verified
+ * before), and -Didcard that it asks the user for photos of the ID card before a withdrawal; -Dgallery=PATH,PATH makes those files the
  * device's videos and images (GalleryHost); -Dgrant grants the app every permission
  * its manifest asks for (the user allowed them before); -Dpush=GOLD has the server send the
  * logged-in user a push message offering that much gold, which the user taps (its landing page is
