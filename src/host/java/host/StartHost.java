@@ -46,7 +46,8 @@ import server.Withdrawals;
  * its manifest asks for (the user allowed them before); -Dpush=GOLD has the server send the
  * logged-in user a push message offering that much gold, which the user taps (its landing page is
  * then the page the taps act on). A tap waits for its text to show. A page the taps open on top is
- * the one the next taps act on, until it closes, and the one shown at the end, with the dialogs showing over it.
+ * the one the next taps act on, until it closes (by a tap or by itself), and the one shown at the end, with the dialogs showing over it;
+ * the last toast shown during the run is printed.
  * With -Dscratch the user then scratches each scratch area of the page shown, and what a dialog
  * over it shows is printed too.
  * With -Dsay=WORDS the user then holds that page's microphone button (described 按住说话) and says
@@ -98,10 +99,15 @@ public class StartHost {
         if (taps != null) {
             java.util.Deque<Activity> pages = new java.util.ArrayDeque<>(java.util.List.of(activity));
             for (String text : taps.split(",")) {
+                // A page of the app that closed by itself since the last tap gives way to the one below.
+                activity = follow(pages, context);
                 if (!text.startsWith("=") && !text.startsWith("#")) {
-                    // A tap waits for its text to show (a lottery shows its prize after the spin).
-                    Activity page = activity;
-                    HostRunner.idleUntil(() -> findShownText(topWindow(page), text) != null, 10000);
+                    // A tap waits for its text to show (a lottery shows its prize after the spin), or
+                    // for the page to close, and then for the text on the page below.
+                    for (Activity page = null; page != activity; activity = follow(pages, context)) {
+                        Activity waiting = page = activity;
+                        HostRunner.idleUntil(() -> waiting.isFinishing() || findShownText(topWindow(waiting), text) != null, 10000);
+                    }
                 }
                 View window = topWindow(activity);
                 if (text.startsWith("=")) {
@@ -143,6 +149,9 @@ public class StartHost {
         if (dialog != null && dialog.isShowing()) {
             System.out.println("== a dialog over it shows:");
             printTexts(dialog.getWindow().getDecorView());
+        }
+        if (org.robolectric.shadows.ShadowToast.getTextOfLatestToast() != null) {
+            System.out.println("== the last toast shown: " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
         }
         if (code != null) {
             StandInServer.User user = StandInServer.get().userByUid(AppServer.getUid());
