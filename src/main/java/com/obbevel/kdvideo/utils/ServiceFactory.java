@@ -9,9 +9,13 @@ import com.obbevel.kdvideo.R;
 import com.obbevel.kdvideo.service.AppServer;
 import com.squareup.picasso.Picasso;
 
+import java.io.IOException;
+
 import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
@@ -35,7 +39,16 @@ public class ServiceFactory {
                 if (!token.isEmpty()) {
                     request.header("Authorization", token);
                 }
-                return chain.proceed(request.build());
+                // The answer is read here, within the call, so that a call cancelled while its
+                // answer is read fails as one cancelled before: with the message "Canceled",
+                // which the callbacks leave without a toast (OkHttp's cancel closes the socket).
+                try {
+                    Response response = chain.proceed(request.build());
+                    ResponseBody body = response.body();
+                    return response.newBuilder().body(ResponseBody.create(body.bytes(), body.contentType())).build();
+                } catch (IOException e) {
+                    throw chain.call().isCanceled() ? new IOException("Canceled", e) : e;
+                }
             }).build();
             Handler main = new Handler(Looper.getMainLooper());
             retrofit = new Retrofit.Builder()
