@@ -39,9 +39,9 @@ public class GalleryHost extends ContentProvider {
             row.put("_data", file.getPath());
             row.put("_display_name", file.getName());
             row.put("mime_type", mime);
-            row.put("media_type", mime.startsWith("video/") ? MediaStore.Files.FileColumns.MEDIA_TYPE_VIDEO : MediaStore.Files.FileColumns.MEDIA_TYPE_IMAGE);
+            row.put("media_type", mime != null && mime.startsWith("video/") ? MediaStore.Files.FileColumns.MEDIA_TYPE_VIDEO : MediaStore.Files.FileColumns.MEDIA_TYPE_IMAGE);
             row.put("_size", file.length());
-            row.put("duration", mime.startsWith("video/") ? MediaHost.DURATION : 0);
+            row.put("duration", mime != null && mime.startsWith("video/") ? MediaHost.DURATION : 0);
             row.put("bucket_id", file.getParent().hashCode());
             row.put("bucket_display_name", file.getParentFile().getName());
             row.put("date_added", file.lastModified() / 1000);
@@ -68,7 +68,7 @@ public class GalleryHost extends ContentProvider {
             where.add("media_type=?");
             values.add(String.valueOf(kind.equals("video") ? MediaStore.Files.FileColumns.MEDIA_TYPE_VIDEO : MediaStore.Files.FileColumns.MEDIA_TYPE_IMAGE));
         }
-        if (uri.getPathSegments().size() > 3) {
+        if (uri.getPathSegments().size() > (kind.equals("file") ? 2 : 3)) {
             where.add("_id=?");
             values.add(uri.getLastPathSegment());
         }
