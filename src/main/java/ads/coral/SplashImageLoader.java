@@ -60,6 +60,10 @@ public final class SplashImageLoader extends BaseCoralLoader<SplashImageLoader, 
             return false;
         }
 
+        if (!(context instanceof Activity)) {
+            notifyError(302);
+            return false;
+        }
         adBuilder = new ADSplashImage((Activity) context);
         ((ADSplashImage) adBuilder).load(new SplashAdListener() {
             @Override
