@@ -116,6 +116,9 @@ public class AnswerAdViewBinder implements NativeAdRenderer<NativeAdData> {
 
             // A media view can still be attached from an earlier render, so it is removed from
             // that parent before being added again.
+            if (mediaView == null) {
+                return;
+            }
             if (mediaView.getParent() != null) {
                 ((ViewGroup) mediaView.getParent()).removeView(mediaView);
             }
