@@ -63,12 +63,12 @@ public final class DeviceIds {
         // 3. 获取 MAC/IMEI
         String m = "";
         // Below API 23 the MAC comes from WifiManager; from 23 on it is read from the wlan0
-        // interface. When "mac" is disabled, the cached value is set to empty.
+        // interface. When "mac" (or "imei" below) is disabled, the cached value is set to empty.
         m = !AppSdk.getInstance().isFieldDisabled("mac") ? (Build.VERSION.SDK_INT < Build.VERSION_CODES.M
                 ? MacAddresses.getWifiMacAddress(context)
                 : MacAddresses.getWlanMacAddress()) : "";
         macAddress = m;
-        imei = ImeiReader.read(context);
+        imei = !AppSdk.getInstance().isFieldDisabled("imei") ? ImeiReader.read(context) : "";
     }
 
     /**
@@ -106,10 +106,10 @@ public final class DeviceIds {
 
     // 获取设备ID：优先IMEI，其次OAID
     public static String getDeviceId(Context context) {
-        if (TextUtils.isEmpty(imei)) {
+        if (TextUtils.isEmpty(imei) && !AppSdk.getInstance().isFieldDisabled("imei")) {
             imei = ImeiReader.read(context);
         }
-        if (!TextUtils.isEmpty(imei)) {
+        if (!TextUtils.isEmpty(imei) && !AppSdk.getInstance().isFieldDisabled("imei")) {
             return imei;
         }
         String tempOaid = fetchOaid(context);
