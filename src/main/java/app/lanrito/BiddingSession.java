@@ -51,6 +51,7 @@ public class BiddingSession extends BidSessionBase implements BiddingControl {
     public RichBidder richBidder;
     public boolean richDone;
     public boolean paused;
+    private boolean finished;
 
     public static HeadBidder getHeadBidder(BiddingSession session) {
         return session.headBidder;
@@ -89,23 +90,26 @@ public class BiddingSession extends BidSessionBase implements BiddingControl {
      * onFinish, so later callbacks reach no one.
      */
     public static void tryFinish(BiddingSession session) {
-        if (session.headDone && session.normalDone && session.richDone) {
-            if (session.timer != null) session.timer.cancel();
-            session.timer = null;
-            session.release();
+        synchronized (session) {
+            if (!session.finished && session.headDone && session.normalDone && session.richDone) {
+                session.finished = true;
+                if (session.timer != null) session.timer.cancel();
+                session.timer = null;
+                session.release();
 
-            session.dispatchBids();
-            if (session.listener != null) {
-                session.listener.onFinish(session.placementId);
-            }
+                session.dispatchBids();
+                if (session.listener != null) {
+                    session.listener.onFinish(session.placementId);
+                }
 
-            if (session.headBidder != null) {
-                session.headBidder = null;
+                if (session.headBidder != null) {
+                    session.headBidder = null;
+                }
+                if (session.normalBidder != null) {
+                    session.normalBidder = null;
+                }
+                session.listener = null;
             }
-            if (session.normalBidder != null) {
-                session.normalBidder = null;
-            }
-            session.listener = null;
         }
     }
 
@@ -286,7 +290,7 @@ public class BiddingSession extends BidSessionBase implements BiddingControl {
                     if (successCount > 0) {
                         for (int i = 0; i < successCount; i++) {
                             Bid bid = successBids.get(i);
-                            fillUnit(requestId, bid, true);
+                            fillUnit(placementId, bid, true);
                             successList.add(bid);
                         }
                         successBids.clear();
@@ -294,7 +298,7 @@ public class BiddingSession extends BidSessionBase implements BiddingControl {
                     if (failCount > 0) {
                         for (int i = 0; i < failCount; i++) {
                             Bid bid = failBids.get(i);
-                            fillUnit(requestId, bid, false);
+                            fillUnit(placementId, bid, false);
                             failList.add(bid);
                         }
                         failBids.clear();
