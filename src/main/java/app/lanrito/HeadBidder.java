@@ -175,7 +175,7 @@ public final class HeadBidder extends BidderBase {
                 for (int i = 0; i < len; i++) {
                     Bid bid = bids1.get(i);
                     if (bid.isBidRequired()) {
-                        BidEntry entry = CommentInputDialog.getInstance().findEntry(bidder.requestId, bid);
+                        BidEntry entry = CommentInputDialog.getInstance().findEntry(bidder.placementId, bid);
                         BidAdapter adapter = entry != null ? entry.getAdapter() : null;
                         TpBid top = null;
                         final boolean loaded = adapter != null && adapter.isLoaded() && adapter.isAvailable();
@@ -230,6 +230,9 @@ public final class HeadBidder extends BidderBase {
                     // This key must match the one built in onToken, so a TpBid with no matching
                     // unit gives null here.
                     Bid unit = unitsByKey.get(bid.networkType + bid.unitId);
+                    if (unit == null) {
+                        continue;
+                    }
                     if (bid.success) {
                         unit.setElapsed(elapsed);
                         successUnits.add(unit);
