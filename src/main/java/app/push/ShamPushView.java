@@ -82,6 +82,10 @@ public class ShamPushView {
             shamView.setVisibility(View.INVISIBLE);
             shamView.setId(R.id.sham_push_view_id);
         }
+        Object pendingHide = shamView.getTag(R.id.sham_push_view_id);
+        if (pendingHide instanceof Runnable) {
+            shamView.removeCallbacks((Runnable) pendingHide);
+        }
         // A view can have only one parent, so a reused banner is detached before it is added to
         // the decor view again.
         if (shamView.getParent() != null) {
@@ -108,6 +112,7 @@ public class ShamPushView {
         final int offset = topMargin + shamHeight;
         final View view = shamView; // 展示 3s 消失
         final Runnable runnable = () -> postHide(view, offset);
+        shamView.setTag(R.id.sham_push_view_id, runnable);
         shamView.setOnClickListener(v -> onShamClick(activity, runnable, offset, v));
         ObjectAnimator animator = ObjectAnimator.ofFloat(shamView, View.TRANSLATION_Y.getName(),
                 -(offset), 0);
