@@ -44,6 +44,7 @@ public class RandomAccessWriter implements SeekableFile {
 
     @Override
     public void seek(final long offset) throws IOException {
+        output.flush();
         file.seek(offset);
     }
 
@@ -57,7 +58,7 @@ public class RandomAccessWriter implements SeekableFile {
 
     @Override
     public void write(final byte[] data, final int offset, final int length) throws IOException {
-        // Bytes stay in the buffer until it fills, sync() is called or the writer is closed.
+        // Bytes stay in the buffer until it fills, seek() or sync() is called or the writer is closed.
         output.write(data, offset, length);
     }
 
