@@ -146,7 +146,7 @@ public class InstalledAppCollector
 		{
 			JSONObject object = new JSONObject();
 			AppInfoList appList = getUserApps();
-			object.put("", appList);
+			object.put("", appList.toJsonArray());
 
 			json = object.toString();
 		}
