@@ -642,6 +642,10 @@ class SpeechVoiceActivity : BaseActivity2<ActivityView, BasePresenter<ActivityVi
             SpUtils.logE("解除广播报错" + t.message)
         }
 
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this)
+        }
+
         AudioPlayerManager.getInstance().release()
 
         val speechInterface = presenter.getSpeechManager()
