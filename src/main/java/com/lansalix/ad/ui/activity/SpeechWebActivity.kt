@@ -137,7 +137,7 @@ class SpeechWebActivity : BaseActivity2<ActivityView, BasePresenter<ActivityView
                 setAppCacheEnabled(true)
                 setJavaScriptCanOpenWindowsAutomatically(true)
                 if (android.os.Build.VERSION.SDK_INT > 21) {
-                    mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+                    mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
                 }
             }
 
