@@ -404,7 +404,9 @@ class SpeechWebLocationActivity : BaseActivity2<ActivityView, BasePresenter<Acti
          */
         @JavascriptInterface
         fun closeCurrentUI() {
-            handleClose(this@SpeechWebLocationActivity)
+            runOnUiThread {
+                handleClose(this@SpeechWebLocationActivity)
+            }
         }
 
         /**
@@ -507,10 +509,12 @@ class SpeechWebLocationActivity : BaseActivity2<ActivityView, BasePresenter<Acti
 
         @JavascriptInterface
         fun showAgainRead(dialogConfig: String) {
-            try {
-                val readConfig = GsonUtils.fromJson(dialogConfig, AgainReadConfigBean::class.java)
-                showAgainReadDialogFor(this@SpeechWebLocationActivity, readConfig)
-            } catch (e: Throwable) {
+            runOnUiThread {
+                try {
+                    val readConfig = GsonUtils.fromJson(dialogConfig, AgainReadConfigBean::class.java)
+                    showAgainReadDialogFor(this@SpeechWebLocationActivity, readConfig)
+                } catch (e: Throwable) {
+                }
             }
         }
 
