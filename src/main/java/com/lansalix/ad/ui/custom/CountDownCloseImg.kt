@@ -3,6 +3,7 @@ package com.lansalix.ad.ui.custom
 import android.content.Context
 import android.graphics.Color
 import android.os.CountDownTimer
+import android.os.SystemClock
 import android.util.AttributeSet
 import android.view.View
 import android.widget.FrameLayout
@@ -20,6 +21,7 @@ class CountDownCloseImg @JvmOverloads constructor(context: Context, attributeSet
     FrameLayout(context, attributeSet, style) {
 
     private var timer: CountDownTimer? = null
+    private var timerEndAt: Long = 0L
 
     val mIvClose: ImageView
     val mTextView: TextView
@@ -53,7 +55,9 @@ class CountDownCloseImg @JvmOverloads constructor(context: Context, attributeSet
             mIvClose.visibility = View.INVISIBLE
             // A running timer is kept, so a second call while counting neither restarts nor resets
             // it.
-            if (timer == null) {
+            if (timer == null || SystemClock.elapsedRealtime() >= timerEndAt) {
+                timer?.cancel()
+                timerEndAt = SystemClock.elapsedRealtime() + total * 1000L
                 timer = CloseCountDownTimer(
                     this,
                     isReplaceTime,
