@@ -189,10 +189,8 @@ internal open class CustomVoiceImage @JvmOverloads constructor(
                 }
             }
             MotionEvent.ACTION_MOVE -> {
-                // The x value here is raw screen coordinates while y and the bounds are
-                // view-local, so the x check only matches when this view starts at the screen's
-                // left edge.
-                val x = event.rawX
+                // The x and y values and the bounds are all in this view's coordinates.
+                val x = event.x
                 val y = event.y
                 if (x > recordBtnX[1] || x < recordBtnX[0] || y > recordBtnY[1] || y < recordBtnY[0]) {
                     if (recordListener != null) {
