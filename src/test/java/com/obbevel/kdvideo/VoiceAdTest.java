@@ -1,6 +1,7 @@
 package com.obbevel.kdvideo;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -114,5 +115,20 @@ public class VoiceAdTest {
         Application.get().hasInitVoiceAdSdk = false;
         openWallet("wx-voice-off");
         assertNull(Sessions.findText(root, "读广告语领金币"));
+    }
+
+    @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
+    public void theHelpReadTextDrawsBeforeItsLayout() throws InterruptedException {
+        com.lansalix.ad.ui.custom.HelpReadAnimTv text = new com.lansalix.ad.ui.custom.HelpReadAnimTv(controller.get());
+        text.setNormalTextSize(48);
+        text.setMessageText(VoiceAd.SLOGAN);
+        android.graphics.Canvas canvas = new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(10, 10, android.graphics.Bitmap.Config.ARGB_8888));
+        // Before its layout the view is 0 px wide, narrower than any character.
+        Thread drawing = new Thread(() -> text.draw(canvas));
+        drawing.setDaemon(true);
+        drawing.start();
+        drawing.join(5000);
+        assertFalse(drawing.isAlive());
     }
 }

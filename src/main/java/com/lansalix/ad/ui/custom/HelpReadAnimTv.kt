@@ -135,7 +135,7 @@ class HelpReadAnimTv @JvmOverloads constructor(
             lineSize += ceil(sizes[0].toDouble()).toInt()
             // When a character overflows, its index is recorded as the start of a new line and the
             // same character is measured again with the count reset.
-            if (lineSize > viewWidth) {
+            if (lineSize > viewWidth && lineSize != ceil(sizes[0].toDouble()).toInt()) {
                 // mTotal is never reset, so it keeps growing across draws.
                 ++mTotal;
                 breakTexts.add(i)
