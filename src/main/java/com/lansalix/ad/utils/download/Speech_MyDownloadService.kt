@@ -41,6 +41,7 @@ class Speech_MyDownloadService : Service() {
     val pendingFiles = HashMap<String, DownloadFileInfo>()
     val totalSizes = HashMap<String, Int>()
     val pausedNames = LinkedList<String>()
+    private var pauseRequested = false
     val downloader: FileDownloader = FileDownloader.getImpl()
 
     init {
@@ -58,6 +59,7 @@ class Speech_MyDownloadService : Service() {
             when (it) {
                 "ACTION_START" -> {
                     SpUtils.info("下载开启,当前连接状态 = " + downloader.isServiceConnected)
+                    pauseRequested = false
                     fileInfo = intent.getSerializableExtra("ywSDKFileInfo") as DownloadFileInfo?
 
                     SpUtils.info("下载开启,当前的文件对象 = $fileInfo")
@@ -140,7 +142,10 @@ class Speech_MyDownloadService : Service() {
                         }
                     }
                 }
-                "ACTION_PAUSE" -> downloader.pauseAll()
+                "ACTION_PAUSE" -> {
+                    pauseRequested = true
+                    downloader.pauseAll()
+                }
             }
         }
         return START_STICKY
@@ -153,8 +158,8 @@ class Speech_MyDownloadService : Service() {
     inner class MyDownloadListener : FileDownloadListener() {
         override fun paused(task: BaseDownloadTask, soFar: Int, total: Int) {
             pausedNames.add(task.tag.toString())
-            // A task in status -2 is started again with its stored file info
-            if (task.status.toInt() == -2) {
+            // A task in status -2 is started again with its stored file info, unless a pause was requested
+            if (task.status.toInt() == -2 && !pauseRequested) {
                 pendingFiles[task.tag.toString()]?.let {
                     startService(Intent(
                         this@Speech_MyDownloadService,
@@ -229,10 +234,10 @@ class Speech_MyDownloadService : Service() {
             }
             taskNotificationIds.remove(task.tag.toString())
             totalSizes.remove(task.tag.toString())
-            pendingFiles.remove(task.tag.toString())
+            val completedInfo = pendingFiles.remove(task.tag.toString())
             ApkInstaller.install(
                 SpeechVoice.application, task.tag.toString(),
-                fileInfo!!.type
+                (completedInfo ?: fileInfo)!!.type
             )
             val bundle = Bundle()
             bundle.putInt("progress", 100)
