@@ -134,10 +134,10 @@ public class FollowListFragment extends BaseFragment {
                             ServiceFactory.getInstance().create(UgcVideoServiceBackend.class).unFollow(userid, "", "", 0l).enqueue(new Callback<Void>() {
                                 @Override
                                 public void onResponse(Call<Void> call, Response<Void> response) {
-                                    // Only the view changes on success; the SearchRes follow field
-                                    // is not updated, so a rebind draws the state from the older
-                                    // data.
+                                    // On success the view and the SearchRes follow field both
+                                    // change, so a rebind draws the new state.
                                     if (response.isSuccessful()) {
+                                        res.follow = 0;
                                         followView.setBackgroundResource(R.drawable.new_follow_enable);
                                         followView.setText("+ 关注");
                                         followView.setTextColor(Color.rgb(255, 255, 255));
@@ -158,6 +158,7 @@ public class FollowListFragment extends BaseFragment {
                                 @Override
                                 public void onResponse(Call<Void> call, Response<Void> response) {
                                     if (response.isSuccessful()) {
+                                        res.follow = 1;
                                         followView.setBackgroundResource(R.drawable.new_follow_disable);
                                         followView.setText("已关注");
                                         followView.setTextColor(Color.rgb(128, 128, 128));
@@ -213,6 +214,7 @@ public class FollowListFragment extends BaseFragment {
                                 @Override
                                 public void onResponse(Call<Void> call, Response<Void> response) {
                                     if (response.isSuccessful()) {
+                                        res.follow = 0;
                                         followView.setBackgroundResource(R.drawable.new_follow_enable);
                                         followView.setText("+ 关注");
                                         followView.setTextColor(Color.rgb(255, 255, 255));
@@ -233,6 +235,7 @@ public class FollowListFragment extends BaseFragment {
                                 @Override
                                 public void onResponse(Call<Void> call, Response<Void> response) {
                                     if (response.isSuccessful()) {
+                                        res.follow = 1;
                                         followView.setBackgroundResource(R.drawable.new_follow_disable);
                                         followView.setText("已关注");
                                         followView.setTextColor(Color.rgb(128, 128, 128));
@@ -381,7 +384,7 @@ public class FollowListFragment extends BaseFragment {
         Call<List<UgcVideoServiceBackend.SearchRes>> call = ServiceFactory.getInstance().create(UgcVideoServiceBackend.class)
                 .getUserList(userId, skip, 10, followType);
         if (call != null) {
-            final boolean finalIsReload = isReload;
+            final boolean finalIsReload = isReload || skip == 0;
             call.enqueue(new ApiCallback<List<UgcVideoServiceBackend.SearchRes>>(getActivity()) {
                 @Override
                 public void onResponse(Call<List<UgcVideoServiceBackend.SearchRes>> call, Response<List<UgcVideoServiceBackend.SearchRes>> response) {
@@ -462,7 +465,7 @@ public class FollowListFragment extends BaseFragment {
         Call<List<UgcVideoServiceBackend.SearchRes>> call = ServiceFactory.getInstance().create(UgcVideoServiceBackend.class)
                 .getUserList(userId, skip, 10, followType);
         if (call != null) {
-            final boolean finalIsReload = isReload;
+            final boolean finalIsReload = isReload || skip == 0;
             call.enqueue(new ApiCallback<List<UgcVideoServiceBackend.SearchRes>>(getActivity()) {
                 @Override
                 public void onResponse(Call<List<UgcVideoServiceBackend.SearchRes>> call, Response<List<UgcVideoServiceBackend.SearchRes>> response) {
