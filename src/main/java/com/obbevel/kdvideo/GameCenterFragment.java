@@ -193,6 +193,7 @@ public class GameCenterFragment extends BaseFragment implements View.OnClickList
                     continue;
                 }
 
+                helper.setGone(views[i], true);
                 TaskAdItem adItem = ads.get(i);
                 String itemId = adItem.adId;
 
@@ -788,13 +789,15 @@ public class GameCenterFragment extends BaseFragment implements View.OnClickList
                 }
 
                 xianwanAds = new LinkedList<>();
-                for (XianwanServiceBackend.AdItem item: r.body().list) {
-                    TaskAdItem adItem = new TaskAdItem();
-                    adItem.title = item.adnamecut;
-                    adItem.iconUrl = item.imgurl;
-                    adItem.reward = item.earnmoney + "元";
-                    adItem.adId = item.adid;
-                    xianwanAds.add(adItem);
+                if (r.body().list != null) {
+                    for (XianwanServiceBackend.AdItem item: r.body().list) {
+                        TaskAdItem adItem = new TaskAdItem();
+                        adItem.title = item.adnamecut;
+                        adItem.iconUrl = item.imgurl;
+                        adItem.reward = item.earnmoney + "元";
+                        adItem.adId = item.adid;
+                        xianwanAds.add(adItem);
+                    }
                 }
 
                 // The grid is redrawn only when a "xianwan" row is in the list. The adapter reads
@@ -842,6 +845,7 @@ public class GameCenterFragment extends BaseFragment implements View.OnClickList
                 }
 
                 yuwanAds = new LinkedList<>();
+                if (r.body().data != null)
                 for (YuwanServiceBackend.AdItem item: r.body().data) {
                     TaskAdItem adItem = new TaskAdItem();
                     adItem.title = item.adName;
