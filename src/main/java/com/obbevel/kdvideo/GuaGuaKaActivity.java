@@ -178,6 +178,7 @@ public class GuaGuaKaActivity extends BaseActivity {
                 final GuaGuaKaServiceBackend.CardInstance cardInstance = response.body();
                 if (response.isSuccessful() && cardInstance != null) {
                     bindCard(cardInstance);
+                    requestLotteryDraw();
                 } else {
                     ToastUtils.show(GuaGuaKaActivity.this, "网络异常，请重新打开卡片");
                     finish();
@@ -334,8 +335,8 @@ public class GuaGuaKaActivity extends BaseActivity {
     }
 
     /**
-     * Runs after each reveal but only proceeds once both cards are scratched and the card has
-     * loaded, so it is called twice yet issues one draw.
+     * Runs after each reveal and after the card loads, but only proceeds once both cards are
+     * scratched and the card has loaded, so it issues one draw.
      */
     public final void requestLotteryDraw() {
         if (!card1Revealed || !card2Revealed) return;

@@ -89,6 +89,19 @@ public class ScratchCardTest {
     }
 
     @Test
+    public void bothAreasScratchedBeforeTheCardLoadsStillDrawIt() {
+        GuaGuaKaActivity page = openFirstCard("wx-ggk-early");
+        int coins = ScratchCards.cardOf(user(), "0").coins;
+        // As while the card's request still runs.
+        page.cardInstance = null;
+        scratch(page, R.id.siv_col1_card1);
+        scratch(page, R.id.siv_col2_row2);
+        assertEquals(0, user().coins);
+        page.loadCard();
+        assertTrue(HostRunner.idleUntil(() -> user().coins == coins, 5000));
+    }
+
+    @Test
     public void aDrawnCardPaysNoSecondTime() {
         GuaGuaKaActivity page = openFirstCard("wx-ggk-twice");
         scratch(page, R.id.siv_col1_card1);
