@@ -344,7 +344,9 @@ public class KSHotspotFragment extends BaseFragment {
                 item.page = page;
                 // Listeners are registered before the item reaches the adapter, so the entry view
                 // is bound only after they are in place.
-                KSHotspotFragment.this.registerPageListeners(hotspotPage);
+                if (hotspotPage != null) {
+                    KSHotspotFragment.this.registerPageListeners(hotspotPage);
+                }
 
                 KSHotspotFragment.this.items.add(item);
                 KSHotspotFragment.this.adapter.updateItems(KSHotspotFragment.this.items);
