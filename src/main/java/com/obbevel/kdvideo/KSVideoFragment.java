@@ -90,6 +90,9 @@ public class KSVideoFragment extends BaseFragment {
 
     public String pushId = "";
 
+    public KSVideoFragment() {
+    }
+
     @SuppressLint("ValidFragment")
     public KSVideoFragment(String pushId) {
         this.pushId = pushId;
