@@ -214,7 +214,7 @@ public class LongVideoFragment extends BaseFragment implements AdEventListener, 
         super.onStart();
         if (!isHidden()) {
             // needsRefresh is false only before the first refresh, so the initial load happens on
-            // the first visible start. Later starts only resume an ad that owns the page.
+            // the first visible start or show. Later starts only resume an ad that owns the page.
             if (needsRefresh == false) {
                 refresh();
             } else {
@@ -239,6 +239,9 @@ public class LongVideoFragment extends BaseFragment implements AdEventListener, 
             pauseVideo(true);
         } else {
             updateStatusBar();
+            if (needsRefresh == false) {
+                refresh();
+            }
             if (nativeAd != null && pageState == PAGE_STATE_AD) {
                 nativeAd.onResume();
             }
@@ -467,6 +470,7 @@ public class LongVideoFragment extends BaseFragment implements AdEventListener, 
         public void onFailure(Call<FeedsServiceBackend.GetFeedsWithKindRes> call, Throwable t) {
             LongVideoFragment fragment = fragmentRef.get();
             if (fragment == null) return;
+            if (fragment.feedsCall != call) return;
             setFeedsCall(fragment, null);
             getRefreshLayout(fragment).setRefreshing(false);
             // An IOException with the message "Canceled" comes from feedsCall.cancel() and is
