@@ -821,7 +821,7 @@ public class MyFragment extends BaseFragment implements AdEventListener, Dispose
                 }
 
                 List<MoneyGameItem> moneyGames = new LinkedList<>();
-                for (XianwanServiceBackend.AdItem adItem : result.body().list) {
+                for (XianwanServiceBackend.AdItem adItem : result.body().list != null ? result.body().list : new LinkedList<XianwanServiceBackend.AdItem>()) {
                     MoneyGameItem moneyGameItem = new MoneyGameItem();
 
                     moneyGameItem.name = adItem.adnamecut;
@@ -906,7 +906,7 @@ public class MyFragment extends BaseFragment implements AdEventListener, Dispose
             }
         }
 
-        for (TasksServiceBackend.Task task : tasksResponse.tasks) {
+        for (TasksServiceBackend.Task task : tasksResponse.tasks != null ? tasksResponse.tasks : new LinkedList<TasksServiceBackend.Task>()) {
             if (shouldSkipTask(task)) {
                 continue;
             }
