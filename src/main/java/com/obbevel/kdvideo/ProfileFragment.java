@@ -447,7 +447,7 @@ public class ProfileFragment extends BaseFragment {
         if (this.tab == tab || list.isEmpty()) {
             loadFeed(tab,false);
         } else {
-            adapter.setNewData(list);
+            adapter.setNewData(new LinkedList<>(list));
         }
         this.tab = tab;
 
@@ -569,10 +569,10 @@ public class ProfileFragment extends BaseFragment {
 
                             @Override
                             public Bitmap transform(Bitmap source) {
-                                // If the activity is gone, null is returned in place of a blurred
-                                // bitmap.
+                                // If the activity is gone, the source is returned in place of a
+                                // blurred bitmap.
                                 if (!ActivityNavigator.isActivityValid(getActivity())) {
-                                    return null;
+                                    return source;
                                 }
                                 return blurBitmap(getActivity(), source, 20);
                             }
