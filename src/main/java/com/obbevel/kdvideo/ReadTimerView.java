@@ -114,6 +114,7 @@ public class ReadTimerView extends MoveableTimerView implements TimerCallback {
             @Override
             public void onFailure(Call<ReadTimerState> call, Throwable t) {
                 readState = null;
+                setVisibility(VISIBLE);
 
                 Logger.e(t, "request %s failed", call.request().url());
             }
@@ -146,10 +147,15 @@ public class ReadTimerView extends MoveableTimerView implements TimerCallback {
                             RewardGotDialogV2.showWithListeners(ReadTimerView.this.getActivity(), "readtimer", reward, stat.balance, adMode, adCode, null, () -> {
                                 onRewardDismissed(stat);
                             }).show();
+                        } else {
+                            setVisibility(VISIBLE);
                         }
+                    } else {
+                        setVisibility(VISIBLE);
                     }
                 } else {
                     readState = null;
+                    setVisibility(VISIBLE);
                     Logger.e("request %s failed with %s", call.request().url(), response.message());
                 }
             }
