@@ -130,7 +130,7 @@ public class SearchFragment extends BaseFragment {
         int p = (videoResults == null ? 0 : videoResults.size());
         if (reset) p = 0;
         Call<List<FeedVideoItem>> call = ServiceFactory.getInstance().create(UgcVideoServiceBackend.class)
-                .searchvideoList(app.device.DeviceIds.getDeviceId(getContext()), searchInput.getText().toString(), p, 10, 1);
+                .searchvideoList(app.device.DeviceIds.getDeviceId(getContext()), keyword, p, 10, 1);
         if (call != null) {
             call.enqueue(new ApiCallback<List<FeedVideoItem>>(getActivity()) {
                 @Override
@@ -203,7 +203,7 @@ public class SearchFragment extends BaseFragment {
         int p = (userResults == null ? 0 : userResults.size());
         if (reset) p = 0;
         Call<List<UgcVideoServiceBackend.SearchRes>> call = ServiceFactory.getInstance().create(UgcVideoServiceBackend.class)
-                .searchList(app.device.DeviceIds.getDeviceId(getContext()), searchInput.getText().toString(), p, 10, 0);
+                .searchList(app.device.DeviceIds.getDeviceId(getContext()), keyword, p, 10, 0);
         if (call != null) {
             call.enqueue(new ApiCallback<List<UgcVideoServiceBackend.SearchRes>>(getActivity()) {
                 @Override
@@ -385,9 +385,10 @@ public class SearchFragment extends BaseFragment {
                                 @Override
                                 public void onResponse(Call<Void> call, Response<Void> response) {
                                     if (response.isSuccessful()) {
-                                        // On success only the button view is updated. The row's
-                                        // follow field is not changed, so a later rebind of this
-                                        // row draws it from the list data.
+                                        // On success the button view and the row's follow field
+                                        // are both updated, so a later rebind of this row keeps
+                                        // the followed state.
+                                        user.follow = 1;
                                         followBtn.setBackgroundResource(R.drawable.btn_fansnew_checked);
                                         followBtn.setText("已关注");
                                         followBtn.setTextColor(Color.rgb(128,128,128));
