@@ -334,10 +334,11 @@ public class TTFeedFragment extends BaseFragment {
                             public void onDPAdPlayStart(Map<String, Object> adData) {
                                 try {
                                     String id = adData.get("ad_id").toString();
-                                    if (AppServer.hasBaseLogged()) {
-                                        // Throws if no video play has set lastActivity yet; the
-                                        // catch then skips the report too.
-                                        EventBus.getDefault().post(new PlayStartEvent(lastActivity.getClass().getName(), "ttfeed", id, 60 * 1000));
+                                    // Uses the current activity until a video play has set
+                                    // lastActivity.
+                                    Activity adActivity = lastActivity != null ? lastActivity : ActivityTracker.getInstance().getCurrentActivity();
+                                    if (AppServer.hasBaseLogged() && adActivity != null) {
+                                        EventBus.getDefault().post(new PlayStartEvent(adActivity.getClass().getName(), "ttfeed", id, 60 * 1000));
                                     }
 
                                     report("view", "ttad", ImmutableMap.of("key",
