@@ -148,10 +148,15 @@ public class TTNewsFragment extends BaseFragment implements RefreshablePage {
               videoDurations = new HashMap<>();
             }
             for (int i = 0; i < infoList.size(); i++) {
-              // A missing "group_id" or "video_duration" key, or a non-numeric duration, throws
-              // here and aborts the rest of this batch, since this loop has no catch.
-              String group_id = infoList.get(i).get("group_id").toString();
-              Integer video_duration = Integer.valueOf(infoList.get(i).get("video_duration").toString());
+              // An item missing the "group_id" or "video_duration" key is skipped; a non-numeric
+              // duration throws here and aborts the rest of this batch, since this loop has no catch.
+              Object groupIdValue = infoList.get(i).get("group_id");
+              Object durationValue = infoList.get(i).get("video_duration");
+              if (groupIdValue == null || durationValue == null) {
+                continue;
+              }
+              String group_id = groupIdValue.toString();
+              Integer video_duration = Integer.valueOf(durationValue.toString());
               // A group id seen again overwrites its earlier duration.
               videoDurations.put(group_id, video_duration);
             }
