@@ -131,8 +131,8 @@ public class WebViewFragment extends BaseFragment {
 
         WebSettings localWebSettings = this.webView.getSettings();
         if (Build.VERSION.SDK_INT >= 21) {
-            // 0: always allow mixed content
-            localWebSettings.setMixedContentMode(0);
+            // no plain-http scripts on a secure page; images and media still load
+            localWebSettings.setMixedContentMode(android.webkit.WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         localWebSettings.setDomStorageEnabled(true);
         localWebSettings.setAppCacheEnabled(true);
@@ -313,6 +313,10 @@ public class WebViewFragment extends BaseFragment {
             if (webViewFragment == null) {
                 return "";
             }
+            String trustedHost = Uri.parse(StringUtils.nullToEmpty(webViewFragment.url)).getHost();
+            if (trustedHost == null || !trustedHost.equals(webViewFragment.pageHost)) {
+                return "";
+            }
 
             if (!AppServer.hasBaseLogged()) {
                 EventBus.getDefault().post(new LoginRequiredEvent());
@@ -382,6 +386,7 @@ public class WebViewFragment extends BaseFragment {
         initWebView();
 
         if (!StringUtils.isEmpty(url)) {
+            pageHost = Uri.parse(url).getHost();
             webView.loadUrl(url);
         }
         return v;
@@ -520,6 +525,7 @@ public class WebViewFragment extends BaseFragment {
                 return;
             }
             fragment.report("webview", "pagestart", ImmutableMap.of("url", StringUtils.nullToEmpty(s)));
+            fragment.pageHost = Uri.parse(StringUtils.nullToEmpty(s)).getHost();
 
 
             // Reset the override state once the page requested through loadUrl starts
@@ -589,6 +595,10 @@ public class WebViewFragment extends BaseFragment {
                     intent.putExtra("url", url);
                     fragment.getActivity().startActivity(intent);
                 } else {
+                    // A page of another host gets no token until it has started
+                    if (!StringUtils.nullToEmpty(Uri.parse(url).getHost()).equals(fragment.pageHost)) {
+                        fragment.pageHost = null;
+                    }
                     Map<String, String> map = new HashMap<>();
                     if (!StringUtils.isEmpty(referer)) {
                         map.put("Referer", referer);
@@ -864,6 +874,7 @@ public class WebViewFragment extends BaseFragment {
     }
 
     Uri loadingUri = null;
+    volatile String pageHost;
 
     public void loadUrl(String url) {
         if (webView == null || url == null) {

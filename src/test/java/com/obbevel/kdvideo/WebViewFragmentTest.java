@@ -45,5 +45,7 @@ public class WebViewFragmentTest {
 
         Sessions.login("wx-web");
         assertEquals(AppServer.getToken(), bridge.getAuthToken());
+        assertTrue(shadow.getWebViewClient().shouldOverrideUrlLoading(web, "https://other.example/"));
+        assertEquals("", bridge.getAuthToken());
     }
 }
