@@ -103,13 +103,13 @@ public class NoticeBannerView extends FrameLayout {
       case MotionEvent.ACTION_DOWN:
         touching = true;
         dragging = false;
-        downY = ev.getY();
-        lastY = ev.getY();
+        downY = ev.getRawY();
+        lastY = ev.getRawY();
         break;
       case MotionEvent.ACTION_MOVE:
         if (touching) {
           // Averages with the last position to smooth jitter in the touch stream.
-          lastY = (lastY + ev.getY()) / 2;
+          lastY = (lastY + ev.getRawY()) / 2;
           float dy = lastY - downY;
           // A 5dp slop must be passed before the banner starts to follow the finger; after that,
           // small moves still drag.
@@ -130,7 +130,7 @@ public class NoticeBannerView extends FrameLayout {
           dragging = false;
           View parent = (View) this.getParent();
           int parentHeight = parent.getHeight();
-          lastY = (lastY + ev.getY()) / 2;
+          lastY = (lastY + ev.getRawY()) / 2;
           float dy = lastY - downY;
           // Dragged more than 10dp: dismiss. Otherwise snap back to the resting position.
           if (Math.abs(dy) > dpToPx(10)) {
