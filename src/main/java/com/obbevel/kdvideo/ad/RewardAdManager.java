@@ -92,7 +92,7 @@ public class RewardAdManager {
             if (!StringUtils.isEmpty(AppServer.getConfig(activity).toponRewardAdCode)) {
                 rewardAd = new ToponRewardAdV2(
                         AppServer.getConfig(activity).toponRewardAdCode);
-                rewardAd.load(activity, "", listener, true);
+                rewardAd.load(activity, encodeRewardInfo, listener, true);
             } else {
                 // Posting defers the failure callback so the caller sees it asynchronously, as
                 // with a real load; this needs a Looper on the calling thread.
