@@ -477,8 +477,11 @@ public class ShanhuTaskDialog extends FullScreenPopupView {
         if (getContext() == null || rewardTask == null) {
             return;
         }
-        // The flag is set before the request and nothing here clears it, so the close button keeps
-        // its direct path afterwards.
+        if (rewardSubmitting) {
+            return;
+        }
+        // The flag is set before the request and cleared only if it fails, so after a success the
+        // close button keeps its direct path.
         rewardSubmitting = true;
         TasksServiceBackend.TaskRewardReq taskRewardReq = new TasksServiceBackend.TaskRewardReq();
         taskRewardReq.task = "shanhu";
@@ -494,6 +497,7 @@ public class ShanhuTaskDialog extends FullScreenPopupView {
                         // A non-success response or an empty body shows a network error and keeps
                         // the dialog open.
                         if (!response.e() || response.a() == null) {
+                            rewardSubmitting = false;
                             ToastUtils.a((Activity) getContext(), "网络异常");
                             Logger.h("taskReward failed %s", response.f());
                             return;
@@ -506,6 +510,7 @@ public class ShanhuTaskDialog extends FullScreenPopupView {
 
                     @Override
                     public void a(Call<TasksServiceBackend.TaskRewardRes> call, Throwable t) {
+                        rewardSubmitting = false;
                         ToastUtils.a((Activity) getContext(), "网络异常");
                         Logger.h("taskReward failed %s", t.getMessage());
                     }
