@@ -413,6 +413,7 @@ public class AnswerVideoFragment extends BaseFragment implements AdEventListener
             clAnswerProgress.setVisibility(View.GONE);
             return;
         }
+        clAnswerProgress.setVisibility(View.VISIBLE);
         double process = ProgressUtils.divide(withdrawProgress.done, withdrawProgress.target, 2);
         // When done equals target, the progress is forced to exactly 1.0, so a full goal always
         // shows as complete. This also covers done = target = 0, where done/target would not
@@ -755,7 +756,7 @@ public class AnswerVideoFragment extends BaseFragment implements AdEventListener
         super.onHiddenChanged(hidden);
         if (hidden) {
             if (contentView != null) {
-                contentView.setFullScreenPlaying(true);
+                contentView.setFullScreenPlaying(false);
             }
             pauseBarrages();
         } else {
