@@ -39,6 +39,11 @@ public class SignAdapter extends BaseQuickAdapter<SignItemModel, ViewBindingView
         binding.tvItemBt.setText(item.button);
         int startColor = 0;
         int endColor = 0;
+        Object running = binding.imgItemSun.getTag();
+        if (running instanceof ObjectAnimator) {
+            ((ObjectAnimator) running).cancel();
+            binding.imgItemSun.setTag(null);
+        }
 
         // Status 1 and 3 stop the button animation and hide the sun, while any other status is
         // treated as actionable and animated.
@@ -69,6 +74,7 @@ public class SignAdapter extends BaseQuickAdapter<SignItemModel, ViewBindingView
             animator.setDuration(4000);
             animator.setInterpolator(new LinearInterpolator());
             animator.start();
+            binding.imgItemSun.setTag(animator);
         }
         // The gradient is set after the branches so each status gets exactly one pair, and status
         // 3 uses the same colour for both ends to give a flat fill.
