@@ -183,6 +183,7 @@ public class SignFragment extends BaseFragment implements MultiClickHandler {
                 .enqueue(new ApiCallback<SignConfigModel>(getActivity()) {
                     @Override
                     public void onResponse(Call<SignConfigModel> call, Response<SignConfigModel> response) {
+                        if (binding == null) return;
                         // A successful reply with an empty body is reported as a network error,
                         // the same as a transport failure.
                         if (response.isSuccessful() && response.body() != null) {
@@ -196,6 +197,7 @@ public class SignFragment extends BaseFragment implements MultiClickHandler {
 
                     @Override
                     public void onFailure(Call<SignConfigModel> call, Throwable t) {
+                        if (binding == null) return;
                         Logger.e("getTasks failed %s", t.getMessage());
                         ToastUtils.show(getActivity(), "网络异常");
                     }
@@ -292,9 +294,8 @@ public class SignFragment extends BaseFragment implements MultiClickHandler {
     }
 
     public final void bindViews() {
-        // This runs in a network callback and uses binding without a null check, so it assumes the
-        // view still exists.
-        if (config == null) return;
+        // This runs in a network callback, so it returns early once the view has been destroyed.
+        if (config == null || binding == null) return;
         String cash = config.balance;
         // A trailing unit is stripped so the number can be styled alone with the unit appended
         // unstyled, for example "12.5元" becomes "12.5" plus "元".
