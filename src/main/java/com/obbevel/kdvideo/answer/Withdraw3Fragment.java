@@ -186,8 +186,8 @@ public class Withdraw3Fragment extends BaseFragment implements MultiClickHandler
 
     @Override
     public void onDestroyView() {
-        // The binding is released with the view; callbacks that arrive after this and touch
-        // binding would hit null.
+        // The binding is released with the view; callbacks that arrive after this check it and
+        // return.
         binding = null;
         super.onDestroyView();
     }
@@ -281,6 +281,9 @@ public class Withdraw3Fragment extends BaseFragment implements MultiClickHandler
                 enqueue(new ApiCallback<WithdrawConfigV3Model>(getActivity()) {
                     @Override
                     public void onResponse(Call<WithdrawConfigV3Model> call, Response<WithdrawConfigV3Model> response) {
+                        if (binding == null) {
+                            return;
+                        }
                         // Failed HTTP responses and null bodies are ignored silently; a positive
                         // error code shows the server message and keeps the old config.
                         if (!response.isSuccessful()) {
@@ -303,6 +306,9 @@ public class Withdraw3Fragment extends BaseFragment implements MultiClickHandler
 
                     @Override
                     public void onFailure(Call<WithdrawConfigV3Model> call, Throwable t) {
+                        if (binding == null) {
+                            return;
+                        }
                         ToastUtils.show(getContext(), "网络错误");
                     }
                 });
