@@ -18,11 +18,14 @@ public class WithdrawActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(2131558483);
-        FragmentManager fm = getSupportFragmentManager();
-        FragmentTransaction ft = fm.beginTransaction();
-        ft.add(R.id.content, new Withdraw2Fragment());
-        // The fragment is added immediately and even after state is saved, so it is in place as
-        // soon as onCreate returns.
-        ft.commitNowAllowingStateLoss();
+        // A recreated activity gets its fragment back from the saved state.
+        if (savedInstanceState == null) {
+            FragmentManager fm = getSupportFragmentManager();
+            FragmentTransaction ft = fm.beginTransaction();
+            ft.add(R.id.content, new Withdraw2Fragment());
+            // The fragment is added immediately and even after state is saved, so it is in place
+            // as soon as onCreate returns.
+            ft.commitNowAllowingStateLoss();
+        }
     }
 }
