@@ -122,7 +122,8 @@ public class TurntableDialog extends BaseDialog {
 
             @Override
             public void onFailure(Throwable t) {
-
+                ToastUtils.show(activity, "抽奖失败，请稍后重试");
+                dialog.dismiss();
             }
         });
     }
