@@ -143,6 +143,15 @@ public class AnswerSuccessAnimateView extends FrameLayout implements DisposeHost
 
         AnswerSoundPlayer.getInstance().play();
         playIndex = 0;
+        // With no animators in either group nothing will end, so hide and run endAction now.
+        if (firstDone && secondDone) {
+            setVisibility(GONE);
+            if (endAction != null) {
+                endAction.run();
+                endAction = null;
+            }
+            return;
+        }
         // Ticks every 120ms from time 0, so 9 items take about 1080ms to launch, each flying for
         // 300ms.
         disposable = Ticker.interval(0, 120, TimeUnit.MILLISECONDS)
