@@ -709,6 +709,7 @@ public class AnswerVideoView extends ConstraintLayout implements View.OnClickLis
             return;
         }
 
+        final FeedVideoItem answeredItem = item;
         ServiceFactory.getInstance()
                 .create(AnswerApi.class)
                 .answer(answerItem, item.vid)
@@ -720,7 +721,7 @@ public class AnswerVideoView extends ConstraintLayout implements View.OnClickLis
                         // Reset before any early return so a null body or an unsuccessful result
                         // leaves the question answerable again; only a successful response
                         // overwrites this with 1 (right) or 2 (wrong).
-                        item.clickAnswerItem = -1;
+                        answeredItem.clickAnswerItem = -1;
                         if (null == answerResultModel) {
                             return;
                         }
@@ -732,8 +733,8 @@ public class AnswerVideoView extends ConstraintLayout implements View.OnClickLis
                             return;
                         }
 
-                        if (null != item) {
-                            item.clickAnswerItem = answerResultModel.answerResult ? 1 : 2;
+                        if (null != answeredItem) {
+                            answeredItem.clickAnswerItem = answerResultModel.answerResult ? 1 : 2;
 
                             if (answerResultModel.answerResult) {
                                 reportEvent("answerSuccess", "answer", null);
@@ -745,9 +746,11 @@ public class AnswerVideoView extends ConstraintLayout implements View.OnClickLis
                             // The view passed in is the option that was tapped, so only that
                             // option changes to the result state; the other keeps its current
                             // state.
-                            AnswerItemView itemView = (AnswerItemView) view;
-                            itemView.setState(answerResultModel.answerResult ?
-                                    1 : 2);
+                            if (answeredItem == item) {
+                                AnswerItemView itemView = (AnswerItemView) view;
+                                itemView.setState(answerResultModel.answerResult ?
+                                        1 : 2);
+                            }
                             if (null != playListener) {
                                 playListener.onAnswerResult(answerResultModel);
                             }
@@ -760,14 +763,14 @@ public class AnswerVideoView extends ConstraintLayout implements View.OnClickLis
 
                             if (answerResultModel.adMode != -1 && !TextUtils.isEmpty(answerResultModel.adCode)) {
                                 AdDisplayer.getInstance().prepareAd(AnswerVideoView.this.getContext(), answerResultModel.adMode, answerResultModel.adCode,
-                                        answerResultModel.adNotice, item.vid, "answer");
+                                        answerResultModel.adNotice, answeredItem.vid, "answer");
                             }
                         }
                     }
 
                     @Override
                     public void onFailure(Call<AnswerQuestionsResultModel> call, Throwable t) {
-                        item.clickAnswerItem = -1;
+                        answeredItem.clickAnswerItem = -1;
                     }
                 });
     }
