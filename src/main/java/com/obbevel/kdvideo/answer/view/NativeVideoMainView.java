@@ -93,9 +93,10 @@ public class NativeVideoMainView extends MultipleStatusView {
    */
   @Subscribe(threadMode = ThreadMode.MAIN)
   public void onResetVideoListEvent(ResetFeedEvent event){
-    // The list is cleared before reloading, so the data shown and the adapter are brought back in
-    // line by the notifyDataSetChanged call in appendVideoData.
+    // The list is cleared before reloading, and the adapter is told at once so the data shown and
+    // the adapter stay in line.
     answerVideoItems.clear();
+    adapter.notifyDataSetChanged();
     loadFeeds(true);
   }
 
@@ -238,7 +239,7 @@ public class NativeVideoMainView extends MultipleStatusView {
 
           // lastVisibleItem can go negative after appendVideoData trims the list head. It also
           // still holds the old index until line 238, so it is checked before it is read here.
-          if (lastVisibleItem >= 0) {
+          if (lastVisibleItem >= 0 && lastVisibleItem < answerVideoItems.size()) {
             FeedItem lastItem = answerVideoItems.get(lastVisibleItem);
             if (lastItem.type == 1) {
               FeedVideoItem lastVideo = (FeedVideoItem) lastItem.data;
@@ -286,12 +287,12 @@ public class NativeVideoMainView extends MultipleStatusView {
         if (nativeAd != null && adapter != null) {
           FeedItem item = new FeedItem(2, nativeAd);
           // The ad goes in right after the current page, so the next swipe shows it. Only that one
-          // slot is announced as changed, not as inserted.
+          // slot is announced as inserted.
           final int newPosition = lastVisibleItem + 1;
           answerVideoItems.add(newPosition, item);
           Log.i("xxq", "onLoadSuccessNativeAd: 加载好广告了 = " + newPosition);
 
-          adapter.notifyItemChanged(newPosition);
+          adapter.notifyItemInserted(newPosition);
         }
       }
 
@@ -447,6 +448,7 @@ public class NativeVideoMainView extends MultipleStatusView {
             }
             if (answerQuestionsResultModel.resetFeed) {
               answerVideoItems.clear();
+              adapter.notifyDataSetChanged();
               refreshFeeds();
             }
           }
@@ -734,8 +736,12 @@ public class NativeVideoMainView extends MultipleStatusView {
    */
   public final void appendVideoData(List<FeedVideoItem> videos, boolean startNative ) {
     Log.i("xxq", "transformData: 处理新数据");
-    if( videos == null || videos.size() ==0 )
+    if( videos == null || videos.size() ==0 ) {
+      if (startNative) {
+        adapter.notifyDataSetChanged();
+      }
       return;
+    }
 
     for( FeedVideoItem item : videos ) {
 
