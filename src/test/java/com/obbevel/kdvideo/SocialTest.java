@@ -150,6 +150,19 @@ public class SocialTest {
     }
 
     @Test
+    public void aCommentPostedAfterTheListFailedToLoadShows() {
+        login("wx-social-unloaded");
+        CommentDialog sheet = openComments();
+        // As a failed first load leaves it.
+        sheet.allComments = null;
+        CommentInputDialog input = openInput(sheet);
+        input.editText.setText("熊猫真好看");
+        input.sendButton.performClick();
+        View sheetView = sheet.getDialog().getWindow().getDecorView();
+        assertTrue(HostRunner.idleUntil(() -> Sessions.findText(sheetView, "熊猫真好看") != null, 5000));
+    }
+
+    @Test
     public void anEmptyCommentIsNotSentAndOneOverAHundredCharactersIsStoppedWithATip() {
         login("wx-social-empty-comment");
         CommentDialog sheet = openComments();

@@ -155,9 +155,8 @@ public class CommentDialog extends BaseBottomSheetDialog {
                                 // A sent item with state 4 is not added to the list. Other sends
                                 // update the title and insert the item locally.
                                 if (request.state != 4){
-                                    // The new total is taken from the local row count plus one, so
-                                    // it includes any synthetic reply rows.
-                                    int count = allComments.size() + 1;
+                                    // The new total is the current total plus one.
+                                    int count = nextCommentCount();
                                     request.count = String.valueOf(count);
                                     tvTitle.setText(NumberFormatter.formatCount(count) + "条评论");
 
@@ -219,9 +218,9 @@ public class CommentDialog extends BaseBottomSheetDialog {
                     IconFontTextView text = view.findViewById(R.id.icon_liked);
                     TextView textLike = view.findViewById(R.id.zan_number);
                     selectedItem = (CommentItem) adapter.getItem(position);
-                    // stars must parse as an integer here. A negative count is clamped to 0 before
-                    // toggling.
-                    int likeCount = Integer.valueOf(selectedItem.stars);
+                    // An empty stars value counts as 0, otherwise it must parse as an integer. A
+                    // negative count is clamped to 0 before toggling.
+                    int likeCount = StringUtils.isEmpty(selectedItem.stars) ? 0 : Integer.valueOf(selectedItem.stars);
                     if (likeCount < 0){likeCount = 0;}
                     // The icon's liked flag decides the direction. The UI and the item are updated
                     // before the request, and a failed request only shows a toast without
@@ -324,7 +323,7 @@ public class CommentDialog extends BaseBottomSheetDialog {
                 @Override
                 public void onSend(CommentItem request) {
                     if (request.state != 4){
-                        int count = allComments.size() + 1;
+                        int count = nextCommentCount();
                         request.count = String.valueOf(count);
                         tvTitle.setText(NumberFormatter.formatCount(count) + "条评论");
 
@@ -373,7 +372,7 @@ public class CommentDialog extends BaseBottomSheetDialog {
                 @Override
                 public void onSend(CommentItem request) {
                     if (request.state != 4){
-                        int count = allComments.size() + 1;
+                        int count = nextCommentCount();
                         request.count = String.valueOf(count);
                         tvTitle.setText(NumberFormatter.formatCount(count) + "条评论");
 
@@ -416,6 +415,15 @@ public class CommentDialog extends BaseBottomSheetDialog {
 
     private void onTopFeedbackClick(View v) {
         showFeedbackDialog();
+    }
+
+    private int nextCommentCount() {
+        if (allComments == null) {allComments = new LinkedList<>();}
+        if (allComments.isEmpty()) {return 1;}
+        CommentItem first = allComments.get(0);
+        int count = Integer.valueOf(first.count) + 1;
+        first.count = String.valueOf(count);
+        return count;
     }
 
     /**
