@@ -162,7 +162,7 @@ public class ReceiveRedActivity extends BaseActivity {
                     ToastUtils.show(this, "添加提醒失败");
                 }
             } catch (Exception e) {
-                report("Exception", "WRITE_CALENDAR", ImmutableMap.of("msg", e.getMessage()));
+                report("Exception", "WRITE_CALENDAR", ImmutableMap.of("msg", StringUtils.nullToEmpty(e.getMessage())));
                 ToastUtils.show(this, "添加提醒失败");
                 jumpToWithdraw();
             }
