@@ -338,9 +338,10 @@ public class MyQuickAdapter extends BaseQuickAdapter<Task, BaseViewHolder> imple
     }
 
     public final void updateInstallButton(BaseViewHolder holder, Task task) {
-        // Disabled install tasks are left as they are. Note this mutates the Task itself, so the
-        // button text and action persist until the next bind.
-        if (task.enable) {
+        // Disabled install tasks are left as they are, except those disabled below while their
+        // download runs. Note this mutates the Task itself, so the button text and action persist
+        // until the next bind.
+        if (task.enable || ("".equals(task.action) && task.button != null && task.button.startsWith("下载"))) {
             // The id comes from the URL (param0) and its save path, so the same URL always maps to
             // the same download record.
             int downloadId = FileDownloadUtils.generateId(task.param0, DownloadUtils.getSavePath(task.param0));
