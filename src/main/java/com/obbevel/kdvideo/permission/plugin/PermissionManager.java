@@ -32,8 +32,13 @@ import java.net.InetAddress;
 import java.net.NetworkInterface;
 import java.net.SocketException;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Enumeration;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * Static replacements for platform calls that read device, network, location and installed-app
@@ -62,8 +67,8 @@ public class PermissionManager {
     // 服务状态
     private static ServiceState serviceState;
     // 网卡信息
-    private static byte[] hardwareAddressBytes;
-    private static Enumeration<InetAddress> inetAddressEnumeration;
+    private static final Map<String, byte[]> hardwareAddressMap = new ConcurrentHashMap<>();
+    private static final Map<String, List<InetAddress>> inetAddressMap = new ConcurrentHashMap<>();
 
 
     // ************************** 拦截逻辑 ************************** //
@@ -188,17 +193,21 @@ public class PermissionManager {
                 return null;
             }
         }
-        // The first non-null address is cached for the rest of the process, and the same array
-        // instance is returned every time.
-        if (hardwareAddressBytes != null) {
-            return hardwareAddressBytes;
+        // The first non-null address of each interface is cached for the rest of the process, and
+        // the same array instance is returned for that interface every time.
+        byte[] cachedAddress = hardwareAddressMap.get(networkInterface.getName());
+        if (cachedAddress != null) {
+            return cachedAddress;
         }
         try {
-            hardwareAddressBytes = networkInterface.getHardwareAddress();
+            cachedAddress = networkInterface.getHardwareAddress();
         } catch (SocketException e) {
             e.printStackTrace();
         }
-        return hardwareAddressBytes;
+        if (cachedAddress != null) {
+            hardwareAddressMap.put(networkInterface.getName(), cachedAddress);
+        }
+        return cachedAddress;
     }
 
     private static boolean hasRequestImei;
@@ -252,13 +261,14 @@ public class PermissionManager {
                 return new EmptyEnumeration();
             }
         }
-        // The same Enumeration object is returned on later calls. Elements a caller has already
-        // read are not returned again.
-        if (inetAddressEnumeration != null) {
-            return inetAddressEnumeration;
+        // The addresses of each interface are cached, and every call gets a fresh Enumeration
+        // over them.
+        List<InetAddress> cachedAddresses = inetAddressMap.get(networkInterface.getName());
+        if (cachedAddresses == null) {
+            cachedAddresses = Collections.list(networkInterface.getInetAddresses());
+            inetAddressMap.put(networkInterface.getName(), cachedAddresses);
         }
-        inetAddressEnumeration = networkInterface.getInetAddresses();
-        return inetAddressEnumeration;
+        return Collections.enumeration(cachedAddresses);
     }
 
     /**
@@ -658,9 +668,9 @@ public class PermissionManager {
     }
 
     private static boolean hasRequestMeid;
-    private static boolean hasRequestImeiBySlotIndex;
-    private static boolean hasRequestMeidBySlotIndex;
-    private static boolean hasRequestDeviceIdBySlotIndex;
+    private static final Set<Integer> requestedImeiSlots = Collections.synchronizedSet(new HashSet<Integer>());
+    private static final Set<Integer> requestedMeidSlots = Collections.synchronizedSet(new HashSet<Integer>());
+    private static final Set<Integer> requestedDeviceIdSlots = Collections.synchronizedSet(new HashSet<Integer>());
 
     // ************************** 工具方法 ************************** //
 
@@ -783,12 +793,12 @@ public class PermissionManager {
             return null;
         }
         // The slot index is part of the MMKV key, so slot 0 and slot 1 are stored apart. For
-        // example, slot 1 uses "phoneDeviceId1". The once-per-process flag is one field for all
-        // slots.
+        // example, slot 1 uses "phoneDeviceId1". The once-per-process flag is kept for each
+        // slot.
         String deviceId = isNullString(MMKV.defaultMMKV(MMKV.MULTI_PROCESS_MODE, null).decodeString("phoneDeviceId" + slotIndex, ""));
         logI("getDeviceId slotIndex: 缓存 = " + deviceId);
-        if (null == deviceId && !hasRequestDeviceIdBySlotIndex) {
-            hasRequestDeviceIdBySlotIndex = true;
+        if (null == deviceId && !requestedDeviceIdSlots.contains(slotIndex)) {
+            requestedDeviceIdSlots.add(slotIndex);
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 deviceId = telephonyManager.getDeviceId(slotIndex);
             }
@@ -819,10 +829,10 @@ public class PermissionManager {
         logI("getImei: 缓存 = " + imei);
         // The flag is set only on API level O and above. So on older devices this block is entered
         // on every call.
-        if (null == imei && !hasRequestImeiBySlotIndex) {
+        if (null == imei && !requestedImeiSlots.contains(slotIndex)) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 imei = telephonyManager.getImei(slotIndex);
-                hasRequestImeiBySlotIndex = true;
+                requestedImeiSlots.add(slotIndex);
             }
             if (!TextUtils.isEmpty(imei)) {
                 MMKV.defaultMMKV(MMKV.MULTI_PROCESS_MODE, null).encode("phoneImei" + slotIndex, imei);
@@ -851,10 +861,10 @@ public class PermissionManager {
 
         String meid = isNullString(MMKV.defaultMMKV(MMKV.MULTI_PROCESS_MODE, null).decodeString("phoneGetMeid" + slotIndex, ""));
         logI("getMeid: 缓存 = " + meid);
-        if (TextUtils.isEmpty(meid) && !hasRequestMeidBySlotIndex) {
+        if (TextUtils.isEmpty(meid) && !requestedMeidSlots.contains(slotIndex)) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 meid = telephonyManager.getMeid(slotIndex);
-                hasRequestMeidBySlotIndex = true;
+                requestedMeidSlots.add(slotIndex);
             }
             if (!TextUtils.isEmpty(meid)) {
                 MMKV.defaultMMKV(MMKV.MULTI_PROCESS_MODE, null).encode("phoneGetMeid" + slotIndex, meid);
