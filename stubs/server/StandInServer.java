@@ -146,7 +146,7 @@ public class StandInServer {
             return null;
         });
         route("POST /users/login-with-wechat-v3", this::loginWithWechat);
-        route("POST /users/update-wechat ", this::updateWechat);
+        route("POST /users/update-wechat", this::updateWechat);
         Tasks.register(this);
         Withdrawals.register(this);
         Quiz.register(this);

@@ -14,7 +14,7 @@ public interface UsersServiceBackend {
     @POST("/users/login-with-wechat-v3")
     Call<LoginResponse> loginWithWechat(@Body LoginRequest loginRequest, @Query("blackBox") String blackBox);
 
-    @POST("/users/update-wechat ")
+    @POST("/users/update-wechat")
     Call<LoginResponse> changeWx(@Body LoginRequest loginRequest);
 
     @POST("/users/login-with-device")
