@@ -170,6 +170,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                             }
                         } else {
                             f_2.e("login failed 1,%s", response.f());
+                            EventBus.getDefault().postSticky(new LoginEvent(false, null));
                             ToastUtil.show(WXEntryActivity.this, "微信登录失败：" + response.f());
                         }
                     }
