@@ -195,6 +195,18 @@ public class VideoFragmentTest {
     }
 
     @Test
+    public void anAnswerLandsOnItsOwnVideoWhenTheViewIsReboundFirst() {
+        Sessions.login("wx-quiz-rebind");
+        FullScreenVideoView video = shownVideo();
+        FeedVideoItem answered = video.item;
+        FeedVideoItem other = page().videoMainView.getVideos().get(1);
+        Sessions.tap(root, option(answered, true));
+        video.bindItem(other, 1, false);
+        assertTrue(HostRunner.idleUntil(() -> answered.clickAnswerItem == 1, 5000));
+        assertEquals(-1, other.clickAnswerItem);
+    }
+
+    @Test
     public void theRewardVideoAfterAnAnswerDoublesItsReward() {
         Sessions.login("wx-quiz-double");
         answerRight(shownVideo());

@@ -977,6 +977,7 @@ public class FullScreenVideoView extends ConstraintLayout implements View.OnClic
         if (item == null) {
             return;
         }
+        final FeedVideoItem answered = item;
         ServiceFactory.getInstance().create(AnswerApi.class).answer(code, item.vid)
                 .enqueue(new ApiCallback<AnswerQuestionsResultModel>((Activity) getContext()) {
                     private void revealSidePanel() {
@@ -987,11 +988,14 @@ public class FullScreenVideoView extends ConstraintLayout implements View.OnClic
                     @Override
                     public void onResponse(Call<AnswerQuestionsResultModel> call, Response<AnswerQuestionsResultModel> response) {
                         AnswerQuestionsResultModel message = response.body();
-                        if (item == null || message == null) {
+                        if (message == null) {
+                            if (answered.clickAnswerItem == 100) {
+                                answered.clickAnswerItem = -1;
+                            }
                             return;
                         }
 
-                        item.clickAnswerItem = message.success ? 1 : 2;
+                        answered.clickAnswerItem = message.success ? 1 : 2;
 
                         if (message.success) {
                             report("answerSuccess", "answer", null);
@@ -1000,7 +1004,9 @@ public class FullScreenVideoView extends ConstraintLayout implements View.OnClic
                             report("answerFail", "answer", null);
                             AnswerStats.getInstance().recordWrong();
                         }
-                        ((AnswerItemView) itemView).setState(message.success ? 1 : 2);
+                        if (answered == item) {
+                            ((AnswerItemView) itemView).setState(message.success ? 1 : 2);
+                        }
 
                         if (message.success) {
                             if (message.consecutiveNumber > 0) {
@@ -1016,13 +1022,15 @@ public class FullScreenVideoView extends ConstraintLayout implements View.OnClic
                                 "adId", StringUtils.nullToEmpty(message.adCode)));
 
                         if (message.adMode != -1 && !TextUtils.isEmpty(message.adCode)) {
-                            AdDisplayer.getInstance().prepareAd(getContext(), message.adMode, message.adCode, message.adNotice, item.vid, "answer");
+                            AdDisplayer.getInstance().prepareAd(getContext(), message.adMode, message.adCode, message.adNotice, answered.vid, "answer");
                         }
                     }
 
                     @Override
                     public void onFailure(Call<AnswerQuestionsResultModel> call, Throwable t) {
-
+                        if (answered.clickAnswerItem == 100) {
+                            answered.clickAnswerItem = -1;
+                        }
                     }
                 });
     }
