@@ -177,9 +177,9 @@ public class LongVideoView extends ConstraintLayout implements FeedAdLoader2.Cal
                     int duration = player.getDuration();
                     // Progress runs on a 0..1000 scale, so it maps to milliseconds as progress *
                     // duration / 1000. For example, progress 250 on a 120000 ms video seeks to
-                    // 30000. The product is int, so videos longer than about 35 minutes (1000 *
-                    // duration > Integer.MAX_VALUE) overflow before the division.
-                    int rel = progress * duration / 1000;
+                    // 30000. The product is computed as long, so long videos do not overflow
+                    // before the division.
+                    int rel = (int) ((long) progress * duration / 1000);
                     player.seekTo(rel);
                     // Each user seek restarts the 5 s timer that drops the controls back to the
                     // playing layout.
@@ -588,8 +588,8 @@ public class LongVideoView extends ConstraintLayout implements FeedAdLoader2.Cal
         int percent = 0;
         if (duration != 0) {
             // Position scaled to 0..1000 to match the bar's range. For example, 45000 of 90000 ms
-            // gives 500. The int product overflows past about 35 minutes of position.
-            percent = (int) player.getCurrentPosition() * 1000 / duration;
+            // gives 500. The product is computed as long, so long positions do not overflow.
+            percent = (int) ((long) player.getCurrentPosition() * 1000 / duration);
         }
         progressBar.setProgress(percent);
         seekBar.setProgress(percent);
