@@ -118,6 +118,8 @@ public class TextureVideoView extends TextureView {
                         start();
                     } else if (!isPlaying() && (seekToPosition != 0 || getCurrentPosition() > 0)) {
                     }
+                } else if (targetState == STATE_PLAYING) {
+                    start();
                 }
             } else {
                 // We don't know the video size yet, but should start anyway.
