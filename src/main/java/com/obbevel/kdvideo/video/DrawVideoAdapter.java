@@ -82,6 +82,9 @@ public class DrawVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
     @Override
     public void onViewAttachedToWindow(@NonNull RecyclerView.ViewHolder holder) {
+        if (holder.itemView instanceof FullScreenVideoView) {
+            ((FullScreenVideoView) holder.itemView).requireLogin = needLogin;
+        }
         if (holder.getBindingAdapterPosition() == mainView.currentPosition && holder.itemView instanceof FullScreenVideoView) {
             holder.itemView.post(() -> mainView.attachFullScreenView(holder.itemView));
         }
