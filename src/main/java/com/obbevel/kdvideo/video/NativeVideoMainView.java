@@ -469,6 +469,7 @@ public class NativeVideoMainView extends SmartRefreshLayout {
             this.recyclerView.scrollToPosition(targetPos);
         } else {
             this.feedsReady = false;
+            this.adapter.notifyDataSetChanged();
         }
     }
 
