@@ -123,4 +123,15 @@ public class Withdraw2Test {
         assertTrue(HostRunner.idleUntil(() -> user().coins == signed + 1000, 5000));
         assertTrue(HostRunner.idleUntil(() -> dialogRoot() != null && Sessions.findText(dialogRoot(), "签到奖励") != null, 5000));
     }
+
+    @Test
+    public void aConfigAnsweredAfterThePageClosedIsDropped() {
+        login("wx-closed-early", 10000);
+        ActivityController<WithdrawActivity> page = Robolectric.buildActivity(WithdrawActivity.class).setup();
+        com.obbevel.kdvideo.withdraw.Withdraw2Fragment withdraw = (com.obbevel.kdvideo.withdraw.Withdraw2Fragment)
+                page.get().getSupportFragmentManager().findFragmentById(R.id.content);
+        page.pause().stop().destroy();
+        withdraw.loadWithdrawConfig();
+        HostRunner.idleFor(2000);
+    }
 }

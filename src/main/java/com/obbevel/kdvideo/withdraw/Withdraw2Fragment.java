@@ -158,6 +158,9 @@ public class Withdraw2Fragment extends BaseFragment implements MultiClickHandler
 
             @Override
             public void onResponse(Call<WithdrawMoneyModel> call, Response<WithdrawMoneyModel> response) {
+                if (binding == null) {
+                    return;
+                }
                 if (response.isSuccessful() && response.body() != null) {
                     model = response.body();
                     // Server text replaces the layout defaults only when non-empty; otherwise the
@@ -321,7 +324,7 @@ public class Withdraw2Fragment extends BaseFragment implements MultiClickHandler
         }else{
             headBinding.blSignWithdrawTipsContent.setVisibility(View.VISIBLE);
         }
-        headBinding.tvSignTips.setText(Html.fromHtml(taskModel.tips));
+        headBinding.tvSignTips.setText(Html.fromHtml(StringUtils.nullToEmpty(taskModel.tips)));
         headBinding.tvSignBt.setText(Html.fromHtml(taskModel.button));
         headBinding.tvSignBt.setAlpha(1);
         // Status picks the button text colour and gradient. Statuses 0 and 1 share one look. Any
