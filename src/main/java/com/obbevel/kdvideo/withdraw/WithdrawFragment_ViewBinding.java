@@ -21,8 +21,11 @@ import viewbinding.ViewBinder;
  * layout, so layout and fields must change together.
  */
 public class WithdrawFragment_ViewBinding implements Unbinder {
+    private WithdrawFragment target;
+
     @UiThread
     public WithdrawFragment_ViewBinding(final WithdrawFragment target, View source) {
+        this.target = target;
         target.withdrawTv = ViewBinder.findRequiredViewAsType(source, R.id.withdraw_tv, "field 'withdrawTv'", TextView.class);
         View view;
         // The tips container is both stored and clickable, so one lookup feeds the cast and the
@@ -68,6 +71,28 @@ public class WithdrawFragment_ViewBinding implements Unbinder {
                 target.onClick(v);
             }
         });
+    }
+
+    @Override
+    public void unbind() {
+        WithdrawFragment target = this.target;
+        this.target = null;
+        target.withdrawTv = null;
+        target.clTipsContent = null;
+        target.tvWarnDesc = null;
+        target.tvWarnBt = null;
+        target.recyclerView = null;
+        target.tvWithdrawMoney = null;
+        target.rcvTop = null;
+        target.lineWithdrawTop = null;
+        target.tvWithdrawHintTitle = null;
+        target.tvWithdrawHintMsg = null;
+        target.progressBarWithdrawItem = null;
+        target.tvProgressWithdrawItem = null;
+        target.lineStep1 = null;
+        target.lineStep2 = null;
+        target.imgStep1 = null;
+        target.imgStep2 = null;
     }
 
 }
