@@ -601,6 +601,14 @@ public class WithdrawOldFragment extends BaseFragment implements View.OnClickLis
     @Override
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onLogin(LoginEvent event) {
+        // A failed login leaves the user logged out: nothing is replayed or clicked again.
+        if (!event.isLoggedIn()) {
+            if (pendingWithdrawItem != null) {
+                pendingWithdrawItem = null;
+                withdrawTv.setEnabled(true);
+            }
+            return;
+        }
         // Replay the pending withdraw only when the same account logged back in. A different
         // account instead reloads the config and retries through the button.
         if (uidBeforeLogin != null && uidBeforeLogin.equals(AppServer.getUid())) {
@@ -896,7 +904,7 @@ public class WithdrawOldFragment extends BaseFragment implements View.OnClickLis
                     ToastUtils.show((AppCompatActivity) getActivity(), "添加提醒失败");
                 }
             } catch (Exception e) {
-                trackEvent("Exception", "WRITE_CALENDAR", ImmutableMap.of("msg", e.getMessage()));
+                trackEvent("Exception", "WRITE_CALENDAR", ImmutableMap.of("msg", Strings.nullToEmpty(e.getMessage())));
                 ToastUtils.show((AppCompatActivity) getActivity(), "添加提醒失败");
             }
         }
@@ -930,11 +938,14 @@ public class WithdrawOldFragment extends BaseFragment implements View.OnClickLis
                     if (withdrawConfig.items != null) {
                         List<GoldsServiceBackend.WithdrawConfigItem> oldItems = withdrawConfig.items;
                         withdrawConfig.items = new LinkedList<>();
-                        // Null entries and items not enabled are still kept in the list; enabled
-                        // only gates the ad preload. The ad is preloaded at most once per
+                        // Null entries are dropped; items not enabled are still kept in the list,
+                        // enabled only gates the ad preload. The ad is preloaded at most once per
                         // fragment.
                         for (GoldsServiceBackend.WithdrawConfigItem item : oldItems) {
-                            if (item != null && item.enable) {
+                            if (item == null) {
+                                continue;
+                            }
+                            if (item.enable) {
                                 if (item.requireAd && !adPreloaded) {
                                     Log.i("xxq", "onSafeResponse: 预加载广告");
                                     RewardAdManager.preload(getActivity());
