@@ -145,8 +145,8 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
 
             @Override
             public void onResponse(Call<UsersServiceBackend.LoginResponse> call, Response<UsersServiceBackend.LoginResponse> response) {
-                // An HTTP error or empty body only toasts and posts no LoginEvent, unlike a
-                // network failure, so listeners waiting on the event get none here.
+                // An HTTP error or empty body toasts and posts a failed LoginEvent, like a
+                // network failure, so listeners waiting on the event get one here.
                 if (response.isSuccessful() && response.body() != null) {
                     if (response.body().success) {
                         String uid = response.body().uid;
@@ -164,6 +164,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                     }
                 } else {
                     Logger.e("login failed 1,%s", response.message());
+                    EventBus.getDefault().post(new LoginEvent(false, null));
                     ToastUtils.show(WXEntryActivity.this, "微信登录失败：" + response.message());
                 }
             }
@@ -227,6 +228,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                     }
                 } else {
                     Logger.e("login failed 1,%s", response.message());
+                    EventBus.getDefault().post(new LoginEvent(false, null));
                     ToastUtils.show(WXEntryActivity.this, "微信登录失败：" + response.message());
                 }
             }
