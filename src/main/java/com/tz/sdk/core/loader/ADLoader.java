@@ -94,7 +94,7 @@ public final class ADLoader extends ADExtras<ADLoader> {
     public void load(IADLoaderListener listener) {
         // 引擎是否启动成功（状态 0 表示已启动）
         if (ADEngine.getInstance(context.getApplicationContext()).getState() != 0) {
-            ADError error = new ADError(ADError.Type.AD_ENGINE_NOT_STARTED, adSource.getName());
+            ADError error = new ADError(ADError.Type.AD_ENGINE_NOT_STARTED, (adSource != null ? adSource : ADSource.RANDOM).getName());
             LogUtil.error("TZSDK_ADLoader_load", "ADLoader onFailed: " + error.toString(), false);
             if (listener != null) {
                 listener.onAdFailed(error);
@@ -104,7 +104,7 @@ public final class ADLoader extends ADExtras<ADLoader> {
 
         // 类型是否定义
         if (adType == null) {
-            ADError error = new ADError(ADError.Type.AD_TYPE_UNDEFINED, adSource.getName());
+            ADError error = new ADError(ADError.Type.AD_TYPE_UNDEFINED, (adSource != null ? adSource : ADSource.RANDOM).getName());
             LogUtil.error("TZSDK_ADLoader_load", "ADLoader onFailed: " + error.toString(), false);
             if (listener != null) {
                 listener.onAdFailed(error);
