@@ -73,7 +73,7 @@ public final class ReporterEngine {
             } catch (InstantiationException | NoSuchMethodException | InvocationTargetException e) {
                 e.printStackTrace();
             } finally {
-                if (reporter == null) {
+                if (result == null) {
                     result = ReporterStartResult.REPORTER_INIT_FAILED;
                 }
             }
