@@ -108,8 +108,8 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
 
                     @Override
                     public void onResponse(d_2<UsersServiceBackend.LoginResponse> call, t<UsersServiceBackend.LoginResponse> response) {
-                        // An unsuccessful HTTP response or empty body shows a toast but posts no
-                        // LoginEvent, unlike the other failure paths.
+                        // An unsuccessful HTTP response or empty body shows a toast and posts a
+                        // failed LoginEvent, like the other failure paths.
                         if (response.e() && response.a() != null) {
                             if (response.a().success) {
                                 String uid = response.a().uid;
@@ -156,6 +156,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                             }
                         } else {
                             j.k.a.f_2.e("login failed 1,%s", response.f());
+                            EventBus.getDefault().postSticky(new LoginEvent(false, null));
                             ToastUtil.show(WXEntryActivity.this, "微信登录失败：" + response.f());
                         }
                     }
