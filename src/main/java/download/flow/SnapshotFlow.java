@@ -92,7 +92,9 @@ public class SnapshotFlow {
           listener.onSnapshot(snapshot);
           // Removes one occurrence of the id by value; passing the bare int would remove by index
           // instead.
-          snapshotIds.remove(Integer.valueOf(snapshot.getId()));
+          synchronized (flows) {
+            snapshotIds.remove(Integer.valueOf(snapshot.getId()));
+          }
 
         }
       });
