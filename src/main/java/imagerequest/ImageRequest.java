@@ -128,6 +128,25 @@ public class ImageRequest {
             return this;
         }
 
+        private <T> RequestListener<T> listener() {
+            if (loadListener == null) {
+                return null;
+            }
+            return new RequestListener<T>() {
+                @Override
+                public boolean onLoadFailed(GlideException e, Object m, Target<T> target, boolean isFirstResource) {
+                    loadListener.onLoaded(false);
+                    return false;
+                }
+
+                @Override
+                public boolean onResourceReady(T resource, Object m, Target<T> target, DataSource dataSource, boolean isFirstResource) {
+                    loadListener.onLoaded(true);
+                    return false;
+                }
+            };
+        }
+
         public void into(ImageView view) {
             RequestOptions o = options;
             if (width > 0 && height > 0) {
@@ -138,9 +157,9 @@ public class ImageRequest {
             }
             RequestBuilder<?> request;
             if (gif) {
-                request = glide.asGif().load(model).apply(o);
+                request = glide.asGif().load(model).apply(o).listener(listener());
             } else if (bitmap) {
-                request = glide.asBitmap().load(model).apply(o);
+                request = glide.asBitmap().load(model).apply(o).listener(listener());
             } else {
                 RequestBuilder<Drawable> drawable = glide.load(model).apply(o);
                 if (crossFade) {
