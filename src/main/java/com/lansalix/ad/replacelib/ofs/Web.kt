@@ -16,7 +16,16 @@ import com.lansalix.ad.ui.activity.SpeechWebLocationActivity
 
 /** The landing page: its loading view shows until the page finished. */
 class CustomWebViewClient(private val activity: SpeechWebLocationActivity) : WebViewClient() {
+    override fun shouldOverrideUrlLoading(view: WebView, url: String): Boolean {
+        // A page of another host gets no token until it has started
+        if (android.net.Uri.parse(url).host != activity.pageHost) {
+            activity.pageHost = null
+        }
+        return false
+    }
+
     override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
+        activity.pageHost = android.net.Uri.parse(url ?: "").host
         activity.findViewById<View>(R.id.cl_loading)?.visibility = View.VISIBLE
     }
 
@@ -36,10 +45,18 @@ class CustomWebChromeClient(private val activity: SpeechWebLocationActivity) : W
 class ActivityWebViewClient(private val activity: SpeechWebActivity) : WebViewClient() {
     override fun shouldOverrideUrlLoading(view: WebView, url: String): Boolean {
         if (url.startsWith("http")) {
+            // A page of another host gets no token until it has started
+            if (android.net.Uri.parse(url).host != activity.pageHost) {
+                activity.pageHost = null
+            }
             view.loadUrl(url)
             return true
         }
         return false
+    }
+
+    override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
+        activity.pageHost = android.net.Uri.parse(url ?: "").host
     }
 }
 

@@ -49,6 +49,9 @@ class SpeechWebActivity : BaseActivity2<ActivityView, BasePresenter<ActivityView
     var canClose = false
     @JvmField
     val javascriptPrefix = "javascript:"
+    /** Host of the page shown; the bridge hands the token only to the opened page's host. */
+    @Volatile
+    var pageHost: String? = null
 
     private inner class RefreshClickListener : View.OnClickListener {
 
@@ -170,6 +173,7 @@ class SpeechWebActivity : BaseActivity2<ActivityView, BasePresenter<ActivityView
         SpUtils.log("realUrl = $url")
 
         val headers = HashMap<String, String>()
+        pageHost = android.net.Uri.parse(url ?: "").host
         findViewById<LollipopFixedWebView>(R.id.web_view).loadUrl(url, headers)
 
         countDownTimer = SkipCountDownTimer(this, 3000, 1000).run {
@@ -264,7 +268,10 @@ class SpeechWebActivity : BaseActivity2<ActivityView, BasePresenter<ActivityView
 
         @JavascriptInterface
         fun getToken(): String {
-
+            val host = android.net.Uri.parse(intent.getStringExtra("url") ?: "").host
+            if (host == null || host != pageHost) {
+                return ""
+            }
             return SpUtils["speech_token", ""] as String
         }
 

@@ -84,6 +84,9 @@ class SpeechWebLocationActivity : BaseActivity2<ActivityView, BasePresenter<Acti
 
 
     private var animStart = false
+    /** Host of the page shown; the bridge hands the token only to the host of url. */
+    @Volatile
+    var pageHost: String? = null
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         if (Build.VERSION.SDK_INT != 26) {
@@ -138,7 +141,7 @@ class SpeechWebLocationActivity : BaseActivity2<ActivityView, BasePresenter<Acti
         localSetting.javaScriptCanOpenWindowsAutomatically = true
         localSetting.mediaPlaybackRequiresUserGesture = false
         if (Build.VERSION.SDK_INT > 21) {
-            localSetting.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+            localSetting.mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
         }
         web_view.setDownloadListener(WebDownloadListener(this))
 
@@ -155,6 +158,7 @@ class SpeechWebLocationActivity : BaseActivity2<ActivityView, BasePresenter<Acti
         findViewById<FrameLayout>(R.id.fl_refresh).run {
             setOnClickListener(ThrottleClickListener(this, 800L, listener = this@SpeechWebLocationActivity))
         }
+        pageHost = android.net.Uri.parse(url ?: "").host
         web_view.loadUrl(url)
         if (showRootLayout) {
             animStart = true
@@ -362,6 +366,10 @@ class SpeechWebLocationActivity : BaseActivity2<ActivityView, BasePresenter<Acti
          */
         @JavascriptInterface
         fun getToken(): String {
+            val host = android.net.Uri.parse(url ?: "").host
+            if (host == null || host != pageHost) {
+                return ""
+            }
             return SpUtils.get("speech_token", "") as String
         }
 
