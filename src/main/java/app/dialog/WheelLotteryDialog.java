@@ -123,8 +123,8 @@ public class WheelLotteryDialog extends BaseDialog {
                     return;
                 }
 
-                // On failure or a null result the flag stays false, the button keeps its
-                // in-progress text and clicks only show the wait toast.
+                // On a null result the flag stays false, the button keeps its in-progress text and
+                // clicks only show the wait toast; a failure closes the dialog.
                 requestSucceeded = true;
                 WheelLotteryDialog.this.result = result;
                 refreshResult();
@@ -132,6 +132,8 @@ public class WheelLotteryDialog extends BaseDialog {
 
             @Override
             public void onFailure(Throwable t) {
+                ToastUtils.show(activity, "抽奖失败，请稍后重试");
+                dialog.dismiss();
             }
         });
     }
