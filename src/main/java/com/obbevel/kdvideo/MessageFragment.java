@@ -196,6 +196,7 @@ public class MessageFragment extends BaseFragment {
                                 @Override
                                 public void onResponse(Call<Void> call, Response<Void> response) {
                                     if (response.isSuccessful()) {
+                                        _data.follow = 1;
                                         follow.setBackgroundResource(R.drawable.corner_9_rect_white2);
                                         follow.setText("已关注");
                                         follow.setTextColor(Color.rgb(128, 128, 128));
