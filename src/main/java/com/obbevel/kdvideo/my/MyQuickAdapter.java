@@ -397,6 +397,7 @@ public class MyQuickAdapter extends BaseQuickAdapter<Task, BaseViewHolder> imple
                 holder.setGone(areas[idx], false);
                 continue;
             }
+            holder.setGone(areas[idx], true);
             MoneyGameItem game = moneyGames.get(idx);
             // Captured for the click listener: the game id, not its display name, is passed to
             // requestStoragePermission.
