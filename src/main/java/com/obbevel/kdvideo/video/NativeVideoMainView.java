@@ -393,6 +393,9 @@ public class NativeVideoMainView extends SmartRefreshLayout {
 
             @Override
             public void onFailure(Call<AnswerVideoListModel> call, Throwable e) {
+                if (NativeVideoMainView.this.feedsCall != call) {
+                    return;
+                }
                 NativeVideoMainView.this.feedsCall = null;
                 if (e instanceof IOException && "Canceled".equals(e.getMessage())) {
                     return;
