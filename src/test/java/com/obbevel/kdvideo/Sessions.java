@@ -21,6 +21,9 @@ import host.WeChatHost;
 public class Sessions {
     /** Logs in through the app's own WeChat path with the account of this code. */
     public static void login(String wechatCode) {
+        // The start's config answer carries the uid of the token it was asked with, so it comes
+        // before the login.
+        HostRunner.idleUntil(() -> AppServer.handled || !AppServer.initCalled, 5000);
         WeChatHost.install();
         EventBus.getDefault().post(new LoginRequiredEvent(true));
         WeChatHost.answer(WeChatHost.takeAuthRequest(), wechatCode);

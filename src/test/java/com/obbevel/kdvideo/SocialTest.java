@@ -153,6 +153,7 @@ public class SocialTest {
     public void aCommentPostedAfterTheListFailedToLoadShows() {
         login("wx-social-unloaded");
         CommentDialog sheet = openComments();
+        int before = Social.comments(sheet.videoId).size();
         // As a failed first load leaves it.
         sheet.allComments = null;
         CommentInputDialog input = openInput(sheet);
@@ -160,6 +161,7 @@ public class SocialTest {
         input.sendButton.performClick();
         View sheetView = sheet.getDialog().getWindow().getDecorView();
         assertTrue(HostRunner.idleUntil(() -> Sessions.findText(sheetView, "熊猫真好看") != null, 5000));
+        assertTrue(HostRunner.idleUntil(() -> Social.comments(sheet.videoId).size() == before + 1, 5000));
     }
 
     @Test
