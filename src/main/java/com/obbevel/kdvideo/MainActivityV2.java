@@ -38,6 +38,7 @@ import app.bonus.NewPersonFiveDayDialog;
 import app.dialog.ActionEvent;
 import butterknife.ButterKnife;
 import event.ClickEvent;
+import event.ConfigReadyEvent;
 import event.LoginRequiredEvent;
 import event.PauseVideoEvent;
 import event.PlayEvent;
@@ -96,7 +97,7 @@ public class MainActivityV2 extends BaseActivity {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onConfigReady(y6.d_2 event) {
+    public void onConfigReady(ConfigReadyEvent event) {
         buildTabs();
     }
 

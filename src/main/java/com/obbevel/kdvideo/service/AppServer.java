@@ -59,6 +59,7 @@ import retrofit2.Response;
 
 import org.greenrobot.eventbus.EventBus;
 
+import event.ConfigReadyEvent;
 import u1.n_2;
 
 /**
@@ -451,7 +452,7 @@ public class AppServer {
                 n_2.e(conf.toponMap);
             }
             // Posts the event that tells subscribers the config is ready.
-            EventBus.getDefault().post(new y6.d_2());
+            EventBus.getDefault().post(new ConfigReadyEvent());
         }
     }
 
