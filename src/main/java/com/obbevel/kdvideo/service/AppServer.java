@@ -59,8 +59,9 @@ import retrofit2.Response;
 
 import org.greenrobot.eventbus.EventBus;
 
+import com.anythink.core.api.ATSDK;
+
 import event.ConfigReadyEvent;
-import u1.n_2;
 
 /**
  * Static holder for login state, the cached app config and the related network calls, shared
@@ -449,7 +450,7 @@ public class AppServer {
 
             Reporter.report("Application", "", 0L, TimeUtils.currentTime(), "initConfig", "", ImmutableMap.of("config", new Gson().toJson(conf)));
             if (conf.toponMap != null) {
-                n_2.e(conf.toponMap);
+                ATSDK.initCustomMap(conf.toponMap);
             }
             // Posts the event that tells subscribers the config is ready.
             EventBus.getDefault().post(new ConfigReadyEvent());
