@@ -58,6 +58,7 @@ import com.obbevel.kdvideo.utils.AdEventListener;
 import com.obbevel.kdvideo.utils.ApiCallback;
 import com.obbevel.kdvideo.utils.ApkInstaller;
 import com.obbevel.kdvideo.utils.DensityUtils;
+import com.obbevel.kdvideo.utils.DialogHelper;
 import com.obbevel.kdvideo.utils.DisposeHost;
 import com.obbevel.kdvideo.utils.DisposeUtil;
 import com.obbevel.kdvideo.utils.NavBarUtils;
@@ -1244,10 +1245,10 @@ public class MyFragment extends BaseFragment implements AdEventListener, Dispose
                 .color(R.color.color_textFF477E)
                 .size(16).build();
 
-        m7.DialogHelper.showConfirmDialog((AppCompatActivity) getContext(), title,
+        DialogHelper.showConfirmDialog((AppCompatActivity) getContext(), title,
                 msg,
                 sureStr,
-                cancelStr, this::onSignSubscribeShow, MyFragment.this::onSignSubscribeDismiss, new m7.DialogHelper.OnButtonClickListener() {
+                cancelStr, this::onSignSubscribeShow, MyFragment.this::onSignSubscribeDismiss, new DialogHelper.OnButtonClickListener() {
                     @Override
                     public void onCancel(BaseDialog baseDialog) {
                         report("SignSubscribeDialog", "clickCancel", null);

@@ -14,7 +14,6 @@ import com.bytedance.sdk.open.douyin.DouYinOpenApiFactory;
 import com.bytedance.sdk.open.douyin.api.DouYinOpenApi;
 import com.obbevel.kdvideo.BaseActivity;
 
-import j.n.a.r4.AuthManager;
 import com.obbevel.kdvideo.utils.ToastUtils;
 
 /**

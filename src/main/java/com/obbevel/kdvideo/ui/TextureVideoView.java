@@ -21,7 +21,6 @@ import android.view.TextureView;
 
 import androidx.annotation.RequiresApi;
 
-import j.n.a.v4.AspectRatioMeasurer;
 
 import java.io.IOException;
 import java.io.InputStream;

@@ -4,7 +4,6 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.SurfaceView;
 
-import j.n.a.v4.AspectRatioMeasurer;
 
 /**
  * A SurfaceView whose measured size comes from an AspectRatioMeasurer.

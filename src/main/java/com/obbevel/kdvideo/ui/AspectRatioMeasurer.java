@@ -1,4 +1,4 @@
-package j.n.a.v4;
+package com.obbevel.kdvideo.ui;
 
 import android.view.View;
 

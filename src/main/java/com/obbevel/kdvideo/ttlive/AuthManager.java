@@ -1,4 +1,4 @@
-package j.n.a.r4;
+package com.obbevel.kdvideo.ttlive;
 
 import android.text.TextUtils;
 

@@ -1,4 +1,4 @@
-package m7;
+package com.obbevel.kdvideo.utils;
 
 import android.view.LayoutInflater;
 import android.view.View;
