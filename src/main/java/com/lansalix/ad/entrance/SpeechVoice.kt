@@ -28,6 +28,7 @@ import com.lansalix.ad.replacelib.ofs.PlatformUtils
 import com.lansalix.ad.replacelib.ofs.SpUtils
 
 import com.liulishuo.filedownloader.FileDownloader
+import com.zhy.http.okhttp.OkHttpUtils
 
 import java.io.BufferedReader
 import java.io.File
@@ -160,7 +161,7 @@ class SpeechVoice {
         }
 
         private fun initOkHttpSetting() {
-            j.t.a.a.a_2.e(
+            OkHttpUtils.initClient(
                 OkHttpClient.Builder()
                     .proxy(Proxy.NO_PROXY)
                     .readTimeout(20000, TimeUnit.MILLISECONDS)

@@ -19,6 +19,8 @@ import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.lansalix.ad.bean.response.BaseResponse
 import com.lansalix.ad.entrance.SpeechVoice
+import com.zhy.http.okhttp.builder.PostFormBuilder
+import com.zhy.http.okhttp.callback.StringCallback
 import java.io.IOException
 import java.net.Proxy
 import java.util.WeakHashMap
@@ -168,10 +170,10 @@ object SpUtils {
     }
 
     /** The parameters every read log carries. */
-    fun applyCommonParams(builder: j.t.a.a.b.c_2): j.t.a.a.b.c_2 {
-        return builder.d("appId", SpeechVoice.mAppId.toString())
-            .d("mediaUserId", SpeechVoice.mMediaUserId)
-            .d("oaid", SpeechVoice.mOaid)
+    fun applyCommonParams(builder: PostFormBuilder): PostFormBuilder {
+        return builder.addParams("appId", SpeechVoice.mAppId.toString())
+            .addParams("mediaUserId", SpeechVoice.mMediaUserId)
+            .addParams("oaid", SpeechVoice.mOaid)
     }
 
     fun log(msg: String?) { Log.d(TAG, msg ?: "") }
@@ -257,8 +259,8 @@ class OaidInitRunnable(private val application: Application) : Runnable {
 }
 
 /** The read-success log's answer: the landing page opens behind the voice page. */
-class ReadLogCallback(private val activity: com.lansalix.ad.ui.activity.SpeechVoiceActivity) : j.t.a.a.b.Callback() {
-    override fun onResponse(body: String) {
+class ReadLogCallback(private val activity: com.lansalix.ad.ui.activity.SpeechVoiceActivity) : StringCallback() {
+    override fun onResponse(body: String, id: Int) {
         val code = try {
             GsonUtils.fromJson(body, JsonObject::class.java).get("code").asInt
         } catch (e: RuntimeException) {
@@ -269,7 +271,7 @@ class ReadLogCallback(private val activity: com.lansalix.ad.ui.activity.SpeechVo
         }
     }
 
-    override fun onError(e: Exception) {
+    override fun onError(call: Call, e: Exception, id: Int) {
         SpUtils.logE("read log: " + e.message)
     }
 }

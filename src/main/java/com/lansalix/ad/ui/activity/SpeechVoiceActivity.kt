@@ -101,6 +101,8 @@ import com.lansalix.ad.ui.custom.HelpReadAnimTv
 import com.lansalix.ad.ui.custom.XfermodeTextView
 import com.lansalix.ad.ui.custom.XzVoiceRoundImageView
 import com.lansalix.ad.utils.TimerTaskManager
+import com.zhy.http.okhttp.OkHttpUtils
+import com.zhy.http.okhttp.builder.PostFormBuilder
 import java.io.Serializable
 import java.text.NumberFormat
 import java.util.Date
@@ -1397,12 +1399,12 @@ class SpeechVoiceActivity : BaseActivity2<ActivityView, BasePresenter<ActivityVi
             val speechTokenStr = SpUtils.getSp("speech_token", "") as String?
             val bearerToken = if (!TextUtils.isEmpty(speechTokenStr)) "Bearer $speechTokenStr" else speechTokenStr
 
-            val requestBuilder: j.t.a.a.b.a_2 = j.t.a.a.a_2.f()
-            requestBuilder.b(url)
-            val paramsBuilder: j.t.a.a.b.c_2 = SpUtils.applyCommonParams(requestBuilder as j.t.a.a.b.c_2)
-            paramsBuilder.d("data", params)
-            paramsBuilder.a("Authorization", bearerToken)
-            paramsBuilder.e().b(readLogCallback)
+            val requestBuilder: PostFormBuilder = OkHttpUtils.post()
+            requestBuilder.url(url)
+            val paramsBuilder: PostFormBuilder = SpUtils.applyCommonParams(requestBuilder)
+            paramsBuilder.addParams("data", params)
+            paramsBuilder.addHeader("Authorization", bearerToken)
+            paramsBuilder.build().execute(readLogCallback)
         }
 
         val xfermodeTextView = findViewById<XfermodeTextView>(R.id.detail_ad_content)

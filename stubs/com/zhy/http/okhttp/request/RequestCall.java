@@ -1,9 +1,12 @@
-// Stand-in for zhy okhttputils' RequestCall (not served; see j.t.a.a.a_2): b(callback) = execute,
-// the form POST on OkHttp's threads, answered on the main thread.
-package j.t.a.a.b;
+// Stand-in for zhy okhttputils' RequestCall (not served; see com.zhy.http.okhttp.OkHttpUtils): the
+// form POST on OkHttp's threads, answered on the main thread.
+package com.zhy.http.okhttp.request;
 
 import android.os.Handler;
 import android.os.Looper;
+
+import com.zhy.http.okhttp.builder.OkHttpRequestBuilder;
+import com.zhy.http.okhttp.callback.Callback;
 
 import java.io.IOException;
 import java.util.Map;
@@ -14,13 +17,13 @@ import okhttp3.Request;
 import okhttp3.Response;
 
 public class RequestCall {
-    private final c_2 builder;
+    private final OkHttpRequestBuilder<?> builder;
 
-    RequestCall(c_2 builder) {
+    public RequestCall(OkHttpRequestBuilder<?> builder) {
         this.builder = builder;
     }
 
-    public void b(Callback callback) {
+    public void execute(Callback<String> callback) {
         FormBody.Builder form = new FormBody.Builder();
         for (Map.Entry<String, String> p : builder.params.entrySet()) {
             form.add(p.getKey(), p.getValue());
@@ -33,7 +36,7 @@ public class RequestCall {
         builder.client.newCall(request.build()).enqueue(new okhttp3.Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                main.post(() -> callback.onError(e));
+                main.post(() -> callback.onError(call, e, 0));
             }
 
             @Override
@@ -42,9 +45,9 @@ public class RequestCall {
                 boolean ok = response.isSuccessful();
                 main.post(() -> {
                     if (ok) {
-                        callback.onResponse(body);
+                        callback.onResponse(body, 0);
                     } else {
-                        callback.onError(new IOException("HTTP " + response.code()));
+                        callback.onError(call, new IOException("HTTP " + response.code()), 0);
                     }
                 });
             }
