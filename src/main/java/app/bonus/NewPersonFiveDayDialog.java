@@ -229,14 +229,14 @@ public class NewPersonFiveDayDialog implements DialogBuilder.OnBindListener, Vie
             }
 
             @Override
-            public void onRewarded(boolean isCompleted) {
-                if (isCompleted) {
+            public void onRewarded(boolean skipped) {
+                if (skipped) {
                     report("onCancelShow", null);
                 } else {
                     report("onCancelNotShow", null);
                 }
 
-                if (isCompleted) {
+                if (skipped) {
                     adCompleted = false;
                 } else {
                     adCompleted = true;

@@ -281,7 +281,7 @@ public class WebViewFragment extends BaseFragment {
                     }
 
                     @Override
-                    public void onRewarded(boolean complete) {
+                    public void onRewarded(boolean skipped) {
                     }
 
                     @Override

@@ -283,12 +283,12 @@ public class WithdrawOldFragment extends BaseFragment implements View.OnClickLis
     public final void showRewardAd(GoldsServiceBackend.WithdrawConfigItem item) {
         ToastUtils.show(Application.get(), "看完视频后提现立即到账");
         trackEvent("doShowAd", "", null);
-        // Closing the ad still sends the withdraw unless the SDK asks the user to keep watching
-        // (mustWatchHint). In that case the button stays disabled from startWithdraw().
+        // Closing the ad still sends the withdraw, as a watched one does, unless it was skipped.
+        // In that case the button stays disabled from startWithdraw().
         RewardAdManager.show(getActivity(), "", new RewardAd.RewardAdListener() {
             @Override
-            public void onRewarded(boolean mustWatchHint) {
-                if (mustWatchHint) {
+            public void onRewarded(boolean skipped) {
+                if (skipped) {
                     trackEvent("AdCancelShow", "", null);
                 } else {
                     trackEvent("adComplete", "", null);

@@ -201,9 +201,9 @@ public class WithdrawTipsDialog extends BaseFullScreenViewBindingDialog<DialogWi
             }
 
             @Override
-            public void onRewarded(boolean result) {
-                // A true result means the ad was skipped and no reward is given.
-                if (result) {
+            public void onRewarded(boolean skipped) {
+                // A skipped ad gives no reward.
+                if (skipped) {
                     ToastUtils.show(WithdrawTipsDialog.this.activity, "跳过广告无法获得元宝");
                     return;
                 }
