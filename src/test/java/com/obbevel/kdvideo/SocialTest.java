@@ -157,10 +157,10 @@ public class SocialTest {
         // As a failed first load leaves it.
         sheet.allComments = null;
         CommentInputDialog input = openInput(sheet);
-        input.editText.setText("熊猫真好看");
+        input.editText.setText("竹子真好吃");
         input.sendButton.performClick();
         View sheetView = sheet.getDialog().getWindow().getDecorView();
-        assertTrue(HostRunner.idleUntil(() -> Sessions.findText(sheetView, "熊猫真好看") != null, 5000));
+        assertTrue(HostRunner.idleUntil(() -> Sessions.findText(sheetView, "竹子真好吃") != null, 5000));
         assertTrue(HostRunner.idleUntil(() -> Social.comments(sheet.videoId).size() == before + 1, 5000));
     }
 
