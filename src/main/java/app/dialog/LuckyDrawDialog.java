@@ -36,7 +36,7 @@ public class LuckyDrawDialog extends BaseDialog {
     public LotteryOpenResultModel result;
 
     public LuckyDrawDialog(AppCompatActivity activity, LotteryConfigModel config) {
-        super(activity, 2131558578);
+        super(activity, R.layout.dialog_jiugongge);
         this.config = config;
         show();
     }

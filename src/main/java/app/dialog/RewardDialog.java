@@ -25,7 +25,7 @@ public class RewardDialog extends BaseDialog {
     public String action;
 
     public RewardDialog(AppCompatActivity activity, String amount, String action) {
-        super(activity, 2131558597);
+        super(activity, R.layout.dialog_quick_withdraw_success);
         this.amount = amount;
         this.action = action;
         show();
@@ -41,7 +41,7 @@ public class RewardDialog extends BaseDialog {
         tvTitle.setText(SpanBuilder.create()
                 .append("\u606d\u559c\u60a8\u62bd\u5956\u83b7\u5f97 ")
                 .append(amount)
-                .color(2131099813)
+                .color(R.color.packet_tips_reward)
                 .append(" \u5143")
                 .build());
 

@@ -53,7 +53,7 @@ public class WheelLotteryDialog extends BaseDialog {
     public TextView actionButton;
 
     public WheelLotteryDialog(AppCompatActivity activity, LotteryConfigModel config) {
-        super(activity, 2131558619);
+        super(activity, R.layout.dialog_turntable);
         this.config = config;
         show();
     }
@@ -85,10 +85,10 @@ public class WheelLotteryDialog extends BaseDialog {
             rewards[i] = "";
             if (i % 2 == 0) {
                 colors[i] = Color.parseColor("#FFF8AA");
-                mBitmaps.add(BitmapFactory.decodeResource(getResources(), 2131689648));
+                mBitmaps.add(BitmapFactory.decodeResource(getResources(), R.mipmap.wheel_sector_even));
             } else {
                 colors[i] = Color.parseColor("#ffffff");
-                mBitmaps.add(BitmapFactory.decodeResource(getResources(), 2131689647));
+                mBitmaps.add(BitmapFactory.decodeResource(getResources(), R.mipmap.wheel_sector_odd));
             }
         }
         mBitmaps = WheelSurfView.rotateBitmaps(mBitmaps);

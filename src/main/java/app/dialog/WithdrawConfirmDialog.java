@@ -21,7 +21,7 @@ public class WithdrawConfirmDialog extends BaseDialog {
     public ConfirmListener listener;
 
     public WithdrawConfirmDialog(AppCompatActivity activity, String amount, ConfirmListener listener) {
-        super(activity, 2131558624);
+        super(activity, R.layout.dialog_withdraw_new);
         this.amount = amount;
         // The listener may be null; the dialog then only dismisses on confirm or cancel.
         this.listener = listener;
@@ -34,7 +34,7 @@ public class WithdrawConfirmDialog extends BaseDialog {
         tvTitle.setText(SpanBuilder.create()
                 .append("\u53ef\u63d0\u73b0 ")
                 .append(amount)
-                .color(2131099813)
+                .color(R.color.packet_tips_reward)
                 .append(" \u5143")
                 .build());
 

@@ -24,7 +24,7 @@ public class WithdrawSuccessDialog extends BaseDialog {
 
     public WithdrawSuccessDialog(AppCompatActivity activity, String amount) {
         // This reuses the reward dialog layout but leaves its countdown view visible.
-        super(activity, 2131558597);
+        super(activity, R.layout.dialog_quick_withdraw_success);
         this.amount = amount;
         show();
     }
@@ -35,7 +35,7 @@ public class WithdrawSuccessDialog extends BaseDialog {
         tvTitle.setText(SpanBuilder.create()
                 .append("\u6210\u529f\u63d0\u73b0 ")
                 .append(amount)
-                .color(2131099813)
+                .color(R.color.packet_tips_reward)
                 .append(" \u5143")
                 .build());
         View tvSure = findViewById(R.id.tv_sure);

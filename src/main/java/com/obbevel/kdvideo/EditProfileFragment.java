@@ -69,7 +69,7 @@ public class EditProfileFragment extends BaseFragment {
     public View onCreateView(@NonNull LayoutInflater paramLayoutInflater, @Nullable ViewGroup paramViewGroup, @Nullable Bundle paramBundle) {
         // Passing false attaches the view later through the fragment manager rather than to the
         // container now.
-        rootView = paramLayoutInflater.inflate(2131558628, paramViewGroup, false);
+        rootView = paramLayoutInflater.inflate(R.layout.editprofile, paramViewGroup, false);
 
         return rootView;
     }
@@ -97,7 +97,7 @@ public class EditProfileFragment extends BaseFragment {
             }
 
             if (!StringUtils.isEmpty(item.avatar)) {
-                ImageView imageView = holder.getView(2131362102);
+                ImageView imageView = holder.getView(R.id.avatar);
                 ServiceFactory.getImageLoader()
                     .load(item.avatar)
                     .into(imageView);
@@ -117,7 +117,7 @@ public class EditProfileFragment extends BaseFragment {
 
         @Override
         public BaseViewHolder onCreateDefViewHolder(ViewGroup parent, int viewType) {
-            return createBaseViewHolder(parent, 2131558835);
+            return createBaseViewHolder(parent, R.layout.list_item_search_video);
         }
 
         /**
@@ -150,12 +150,12 @@ public class EditProfileFragment extends BaseFragment {
             // A follow value of 0 means not yet followed and leaves the button clickable; any
             // other value shows the followed style and disables it.
             if (data.follow == 0) {
-                followButton.setBackgroundResource(2131231498);
+                followButton.setBackgroundResource(R.drawable.new_follow_enable_2);
                 followButton.setText("+ 关注");
                 followButton.setTextColor(Color.rgb(255, 255, 255));
                 followButton.setEnabled(true);
             } else {
-                followButton.setBackgroundResource(2131231496);
+                followButton.setBackgroundResource(R.drawable.new_follow_disable);
                 followButton.setText("已关注");
                 followButton.setTextColor(Color.rgb(128, 128, 128));
                 followButton.setEnabled(false);
@@ -172,7 +172,7 @@ public class EditProfileFragment extends BaseFragment {
 
         @Override
         public BaseViewHolder onCreateDefViewHolder(ViewGroup parent, int viewType) {
-            return createBaseViewHolder(parent, 2131558940);
+            return createBaseViewHolder(parent, R.layout.suggest_item);
         }
 
         /**

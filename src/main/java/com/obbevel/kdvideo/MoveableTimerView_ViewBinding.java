@@ -21,13 +21,11 @@ public class MoveableTimerView_ViewBinding implements Unbinder {
    @UiThread
    public MoveableTimerView_ViewBinding(MoveableTimerView target, View source) {
       this.target = target;
-      // The numeric ids must match the generated R ids for this layout; a layout change needs them
-      // regenerated.
-      target.imageLoading = Utils.findRequiredViewAsType(source, 2131362532, "field 'imageLoading'", LottieAnimationView.class);
-      target.completeView = Utils.findRequiredViewAsType(source, 2131362527, "field 'completeView'", LottieAnimationView.class);
-      target.nlView = Utils.findRequiredViewAsType(source, 2131362533, "field 'nlView'", LottieAnimationView.class);
-      target.textView = Utils.findRequiredViewAsType(source, 2131363575, "field 'textView'", TextView.class);
-      target.redPackage = Utils.findRequiredViewAsType(source, 2131363364, "field 'redPackage'", LottieAnimationView.class);
+      target.imageLoading = Utils.findRequiredViewAsType(source, R.id.image_loading, "field 'imageLoading'", LottieAnimationView.class);
+      target.completeView = Utils.findRequiredViewAsType(source, R.id.image_complete, "field 'completeView'", LottieAnimationView.class);
+      target.nlView = Utils.findRequiredViewAsType(source, R.id.image_nl, "field 'nlView'", LottieAnimationView.class);
+      target.textView = Utils.findRequiredViewAsType(source, R.id.textView, "field 'textView'", TextView.class);
+      target.redPackage = Utils.findRequiredViewAsType(source, R.id.red_package, "field 'redPackage'", LottieAnimationView.class);
    }
 
    @Override

@@ -142,12 +142,12 @@ public class ProfileFragment extends BaseFragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        rootView = inflater.inflate(2131558643, container, false);
+        rootView = inflater.inflate(R.layout.fragment_profile, container, false);
         refreshLayout = findViewInRoot(R.id.refreshLayout);
         recyclerView = findViewInRoot(R.id.recyclerView);
         recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 3));
         adapter = new QuickAdapter(null);
-        headerView = LayoutInflater.from(getContext()).inflate(2131558683, recyclerView, false);
+        headerView = LayoutInflater.from(getContext()).inflate(R.layout.item_profile_header, recyclerView, false);
         adapter.addHeaderView(headerView);
 
         editProfileButton = headerView.findViewById(R.id.editProfileButton);
@@ -227,7 +227,7 @@ public class ProfileFragment extends BaseFragment {
         adapter.setHeaderFooterEmpty(true, true);
         // Load-more is disabled when the first page does not fill the screen.
         adapter.disableLoadMoreIfNotFullPage();
-        adapter.setEmptyView(2131558824);
+        adapter.setEmptyView(R.layout.list_item_empty);
 
         // 设置下拉刷新事件
         refreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
@@ -374,7 +374,7 @@ public class ProfileFragment extends BaseFragment {
 
         @Override
         public BaseViewHolder onCreateDefViewHolder(ViewGroup parent, int viewType) {
-            return this.createBaseViewHolder(parent, 2131558834);
+            return this.createBaseViewHolder(parent, R.layout.list_item_profile_video);
         }
     }
 
@@ -579,9 +579,9 @@ public class ProfileFragment extends BaseFragment {
                         }).into(headBg);
                     } else {
                         ImageView avatar = headerView.findViewById(R.id.avatar);
-                        avatar.setImageResource(2131231641);
+                        avatar.setImageResource(R.drawable.profile_no_avatar);
                         ImageView headBg = headerView.findViewById(R.id.headBg);
-                        headBg.setImageResource(2131231641);
+                        headBg.setImageResource(R.drawable.profile_no_avatar);
                     }
 
                     TextView nameText = headerView.findViewById(R.id.nameText);
@@ -676,19 +676,19 @@ public class ProfileFragment extends BaseFragment {
             return;
         }
         if (profile.state == 0) {
-            followButtonTop.setBackgroundResource(2131231498);
-            followButtonBottom.setBackgroundResource(2131231498);
+            followButtonTop.setBackgroundResource(R.drawable.new_follow_enable_2);
+            followButtonBottom.setBackgroundResource(R.drawable.new_follow_enable_2);
             followButtonTop.setText("+ 关注");
             followButtonBottom.setText("+ 关注");
             followButtonTop.setTextColor(getResources().getColor(R.color.white));
             followButtonBottom.setTextColor(getResources().getColor(R.color.white));
         } else {
-            followButtonTop.setBackgroundResource(2131231496);
-            followButtonBottom.setBackgroundResource(2131231496);
+            followButtonTop.setBackgroundResource(R.drawable.new_follow_disable);
+            followButtonBottom.setBackgroundResource(R.drawable.new_follow_disable);
             followButtonTop.setText("已关注");
             followButtonBottom.setText("已关注");
-            followButtonTop.setTextColor(getResources().getColor(2131099947));
-            followButtonBottom.setTextColor(getResources().getColor(2131099947));
+            followButtonTop.setTextColor(getResources().getColor(R.color.packet_tips_desc));
+            followButtonBottom.setTextColor(getResources().getColor(R.color.packet_tips_desc));
         }
     }
 

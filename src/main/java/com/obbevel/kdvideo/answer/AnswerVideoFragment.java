@@ -177,7 +177,7 @@ public class AnswerVideoFragment extends BaseFragment implements AdEventListener
     @Override
     @Nullable
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View view = inflater.inflate(2131558647, container, false);
+        View view = inflater.inflate(R.layout.fragment_video, container, false);
         ButterKnife.bind(this, view);
         AnswerStats.getInstance().init();
 
@@ -299,7 +299,7 @@ public class AnswerVideoFragment extends BaseFragment implements AdEventListener
                     dayTaskDialog.dismiss();
                     dayTaskDialog = null;
                 }
-                dayTaskDialog = DialogBuilder.build((AppCompatActivity) getContext(), 2131558557, new DialogBuilder.OnBindListener() {
+                dayTaskDialog = DialogBuilder.build((AppCompatActivity) getContext(), R.layout.dialog_answer_day_task, new DialogBuilder.OnBindListener() {
 
                     List<VideoAnswerDailyTaskDetailModel> dailyTaskList = null;
 
@@ -307,9 +307,9 @@ public class AnswerVideoFragment extends BaseFragment implements AdEventListener
                     public void onBind(DialogBuilder dialog, View rootView) {
 
                         dailyTaskList = dailyTask.list;
-                        TextView tvDailyTaskTitles = rootView.findViewById(2131363714);
+                        TextView tvDailyTaskTitles = rootView.findViewById(R.id.tv_dialog_title);
                         tvDailyTaskTitles.setText(Html.fromHtml(dailyTask.title));
-                        RecyclerView rvDailyTasks = rootView.findViewById(2131362374);
+                        RecyclerView rvDailyTasks = rootView.findViewById(R.id.dialog_rcv);
 
                         rvDailyTasks.setLayoutManager(new LinearLayoutManager(getContext()));
 
@@ -318,7 +318,7 @@ public class AnswerVideoFragment extends BaseFragment implements AdEventListener
                             onDailyTaskItemClick(dialog, adapter, view, position);
                         });
                         rvDailyTasks.setAdapter(dailyTaskAdapter);
-                        View imgCloseDialog = rootView.findViewById(2131362572);
+                        View imgCloseDialog = rootView.findViewById(R.id.img_close);
                         imgCloseDialog.setOnClickListener(new ClickListener() {
                             @Override
                             public void onSingleClick(View v) {
@@ -334,7 +334,7 @@ public class AnswerVideoFragment extends BaseFragment implements AdEventListener
                             int position) {
                         VideoAnswerDailyTaskDetailModel model = dailyTaskList.get(position);
                         int id = view.getId();
-                        if (id == 2131362678) {
+                        if (id == R.id.tv_get_task_reward) {
                             report("dayTaskDialogItem", "click",
                                     ImmutableMap.of("status", "" + model.status, "action", StringUtils.nullToEmpty(model.action)));
                             // Items with no action only show a toast. Status 5 means expired.
@@ -484,7 +484,7 @@ public class AnswerVideoFragment extends BaseFragment implements AdEventListener
                         .build();
         tvCorrectNum.setText(spannable);
 
-        imgUserHead.setPlaceholder(2131689608).setImage(userModel.avatar);
+        imgUserHead.setPlaceholder(R.mipmap.withdraw_yuanbao_claimed).setImage(userModel.avatar);
 
         if (!TextUtils.isEmpty(userModel.targetDesc)) {
             tvWithdrawTips.setText(Html.fromHtml(userModel.targetDesc));
@@ -543,7 +543,7 @@ public class AnswerVideoFragment extends BaseFragment implements AdEventListener
                     SpanBuilder spannable2 =
                             SpanBuilder.create()
                                     .append(activeTask.done + "")
-                                    .color(2131099821)
+                                    .color(R.color.quiz_day_task_done)
                                     .append("/" + activeTask.target)
                                     .color(R.color.white)
                                     .build();
@@ -660,21 +660,21 @@ public class AnswerVideoFragment extends BaseFragment implements AdEventListener
 
         switch (view.getId()) {
 
-            case 2131362123:
+            case R.id.bl_answer_progress_tips_content:
                 EventBus.getDefault().post(new ClickEvent("withdraw"));
                 blAnswerProgressTipsContent.setVisibility(View.GONE);
                 report("answerProgressTips", "click", null);
                 break;
-            case 2131362273:
+            case R.id.cl_answer_progress:
                 if (tvProgressTips.getVisibility() == View.VISIBLE) {
                     tvProgressTips.setVisibility(View.GONE);
                     answerProgressBar.setVisibility(View.GONE);
                 }
                 report("clAnswerProgressLeft", "click", null);
                 break;
-            case 2131362557:
-            case 2131362558:
-            case 2131363798:
+            case R.id.img_answer_progress:
+            case R.id.img_answer_progress_complete:
+            case R.id.tv_progress_withdraw:
                 blAnswerProgressTipsContent.setVisibility(View.GONE);
                 // Reports -1 when no progress data has loaded. For status 1, tapping toggles the
                 // tip; any other status opens withdraw.
@@ -696,13 +696,13 @@ public class AnswerVideoFragment extends BaseFragment implements AdEventListener
                 }
                 report("clAnswerProgress", "click" + status, null);
                 break;
-            case 2131362573:
-            case 2131363691:
-            case 2131363692:
+            case R.id.img_day_withdraw:
+            case R.id.tv_bt_day_task:
+            case R.id.tv_bt_day_task_progress:
                 report("dayWithdrawTask", "click", null);
                 showDayTaskDialog();
                 break;
-            case 2131362620:
+            case R.id.img_switch_barrage:
                 // The selected state is the single source of truth for the switch. It is flipped,
                 // saved in MMKV, and then barrages are started or stopped to match. The report tag
                 // carries the state from before the click.
@@ -719,10 +719,10 @@ public class AnswerVideoFragment extends BaseFragment implements AdEventListener
                     pauseBarrages();
                 }
                 break;
-            case 2131362624:
+            case R.id.img_user_head:
                 report("topGrade", "click", null);
                 break;
-            case 2131363159:
+            case R.id.ll_red_bg:
                 report("topWithdraw", "click", null);
                 blWithdrawTipsContent.setVisibility(View.GONE);
                 ClickEvent event = new ClickEvent("withdraw");

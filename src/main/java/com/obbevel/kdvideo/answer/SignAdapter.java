@@ -20,7 +20,7 @@ import com.obbevel.kdvideo.databinding.ItemSignTaskBinding;
 public class SignAdapter extends BaseQuickAdapter<SignItemModel, ViewBindingViewHolder<ItemSignTaskBinding>> {
 
     public SignAdapter() {
-        super(2131558695);
+        super(R.layout.item_sign_task);
     }
 
     @Override
@@ -50,20 +50,20 @@ public class SignAdapter extends BaseQuickAdapter<SignItemModel, ViewBindingView
         if (item.status == 1) {
             binding.imgItemSun.setVisibility(View.INVISIBLE);
             binding.tvItemBt.reset();
-            binding.tvItemBt.setTextColor(Application.get().getResources().getColor(2131099826));
-            startColor = Application.get().getResources().getColor(2131099837);
-            endColor = Application.get().getResources().getColor(2131099834);
+            binding.tvItemBt.setTextColor(Application.get().getResources().getColor(R.color.withdraw_reached));
+            startColor = Application.get().getResources().getColor(R.color.sign_pending_start);
+            endColor = Application.get().getResources().getColor(R.color.sign_pending_end);
         } else if (item.status == 3) {
             binding.tvItemBt.reset();
             binding.imgItemSun.setVisibility(View.INVISIBLE);
             binding.tvItemBt.setTextColor(Application.get().getResources().getColor(R.color.white));
-            startColor = Application.get().getResources().getColor(2131099819);
-            endColor = Application.get().getResources().getColor(2131099819);
+            startColor = Application.get().getResources().getColor(R.color.withdraw_locked);
+            endColor = Application.get().getResources().getColor(R.color.withdraw_locked);
         } else {
             binding.tvItemBt.highlight();
             binding.tvItemBt.setTextColor(Application.get().getResources().getColor(R.color.white));
-            startColor = Application.get().getResources().getColor(2131099806);
-            endColor = Application.get().getResources().getColor(2131099800);
+            startColor = Application.get().getResources().getColor(R.color.sign_active_start);
+            endColor = Application.get().getResources().getColor(R.color.sign_active_end);
 
             // Rotate the sun icon endlessly behind an actionable task button
             binding.imgItemSun.setVisibility(View.VISIBLE);

@@ -167,7 +167,7 @@ public class SignFragment extends BaseFragment implements MultiClickHandler {
         final RecyclerView.ItemDecoration itemDecoration = new GridItemDecoration.Builder(getContext())
                 .setHorizontalSpan(DensityUtils.dp2px(10.0F))
                 .setVerticalSpan(DensityUtils.dp2px(10.0F))
-                .setColorResource(2131100302)
+                .setColorResource(R.color.withdraw_light_bg)
                 .setShowLastLine(true)
                 .build();
         binding.rcvSign.addItemDecoration(itemDecoration);
@@ -337,7 +337,7 @@ public class SignFragment extends BaseFragment implements MultiClickHandler {
             SpanBuilder dySpan = SpanBuilder.create()
                     .append("已打卡")
                     .append("" + config.signDays)
-                    .color(2131099826)
+                    .color(R.color.withdraw_reached)
                     .append("天")
                     .build();
             binding.tvSignTitle.setText(dySpan);
@@ -358,9 +358,9 @@ public class SignFragment extends BaseFragment implements MultiClickHandler {
             headBinding.tvSignBt.setText(Html.fromHtml(config.button));
 
             if (config.todayDone) {
-                headBinding.tvSignBt.getHelper().setSolidColor(getResources().getColor(2131099819)).apply();
+                headBinding.tvSignBt.getHelper().setSolidColor(getResources().getColor(R.color.withdraw_locked)).apply();
             } else {
-                headBinding.tvSignBt.getHelper().setGradientColors(getResources().getColor(2131099830), getResources().getColor(2131099826)).apply();
+                headBinding.tvSignBt.getHelper().setGradientColors(getResources().getColor(R.color.withdraw_reached_start), getResources().getColor(R.color.withdraw_reached)).apply();
             }
         }
 

@@ -142,7 +142,7 @@ public class Withdraw3Fragment extends BaseFragment implements MultiClickHandler
         GridItemDecoration gridItemDecoration = new GridItemDecoration.Builder(getContext())
                 .setHorizontalSpan(DensityUtils.dp2px(10.0f))
                 .setVerticalSpan(DensityUtils.dp2px(10.0f))
-                .setColorResource(2131100302)
+                .setColorResource(R.color.withdraw_light_bg)
                 .setShowLastLine(false)
                 .build();
         binding.rcvMoney.addItemDecoration(gridItemDecoration);

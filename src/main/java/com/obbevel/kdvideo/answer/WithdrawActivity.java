@@ -17,7 +17,7 @@ public class WithdrawActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131558483);
+        setContentView(R.layout.activity_withdraw_container);
         // A recreated activity gets its fragment back from the saved state.
         if (savedInstanceState == null) {
             FragmentManager fm = getSupportFragmentManager();

@@ -147,7 +147,7 @@ public class CommentInputDialog extends Dialog {
                 sendButton.setImageResource(R.mipmap.input_send_icon);
                 sendButton.setEnabled(true);
             } else {
-                sendButton.setImageResource(2131689661);
+                sendButton.setImageResource(R.mipmap.input_send_disabled);
                 sendButton.setEnabled(false);
             }
         }

@@ -85,9 +85,7 @@ public final class ContentWalletBinding implements ViewBinding {
     // Leaves the block at the first missing view; id then holds that view's id.
     int id;
     missingId: {
-      // This lookup uses a bare numeric id, not an R.id constant, so it is not updated when the
-      // resource ids are regenerated.
-      id = 2131361814;
+      id = R.id.img_icon;
       ImageView imgIcon = ViewBindings.findChildViewById(rootView, id);
       if (imgIcon == null) {
         break missingId;

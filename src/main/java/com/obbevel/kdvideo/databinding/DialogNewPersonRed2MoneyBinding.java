@@ -92,7 +92,7 @@ public final class DialogNewPersonRed2MoneyBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing parent lets the root's layout params be resolved against it. attachToParent is false
     // here so the view is added at most once, by the addView below.
-    View root = inflater.inflate(2131558591, parent, false);
+    View root = inflater.inflate(R.layout.dialog_new_person_red_2_money, parent, false);
     // A null parent with attachToParent true fails here with a NullPointerException. Callers must
     // pass a parent whenever they ask to attach.
     if (attachToParent) {

@@ -86,7 +86,7 @@ public final class DialogNewPersonRed3Binding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is used only to resolve layout params. The actual attach happens through addView,
     // and only when attachToParent is true.
-    View root = inflater.inflate(2131558592, parent, false);
+    View root = inflater.inflate(R.layout.dialog_new_person_red_3, parent, false);
     // attachToParent true with a null parent throws a NullPointerException at addView.
     if (attachToParent) {
       parent.addView(root);

@@ -64,7 +64,7 @@ public final class DialogNewPersonRed5Binding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToParent is forced to false here so the root is attached at most once, by the explicit
     // addView below.
-    View root = inflater.inflate(2131558593, parent, false);
+    View root = inflater.inflate(R.layout.dialog_new_person_red_5, parent, false);
     // When this is true, parent must be non-null.
     if (attachToParent) {
       parent.addView(root);

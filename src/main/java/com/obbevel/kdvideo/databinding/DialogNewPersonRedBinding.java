@@ -100,7 +100,7 @@ public final class DialogNewPersonRedBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params during inflation. Attaching is done separately below,
     // so a view never gets two parents.
-    View root = inflater.inflate(2131558589, parent, false);
+    View root = inflater.inflate(R.layout.dialog_new_person_red, parent, false);
     // attachToParent true requires a non-null parent, or addView throws a NullPointerException.
     if (attachToParent) {
       parent.addView(root);

@@ -69,7 +69,7 @@ public final class LayoutNormalPopBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with attachToParent false so the parent only supplies layout params; attaching
     // happens below so bind always sees the root itself.
-    View root = inflater.inflate(2131558851, parent, false);
+    View root = inflater.inflate(R.layout.layout_normal_pop, parent, false);
     if (attachToParent) {
       // When attachToParent is true the parent must be non-null, or this throws a
       // NullPointerException.
@@ -93,31 +93,31 @@ public final class LayoutNormalPopBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131362657;
+      id = R.id.img_pop_bottom;
       ImageView imgPopBottom = ViewBindings.findChildViewById(rootView, id);
       if (imgPopBottom == null) {
         break missingId;
       }
 
-      id = 2131362658;
+      id = R.id.img_pop_left;
       ImageView imgPopLeft = ViewBindings.findChildViewById(rootView, id);
       if (imgPopLeft == null) {
         break missingId;
       }
 
-      id = 2131362659;
+      id = R.id.img_pop_right;
       ImageView imgPopRight = ViewBindings.findChildViewById(rootView, id);
       if (imgPopRight == null) {
         break missingId;
       }
 
-      id = 2131362660;
+      id = R.id.img_pop_up;
       ImageView imgPopUp = ViewBindings.findChildViewById(rootView, id);
       if (imgPopUp == null) {
         break missingId;
       }
 
-      id = 2131364137;
+      id = R.id.txt_pop_content;
       TextView txtPopContent = ViewBindings.findChildViewById(rootView, id);
       if (txtPopContent == null) {
         break missingId;

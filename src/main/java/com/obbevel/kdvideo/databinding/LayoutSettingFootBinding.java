@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.obbevel.kdvideo.R;
 
 /**
  * Binding whose constructor takes the three text views and the root; all are required and non-null
@@ -51,7 +52,7 @@ public final class LayoutSettingFootBinding implements ViewBinding {
   public static LayoutSettingFootBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Parent is passed only for layout params; attaching is left to the explicit addView below.
-    View root = inflater.inflate(2131558852, parent, false);
+    View root = inflater.inflate(R.layout.layout_setting_foot, parent, false);
     if (attachToParent) {
       // Needs a non-null parent when attachToParent is true.
       parent.addView(root);
@@ -65,19 +66,19 @@ public final class LayoutSettingFootBinding implements ViewBinding {
     int id;
     // Lookups run in field order and stop at the first absent id, which is the one reported.
     missingId: {
-      id = 2131362383;
+      id = R.id.delete;
       TextView delete = ViewBindings.findChildViewById(rootView, id);
       if (delete == null) {
         break missingId;
       }
 
-      id = 2131362452;
+      id = R.id.exit;
       TextView exit = ViewBindings.findChildViewById(rootView, id);
       if (exit == null) {
         break missingId;
       }
 
-      id = 2131364158;
+      id = R.id.version;
       TextView version = ViewBindings.findChildViewById(rootView, id);
       if (version == null) {
         break missingId;

@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.obbevel.kdvideo.R;
 
 /**
  * Binding for a root holding one image and one text view, both required.
@@ -47,7 +48,7 @@ public final class LayoutSettingHeadBinding implements ViewBinding {
   public static LayoutSettingHeadBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached so bind can work on this view rather than the parent.
-    View root = inflater.inflate(2131558853, parent, false);
+    View root = inflater.inflate(R.layout.layout_setting_head, parent, false);
     if (attachToParent) {
       // Fails with a NullPointerException if the parent is null while attachToParent is true.
       parent.addView(root);
@@ -61,13 +62,13 @@ public final class LayoutSettingHeadBinding implements ViewBinding {
     int id;
     // Breaking out leaves id holding the missing child's id, used for the message below.
     missingId: {
-      id = 2131362651;
+      id = R.id.img_logo;
       ImageView imgLogo = ViewBindings.findChildViewById(rootView, id);
       if (imgLogo == null) {
         break missingId;
       }
 
-      id = 2131363928;
+      id = R.id.tv_ic_describe;
       TextView tvIcDescribe = ViewBindings.findChildViewById(rootView, id);
       if (tvIcDescribe == null) {
         break missingId;

@@ -13,6 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.obbevel.kdvideo.R;
 
 /**
  * Binding whose rootProfileHeader field is the root view itself, so the two fields refer to the
@@ -59,7 +60,7 @@ public final class LayoutWelfareTabHeadBinding implements ViewBinding {
   public static LayoutWelfareTabHeadBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached; attaching is done separately so bind receives this root.
-    View root = inflater.inflate(2131558854, parent, false);
+    View root = inflater.inflate(R.layout.layout_welfare_tab_head, parent, false);
     if (attachToParent) {
       // A null parent with attachToParent true throws here.
       parent.addView(root);
@@ -74,13 +75,13 @@ public final class LayoutWelfareTabHeadBinding implements ViewBinding {
     // Only three lookups can fail; rootProfileHeader needs no lookup and cannot trigger the
     // missing-id path.
     missingId: {
-      id = 2131362457;
+      id = R.id.fake_statusbar;
       FrameLayout fakeStatusbar = ViewBindings.findChildViewById(rootView, id);
       if (fakeStatusbar == null) {
         break missingId;
       }
 
-      id = 2131362601;
+      id = R.id.img_animate_invite_my;
       LottieAnimationView imgAnimateInviteMy = ViewBindings.findChildViewById(rootView, id);
       if (imgAnimateInviteMy == null) {
         break missingId;
@@ -89,7 +90,7 @@ public final class LayoutWelfareTabHeadBinding implements ViewBinding {
       // The root doubles as the header, so no child lookup is made and id is not changed for it.
       RelativeLayout rootProfileHeader = (RelativeLayout) rootView;
 
-      id = 2131363634;
+      id = R.id.settings;
       ImageView settings = ViewBindings.findChildViewById(rootView, id);
       if (settings == null) {
         break missingId;

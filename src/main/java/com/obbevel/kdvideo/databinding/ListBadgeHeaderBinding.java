@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.obbevel.kdvideo.R;
 
 /**
  * Binding for a root with a single required text child.
@@ -41,7 +42,7 @@ public final class ListBadgeHeaderBinding implements ViewBinding {
   public static ListBadgeHeaderBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached so bind works on the new root; attach is optional.
-    View root = inflater.inflate(2131558857, parent, false);
+    View root = inflater.inflate(R.layout.list_badge_header, parent, false);
     if (attachToParent) {
       // Parent must be non-null when attachToParent is true.
       parent.addView(root);
@@ -55,7 +56,7 @@ public final class ListBadgeHeaderBinding implements ViewBinding {
     int id;
     // With one lookup, the only way to reach the throw is this child being absent.
     missingId: {
-      id = 2131363397;
+      id = R.id.name;
       TextView name = ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;

@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import com.obbevel.kdvideo.R;
 
 /**
  * Binding with no child fields; it only wraps the root LinearLayout.
@@ -35,7 +36,7 @@ public final class ListItemEmptyBinding implements ViewBinding {
   public static ListItemEmptyBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached, then attached below only on request.
-    View root = inflater.inflate(2131558858, parent, false);
+    View root = inflater.inflate(R.layout.list_item_empty_row, parent, false);
     if (attachToParent) {
       // Requires a non-null parent when attaching.
       parent.addView(root);

@@ -54,7 +54,7 @@ public final class ListItemFollowVideoBinding implements ViewBinding {
   public static ListItemFollowVideoBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached; attaching is separate so bind sees this root.
-    View root = inflater.inflate(2131558859, parent, false);
+    View root = inflater.inflate(R.layout.list_item_follow_video, parent, false);
     if (attachToParent) {
       // Throws if attachToParent is true and parent is null.
       parent.addView(root);
@@ -68,7 +68,7 @@ public final class ListItemFollowVideoBinding implements ViewBinding {
     int id;
     // The first of the three children not found is the one named in the exception.
     missingId: {
-      id = 2131362115;
+      id = R.id.follow_video_avatar;
       CircleImageView avatar = ViewBindings.findChildViewById(rootView, id);
       if (avatar == null) {
         break missingId;

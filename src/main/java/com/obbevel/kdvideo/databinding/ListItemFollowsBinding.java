@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.obbevel.kdvideo.R;
 import com.obbevel.kdvideo.comment.CircleImageView;
 
 /**
@@ -56,7 +57,7 @@ public final class ListItemFollowsBinding implements ViewBinding {
   public static ListItemFollowsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached so bind gets this root; attaching is optional.
-    View root = inflater.inflate(2131558860, parent, false);
+    View root = inflater.inflate(R.layout.list_item_follows, parent, false);
     if (attachToParent) {
       // A null parent with attachToParent true throws here.
       parent.addView(root);
@@ -70,25 +71,25 @@ public final class ListItemFollowsBinding implements ViewBinding {
     int id;
     // Lookups stop at the first absent child, so later ones are not checked once one is missing.
     missingId: {
-      id = 2131361897;
+      id = R.id.add_follow;
       TextView addFollow = ViewBindings.findChildViewById(rootView, id);
       if (addFollow == null) {
         break missingId;
       }
 
-      id = 2131362771;
+      id = R.id.iv_head;
       CircleImageView ivHead = ViewBindings.findChildViewById(rootView, id);
       if (ivHead == null) {
         break missingId;
       }
 
-      id = 2131363993;
+      id = R.id.tv_nickname;
       TextView tvNickname = ViewBindings.findChildViewById(rootView, id);
       if (tvNickname == null) {
         break missingId;
       }
 
-      id = 2131364055;
+      id = R.id.tv_uid;
       TextView tvUid = ViewBindings.findChildViewById(rootView, id);
       if (tvUid == null) {
         break missingId;

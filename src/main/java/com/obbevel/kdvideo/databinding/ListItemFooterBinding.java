@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import com.obbevel.kdvideo.R;
 
 /**
  * Binding whose ad field is the root view itself, so both fields hold the same object.
@@ -40,7 +41,7 @@ public final class ListItemFooterBinding implements ViewBinding {
   public static ListItemFooterBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached, then attached below only on request.
-    View root = inflater.inflate(2131558861, parent, false);
+    View root = inflater.inflate(R.layout.list_item_footer, parent, false);
     if (attachToParent) {
       // Requires a non-null parent when attaching.
       parent.addView(root);

@@ -98,9 +98,7 @@ public final class ViewShanhuAdBinding implements ViewBinding {
         break missingId;
       }
 
-      // This id is a raw numeric value rather than an R reference, so renaming resources will not
-      // update it.
-      id = 2131362190;
+      id = R.id.button1_box;
       LinearLayout button1Box = ViewBindings.findChildViewById(rootView, id);
       if (button1Box == null) {
         break missingId;

@@ -131,34 +131,34 @@ public class MyQuickAdapter extends BaseQuickAdapter<Task, BaseViewHolder> imple
 
     @Override
     public BaseViewHolder onCreateDefViewHolder(ViewGroup parent, int viewType) {
-        int layoutId = 2131558842;
+        int layoutId = R.layout.list_item_task_normal;
         if (viewType == 9) { // redpacket
-            layoutId = 2131558849;
+            layoutId = R.layout.list_item_task_withdraw;
         } else if (viewType == 0) { // regular
-            layoutId = 2131558842;
+            layoutId = R.layout.list_item_task_normal;
         } else if (viewType == 1) { // sign_in
-            layoutId = 2131558845;
+            layoutId = R.layout.list_item_task_signin;
         } else if (viewType == 3) { // tuiaAd
-            layoutId = 2131558842;
+            layoutId = R.layout.list_item_task_normal;
         } else if (viewType == 4) { // cmgame
-            layoutId = 2131558840;
+            layoutId = R.layout.list_item_task_minigames;
         } else if (viewType == 5) { // header
-            layoutId = 2131558839;
+            layoutId = R.layout.list_item_task_header;
         } else if (viewType == 6) { // xianwan
-            layoutId = 2131558841;
+            layoutId = R.layout.list_item_task_moneygames;
         } else if (viewType == 7) { // top
-            layoutId = 2131558847;
+            layoutId = R.layout.list_item_task_tasks;
         } else if (viewType == 8) { // top
             // Only view type 8 wires the nested list's click listener, once per holder at
             // creation. Clicks then arrive in onSubTaskClick.
-            BaseViewHolder holder = createBaseViewHolder(parent, 2131558848);
+            BaseViewHolder holder = createBaseViewHolder(parent, R.layout.list_item_task_tasks_v2);
             SubTasksRecyclerView tasksView = holder.itemView.findViewById(R.id.tasks);
             tasksView.setOnTaskClickListener(this);
             return holder;
         } else if (viewType == 10) { // bxm
-            layoutId = 2131558842;
+            layoutId = R.layout.list_item_task_normal;
         } else if (viewType == 11) { // redpacketv2
-            layoutId = 2131558682;
+            layoutId = R.layout.item_new_person_get_gold;
         }
         return createBaseViewHolder(parent, layoutId);
     }
@@ -489,7 +489,7 @@ public class MyQuickAdapter extends BaseQuickAdapter<Task, BaseViewHolder> imple
             PacketInfo info1 = task.packets.get(0);
             packetTips1.setText(info1.title);
             SpanBuilder spannableBuilder = SpanBuilder.create();
-            spannableBuilder.append(info1.desc).color(2131099947).append("\n").append(info1.reward).color(2131099813);
+            spannableBuilder.append(info1.desc).color(R.color.packet_tips_desc).append("\n").append(info1.reward).color(R.color.packet_tips_reward);
             packetTips1Sub.setText(spannableBuilder.build());
             // States 2 and 3 enable the packet image. Other states leave it disabled.
             if (info1.state == 3 || info1.state == 2) {
@@ -499,7 +499,7 @@ public class MyQuickAdapter extends BaseQuickAdapter<Task, BaseViewHolder> imple
             PacketInfo info2 = task.packets.get(1);
             packetTips2.setText(info2.title);
             spannableBuilder = SpanBuilder.create();
-            spannableBuilder.append(info2.desc).color(2131099947).append("\n").append(info2.reward).color(2131099813);
+            spannableBuilder.append(info2.desc).color(R.color.packet_tips_desc).append("\n").append(info2.reward).color(R.color.packet_tips_reward);
             packetTips2Sub.setText(spannableBuilder.build());
             if (info2.state == 3 || info2.state == 2) {
                 packet2.setEnabled(true);
@@ -508,7 +508,7 @@ public class MyQuickAdapter extends BaseQuickAdapter<Task, BaseViewHolder> imple
             PacketInfo info3 = task.packets.get(2);
             packetTips3.setText(info3.title);
             spannableBuilder = SpanBuilder.create();
-            spannableBuilder.append(info3.desc).color(2131099947).append("\n").append(info3.reward).color(2131099813);
+            spannableBuilder.append(info3.desc).color(R.color.packet_tips_desc).append("\n").append(info3.reward).color(R.color.packet_tips_reward);
             packetTips3Sub.setText(spannableBuilder.build());
             if (info3.state == 3 || info3.state == 2) {
                 packet3.setEnabled(true);
@@ -517,7 +517,7 @@ public class MyQuickAdapter extends BaseQuickAdapter<Task, BaseViewHolder> imple
             PacketInfo info4 = task.packets.get(3);
             packetTips4.setText(info4.title);
             spannableBuilder = SpanBuilder.create();
-            spannableBuilder.append(info4.desc).color(2131099947).append("\n").append(info4.reward).color(2131099813);
+            spannableBuilder.append(info4.desc).color(R.color.packet_tips_desc).append("\n").append(info4.reward).color(R.color.packet_tips_reward);
             packetTips4Sub.setText(spannableBuilder.build());
             if (info4.state == 3 || info4.state == 2) {
                 packet4.setEnabled(true);
@@ -595,7 +595,7 @@ public class MyQuickAdapter extends BaseQuickAdapter<Task, BaseViewHolder> imple
         // An enabled task shows the start state and pulses the button. A disabled one shows
         // finished and cancels the pulse.
         if (task.enable) {
-            progressColor = activity.getResources().getColor(2131100036);
+            progressColor = activity.getResources().getColor(R.color.packet_progress_active);
             if (pulseAnimator == null) {
                 pulseAnimator = AnimationHelper.createPulseAnimator(packet);
             }
@@ -605,7 +605,7 @@ public class MyQuickAdapter extends BaseQuickAdapter<Task, BaseViewHolder> imple
             start.setVisibility(View.VISIBLE);
             finished.setVisibility(View.GONE);
         } else {
-            progressColor = activity.getResources().getColor(2131099807);
+            progressColor = activity.getResources().getColor(R.color.packet_progress_done);
             start.setVisibility(View.GONE);
             finished.setVisibility(View.VISIBLE);
             if (pulseAnimator != null) {

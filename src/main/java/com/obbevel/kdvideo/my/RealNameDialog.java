@@ -88,7 +88,7 @@ public class RealNameDialog implements DialogBuilder.OnBindListener, android.vie
         this.tipText = tipText;
         this.subtitle = subtitle;
 
-        dialog = DialogBuilder.build(activity, 2131558598, this)
+        dialog = DialogBuilder.build(activity, R.layout.dialog_real_name, this)
                 .setCancelable(false)
                 .setFullScreen(false);
         dialog.setOnShowListener(new DialogBuilder.OnShowListener() {
@@ -120,7 +120,7 @@ public class RealNameDialog implements DialogBuilder.OnBindListener, android.vie
      * sees this dialog open.
      */
     private void bindSuccessDialogButtons(final DialogBuilder dialog, View root) {
-        root.findViewById(2131363817).setOnClickListener(new android.view.View.OnClickListener() {
+        root.findViewById(R.id.tv_sure).setOnClickListener(new android.view.View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dialog.dismiss();
@@ -137,7 +137,7 @@ public class RealNameDialog implements DialogBuilder.OnBindListener, android.vie
      * closes only the confirmation dialog and then submits.
      */
     private void bindVerifyDialogButtons(final DialogBuilder dialog, View rootView) {
-        rootView.findViewById(2131363695).setOnClickListener(new android.view.View.OnClickListener() {
+        rootView.findViewById(R.id.tv_cancel).setOnClickListener(new android.view.View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dialog.dismiss();
@@ -146,7 +146,7 @@ public class RealNameDialog implements DialogBuilder.OnBindListener, android.vie
         });
 
 
-        rootView.findViewById(2131363817).setOnClickListener(new android.view.View.OnClickListener() {
+        rootView.findViewById(R.id.tv_sure).setOnClickListener(new android.view.View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dialog.dismiss();
@@ -167,7 +167,7 @@ public class RealNameDialog implements DialogBuilder.OnBindListener, android.vie
                 switch (code) {
                     case R.id.textCancel:
                         // ask for confirmation before submitting
-                        DialogBuilder.build(activity, 2131558567, new BindDialogListener()).setCancelable(false).show();
+                        DialogBuilder.build(activity, R.layout.dialog_give_up_real_name, new BindDialogListener()).setCancelable(false).show();
                         break;
 
                     case R.id.textSure:
@@ -199,7 +199,7 @@ public class RealNameDialog implements DialogBuilder.OnBindListener, android.vie
      * Shown only when the response passes the ID check, and also the mobile check in mode 3.
      */
     private void showRealNameSuccessDialog() {
-        DialogBuilder.build(activity, 2131558599,
+        DialogBuilder.build(activity, R.layout.dialog_real_name_success,
                 (successDialog, rootView) -> bindSuccessDialogButtons(successDialog, rootView)).setCancelable(false).show();
     }
 
@@ -212,16 +212,16 @@ public class RealNameDialog implements DialogBuilder.OnBindListener, android.vie
 
     @Override
     public void onBind(DialogBuilder dialog, View rootView) {
-        TextView titleText = rootView.findViewById(2131363714);
-        tipView = rootView.findViewById(2131363710);
+        TextView titleText = rootView.findViewById(R.id.tv_dialog_title);
+        tipView = rootView.findViewById(R.id.tv_desc);
         // An empty or null tip keeps whatever text the layout defines.
         if (!TextUtils.isEmpty(tipText)) {
             tipView.setText(Html.fromHtml(tipText.trim()));
         }
 
 
-        errorView = rootView.findViewById(2131363719);
-        phoneEdit = rootView.findViewById(2131362411);
+        errorView = rootView.findViewById(R.id.tv_error_tips);
+        phoneEdit = rootView.findViewById(R.id.et_input_phone);
         phoneEdit.addTextChangedListener(new TextWatcherAdapter() {
             public void afterTextChanged(Editable s) {
                 if (PhoneUtils.isValidPhone(s.toString())) {
@@ -234,35 +234,35 @@ public class RealNameDialog implements DialogBuilder.OnBindListener, android.vie
                 errorView.setVisibility(View.GONE);
             }
         });
-        smsCodeEdit = rootView.findViewById(2131362412);
+        smsCodeEdit = rootView.findViewById(R.id.et_verification_code);
         smsCodeEdit.addTextChangedListener(new TextWatcherAdapter() {
             public void afterTextChanged(Editable s) {
                 updateSubmitButton();
             }
         });
-        nameEdit = rootView.findViewById(2131362410);
+        nameEdit = rootView.findViewById(R.id.et_input_name);
         nameEdit.addTextChangedListener(new TextWatcherAdapter() {
             public void afterTextChanged(Editable s) {
                 updateSubmitButton();
             }
         });
 
-        idCardEdit = rootView.findViewById(2131362407);
+        idCardEdit = rootView.findViewById(R.id.et_input_id_card);
         idCardEdit.addTextChangedListener(new TextWatcherAdapter() {
             public void afterTextChanged(Editable s) {
                 updateSubmitButton();
             }
         });
 
-        sendCodeButton = rootView.findViewById(2131363723);
+        sendCodeButton = rootView.findViewById(R.id.tv_get_code);
         sendCodeButton.setOnClickListener(this);
 
-        submitButton = rootView.findViewById(2131363683);
+        submitButton = rootView.findViewById(R.id.tv_bind);
         submitButton.setOnClickListener(this);
         // Starts disabled. Only updateSubmitButton() can make it clickable.
         submitButton.setClickable(false);
 
-        rootView.findViewById(2131362572).setOnClickListener(this);
+        rootView.findViewById(R.id.img_close).setOnClickListener(this);
 
         // mode 2: name and ID card only; mode 3: also phone number and SMS code
         if (mode == 2) {
@@ -293,11 +293,11 @@ public class RealNameDialog implements DialogBuilder.OnBindListener, android.vie
 
 
         // 用户权限授权同意
-        TextView textView2 = rootView.findViewById(2131363795);
+        TextView textView2 = rootView.findViewById(R.id.tv_policy);
         SpanBuilder builder = SpanBuilder.create();
         textView2.setText(builder.append("继续表示同意")
-                .color(2131099802)
-                .append("「用户协议」").color(2131099793)
+                .color(R.color.text_policy_gray)
+                .append("「用户协议」").color(R.color.text_policy_link)
                 .clickable(textView2, new ClickableSpan() {
                     @Override
                     public void onClick(@NonNull View widget) {
@@ -311,8 +311,8 @@ public class RealNameDialog implements DialogBuilder.OnBindListener, android.vie
                     public void updateDrawState(@NonNull TextPaint ds) {
                         ds.setUnderlineText(false);
                     }
-                }).append("、").color(2131099802)
-                .append("「隐私政策」").color(2131099793)
+                }).append("、").color(R.color.text_policy_gray)
+                .append("「隐私政策」").color(R.color.text_policy_link)
                 .clickable(textView2, new ClickableSpan() {
                     @Override
                     public void onClick(@NonNull View widget) {
@@ -347,13 +347,13 @@ public class RealNameDialog implements DialogBuilder.OnBindListener, android.vie
         String phoneString = phoneEdit.getText().toString();
 
         switch (view.getId()) {
-            case 2131362572:
+            case R.id.img_close:
                 reportEvent("clickClose", null);
                 if (dialog != null && dialog.isShowing()) {
                     dialog.dismiss();
                 }
                 break;
-            case 2131363723:
+            case R.id.tv_get_code:
                 reportEvent("clickGetCode", null);
                 if (PhoneUtils.isValidPhone(phoneString)) {
                     MMKV mmkv = MMKV.defaultMMKV(MMKV.MULTI_PROCESS_MODE, null);
@@ -372,7 +372,7 @@ public class RealNameDialog implements DialogBuilder.OnBindListener, android.vie
                     errorView.setVisibility(View.VISIBLE);
                 }
                 break;
-            case 2131363683:
+            case R.id.tv_bind:
                 ViewUtils.handleClick(submitButton);
                 openRealNameVerification();
                 reportEvent("clickRealName", null);
@@ -399,13 +399,13 @@ public class RealNameDialog implements DialogBuilder.OnBindListener, android.vie
     private void updateCountdownView(Long time) throws Exception {
         // Any non-zero value locks the button and shows the seconds left. Only 0 unlocks it.
         if (time != 0) {
-            sendCodeButton.getHelper().setSolidColor(activity.getResources().getColor(2131099807)).apply();
+            sendCodeButton.getHelper().setSolidColor(activity.getResources().getColor(R.color.packet_progress_done)).apply();
             sendCodeButton.setClickable(false);
 
             sendCodeButton.setText(String.format("%d秒后重试", time));
-            sendCodeButton.setTextColor(activity.getResources().getColor(2131099804));
+            sendCodeButton.setTextColor(activity.getResources().getColor(R.color.text_code_waiting));
         } else {
-            sendCodeButton.getHelper().setSolidColor(activity.getResources().getColor(2131099813)).apply();
+            sendCodeButton.getHelper().setSolidColor(activity.getResources().getColor(R.color.packet_tips_reward)).apply();
             sendCodeButton.setClickable(true);
 
             sendCodeButton.setText("获取验证码");
@@ -429,7 +429,7 @@ public class RealNameDialog implements DialogBuilder.OnBindListener, android.vie
                 && nameEdit.getText().length() > 0
                 && idCardEdit.getText().length() > 0) {
 
-            submitButton.getHelper().setSolidColor(activity.getResources().getColor(2131099813)).apply();
+            submitButton.getHelper().setSolidColor(activity.getResources().getColor(R.color.packet_tips_reward)).apply();
             submitButton.setClickable(true);
 
         } else if (mode == 3
@@ -438,10 +438,10 @@ public class RealNameDialog implements DialogBuilder.OnBindListener, android.vie
                 && nameEdit.getText().length() > 0
                 && idCardEdit.getText().length() > 0) {
 
-            submitButton.getHelper().setSolidColor(activity.getResources().getColor(2131099813)).apply();
+            submitButton.getHelper().setSolidColor(activity.getResources().getColor(R.color.packet_tips_reward)).apply();
             submitButton.setClickable(true);
         } else {
-            submitButton.getHelper().setSolidColor(activity.getResources().getColor(2131099814)).apply();
+            submitButton.getHelper().setSolidColor(activity.getResources().getColor(R.color.button_disabled)).apply();
             submitButton.setClickable(false);
         }
     }

@@ -40,7 +40,7 @@ public class Withdraw2Adapter extends BaseQuickAdapter<WithdrawConfigItem, ViewB
 
         // Flag 3 uses a different note color and normal weight; all other flags get white bold
         // text.
-        int colorDesc = item.flag == 3 ? 2131099814 : R.color.white;
+        int colorDesc = item.flag == 3 ? R.color.button_disabled : R.color.white;
         Typeface textStyle = (item.flag == 3) ? Typeface.DEFAULT : Typeface.DEFAULT_BOLD;
 
         SpanBuilder spanBuilder = SpanBuilder.create()
@@ -71,34 +71,34 @@ public class Withdraw2Adapter extends BaseQuickAdapter<WithdrawConfigItem, ViewB
         // bar and tips hidden.
         if (item.flag >= 2) {
             viewBindingViewHolder.getViewBinding().imgProgress.setSelected(true);
-            viewBindingViewHolder.getViewBinding().viewLineTop.setBackgroundColor(context.getResources().getColor(2131099826));
-            viewBindingViewHolder.getViewBinding().viewLineBottom.setBackgroundColor(context.getResources().getColor(2131099826));
+            viewBindingViewHolder.getViewBinding().viewLineTop.setBackgroundColor(context.getResources().getColor(R.color.withdraw_reached));
+            viewBindingViewHolder.getViewBinding().viewLineBottom.setBackgroundColor(context.getResources().getColor(R.color.withdraw_reached));
             viewBindingViewHolder.getViewBinding().itemWithdrawProgressBar.setVisibility(View.INVISIBLE);
             // Only flag 2 is highlighted with a gradient; flag 3 falls back to a solid color.
             if (item.flag == 2) {
                 viewBindingViewHolder.getViewBinding().itemTvBt.highlight();
-                viewBindingViewHolder.getViewBinding().itemTvBt.getHelper().setGradientColors(context.getResources().getColor(2131099830),
-                        context.getResources().getColor(2131099826)).apply();
+                viewBindingViewHolder.getViewBinding().itemTvBt.getHelper().setGradientColors(context.getResources().getColor(R.color.withdraw_reached_start),
+                        context.getResources().getColor(R.color.withdraw_reached)).apply();
             } else if (item.flag == 3) {
                 viewBindingViewHolder.getViewBinding().itemWithdrawProgressBar.setVisibility(View.INVISIBLE);
-                viewBindingViewHolder.getViewBinding().itemTvBt.getHelper().setSolidColor(context.getResources().getColor(2131100302)).apply();
+                viewBindingViewHolder.getViewBinding().itemTvBt.getHelper().setSolidColor(context.getResources().getColor(R.color.withdraw_light_bg)).apply();
             }
             viewBindingViewHolder.getViewBinding().blWithdrawTipsContent.setVisibility(View.GONE);
         } else {
             // Below flag 2, every visibility and color is set explicitly so recycled rows do not
             // keep reached-state styling.
             viewBindingViewHolder.getViewBinding().imgProgress.setSelected(false);
-            viewBindingViewHolder.getViewBinding().viewLineTop.setBackgroundColor(context.getResources().getColor(2131099818));
-            viewBindingViewHolder.getViewBinding().viewLineBottom.setBackgroundColor(context.getResources().getColor(2131099818));
+            viewBindingViewHolder.getViewBinding().viewLineTop.setBackgroundColor(context.getResources().getColor(R.color.withdraw_unreached));
+            viewBindingViewHolder.getViewBinding().viewLineBottom.setBackgroundColor(context.getResources().getColor(R.color.withdraw_unreached));
             // Only flag 1 shows the progress bar and tips bubble, with progress taken from the
             // item.
             if (item.flag == 1) {
-                viewBindingViewHolder.getViewBinding().itemTvBt.getHelper().setSolidColor(context.getResources().getColor(2131100302)).apply();
+                viewBindingViewHolder.getViewBinding().itemTvBt.getHelper().setSolidColor(context.getResources().getColor(R.color.withdraw_light_bg)).apply();
                 viewBindingViewHolder.getViewBinding().blWithdrawTipsContent.setVisibility(View.VISIBLE);
                 viewBindingViewHolder.getViewBinding().itemWithdrawProgressBar.setVisibility(View.VISIBLE);
                 viewBindingViewHolder.getViewBinding().itemWithdrawProgressBar.setProgress(item.progress);
             } else {
-                viewBindingViewHolder.getViewBinding().itemTvBt.getHelper().setSolidColor(context.getResources().getColor(2131099819)).apply();
+                viewBindingViewHolder.getViewBinding().itemTvBt.getHelper().setSolidColor(context.getResources().getColor(R.color.withdraw_locked)).apply();
                 viewBindingViewHolder.getViewBinding().itemWithdrawProgressBar.setVisibility(View.INVISIBLE);
                 viewBindingViewHolder.getViewBinding().blWithdrawTipsContent.setVisibility(View.GONE);
 

@@ -124,7 +124,7 @@ public class Withdraw2Fragment extends BaseFragment implements MultiClickHandler
         // Inflated without a parent because the adapter attaches it as a header view.
         headBinding = ViewWithdrawHeadBinding.inflate(LayoutInflater.from(getContext()), null, false);
         adapter.addHeaderView(headBinding.getRoot());
-        View footView = LayoutInflater.from(getContext()).inflate(2131559052, null);
+        View footView = LayoutInflater.from(getContext()).inflate(R.layout.view_withdraw_foot, null);
         moreNoteView = footView.findViewById(R.id.tv_more_note);
         noteView = footView.findViewById(R.id.tv_withdraw_rules);
         adapter.addFooterView(footView);
@@ -333,19 +333,19 @@ public class Withdraw2Fragment extends BaseFragment implements MultiClickHandler
             case 0://未完成
             case 1://完成-未领取
                 headBinding.tvSignBt.setTextColor(getResources().getColor(R.color.white));
-                gradientStartColor = getResources().getColor(2131099830);
-                gradientEndColor = getResources().getColor(2131099826);
+                gradientStartColor = getResources().getColor(R.color.withdraw_reached_start);
+                gradientEndColor = getResources().getColor(R.color.withdraw_reached);
                 break;
 
             case 2://完成-不需要领取
                 headBinding.tvSignBt.setTextColor(getResources().getColor(R.color.white));
-                gradientStartColor = getResources().getColor(2131099831);
-                gradientEndColor = getResources().getColor(2131099831);
+                gradientStartColor = getResources().getColor(R.color.image_error);
+                gradientEndColor = getResources().getColor(R.color.image_error);
                 break;
             case 3://未完成-不需要领取
-                headBinding.tvSignBt.setTextColor(getResources().getColor(2131099814));
-                gradientStartColor = getResources().getColor(2131100302);
-                gradientEndColor = getResources().getColor(2131100302);
+                headBinding.tvSignBt.setTextColor(getResources().getColor(R.color.button_disabled));
+                gradientStartColor = getResources().getColor(R.color.withdraw_light_bg);
+                gradientEndColor = getResources().getColor(R.color.withdraw_light_bg);
                 break;
         }
         headBinding.tvSignBt.getHelper()

@@ -25,9 +25,8 @@ public class LotteryMoneyDialog extends BaseDialog {
     @Override
     public void bindContent(DialogBuilder customDialog, View customView) {
         TextView dialogClose=(TextView) findViewById(R.id.tv_dialog_title);
-        // Hides the view with this resource id for every instance; the id is used as a plain
-        // number.
-        findViewById(2131363889).setVisibility(View.GONE);
+        // Hides the view with this resource id for every instance.
+        findViewById(R.id.txt_current_time).setVisibility(View.GONE);
 
         // The amount is shown in colorPrimary5 between fixed prefix and suffix text. A null amount
         // reaches the span builder unchanged.

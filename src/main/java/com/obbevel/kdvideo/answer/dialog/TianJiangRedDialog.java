@@ -55,7 +55,7 @@ public class TianJiangRedDialog extends BaseFullScreenViewBindingDialog<DialogTi
     public int openStep = 1;
 
     public TianJiangRedDialog(Activity activity, TianjiangRedModel model, String scene, String source) {
-        super(activity, 2131558618);
+        super(activity, R.layout.dialog_tianjiang_red);
         this.model = model;
         this.scene = scene;
         this.source = source;
@@ -141,7 +141,7 @@ public class TianJiangRedDialog extends BaseFullScreenViewBindingDialog<DialogTi
                     return;
                 }
                 if (openStep == 1 && binding != null) {
-                    binding.imgAnimate.setAnimation(2131886087);
+                    binding.imgAnimate.setAnimation(R.raw.tianjiang_red_opening);
                     binding.imgAnimate.setRepeatCount(0);
                     binding.imgAnimate.playAnimation();
                     if (!TextUtils.isEmpty(model.openToast)) {
@@ -249,7 +249,7 @@ public class TianJiangRedDialog extends BaseFullScreenViewBindingDialog<DialogTi
         if (binding == null) {
             return;
         }
-        binding.imgAnimate.setAnimation(2131886086);
+        binding.imgAnimate.setAnimation(R.raw.tianjiang_red_open);
         binding.imgAnimate.setRepeatCount(0);
         // Old listeners are removed first so that only the caller's end handler runs for this
         // play.

@@ -52,7 +52,7 @@ public class TurntableDialog extends BaseDialog {
     public TextView amountText, withdrawButton;
 
     public TurntableDialog(AppCompatActivity activity, LotteryConfigModel config) {
-        super(activity, 2131558619);
+        super(activity, R.layout.dialog_turntable);
         this.config = config;
         show();
     }
@@ -64,9 +64,9 @@ public class TurntableDialog extends BaseDialog {
             dialog.dismiss();
             return;
         }
-        amountText = (TextView) findViewById(2131363895);
-        findViewById(2131362624).setOnClickListener(this);
-        withdrawButton = (TextView) findViewById(2131363900);
+        amountText = (TextView) findViewById(R.id.tv_dialog_money);
+        findViewById(R.id.img_user_head).setOnClickListener(this);
+        withdrawButton = (TextView) findViewById(R.id.tv_dialog_withdraw);
         withdrawButton.setText("正在抽奖");
         withdrawButton.setOnClickListener(this);
         int count = config.optionList.size();
@@ -79,14 +79,14 @@ public class TurntableDialog extends BaseDialog {
             itemText[i] = "";
             if (i % 2 == 0) {
                 itemColor[i] =Color.parseColor("#FFF8AA");
-                pin_bitmaps.add(BitmapFactory.decodeResource(getResources(), 2131689638));
+                pin_bitmaps.add(BitmapFactory.decodeResource(getResources(), R.mipmap.turntable_sector_even));
             } else {
                 itemColor[i] =Color.parseColor("#ffffff");
-                pin_bitmaps.add(BitmapFactory.decodeResource(getResources(), 2131689637));
+                pin_bitmaps.add(BitmapFactory.decodeResource(getResources(), R.mipmap.turntable_sector_odd));
             }
         }
         pin_bitmaps = WheelSurfView.rotateBitmaps(pin_bitmaps);
-        WheelSurfView wheelSurfView = (WheelSurfView) findViewById(2131364210);
+        WheelSurfView wheelSurfView = (WheelSurfView) findViewById(R.id.wheel_surf_view);
         WheelSurfView.WheelSurfConfig builder = new WheelSurfView.WheelSurfConfig().colors(itemColor!=null?itemColor:null) // 设置奖品背景色组
                 .descriptions(itemText) // 设置奖品文字组
                 .icons(pin_bitmaps != null ? pin_bitmaps : null)
@@ -146,10 +146,10 @@ public class TurntableDialog extends BaseDialog {
     @Override
     public void onClick(View v) {
         int id = v.getId();
-        if (id == 2131362624) {
+        if (id == R.id.img_user_head) {
             dialog.dismiss();
             report("clickClose", null);
-        } else if (id == 2131363900) {
+        } else if (id == R.id.tv_dialog_withdraw) {
             report("clickWithdraw", null);
             if (spinFinished && resultReady) {
                 if (lotteryResult != null) {

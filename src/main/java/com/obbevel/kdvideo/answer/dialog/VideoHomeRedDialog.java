@@ -34,7 +34,7 @@ public class VideoHomeRedDialog extends BaseFullScreenViewBindingDialog<DialogVi
      * view setup.
      */
     public VideoHomeRedDialog(Activity activity, @NonNull NoticeCardV3Model notice, String tag) {
-        super(activity, 2131558621);
+        super(activity, R.layout.dialog_video_home_progress);
         this.notice = notice;
         this.tag = tag;
         show();
@@ -82,11 +82,11 @@ public class VideoHomeRedDialog extends BaseFullScreenViewBindingDialog<DialogVi
             if (type == 1) {
                 w = DensityUtils.dp2px(55.0F);
                 h = DensityUtils.dp2px(67.0F);
-                image = 2131689504;
+                image = R.mipmap.ic_cash;
             } else {
                 w = DensityUtils.dp2px(74.0F);
                 h = DensityUtils.dp2px(53.0F);
-                image = 2131689667;
+                image = R.mipmap.ic_yuanbao;
             }
             binding.imgRed.setLayoutSize(w, h).setImage(image);
             binding.tvMoney.setText(Html.fromHtml(type == 1 ? notice.balance : notice.yuanbao1));

@@ -18,7 +18,7 @@ public class WithdrawMoneyDialog extends BaseFullScreenViewBindingDialog<DialogW
      * Shows itself from the constructor, so notice and callback must be ready first.
      */
     public WithdrawMoneyDialog(Activity activity, NoticeCardV3Model notice, WithdrawMoneyCallback callback) {
-        super(activity, 2131558624);
+        super(activity, R.layout.dialog_withdraw_new);
         this.notice = notice;
         this.callback = callback;
         show();

@@ -17,7 +17,7 @@ public class WithdrawMoneySuccessDialog extends BaseFullScreenViewBindingDialog<
      * With a null result the dialog is never shown and its fields stay null.
      */
     public WithdrawMoneySuccessDialog(Activity activity, WithdrawMoneyResultModel result, Runnable onConfirm) {
-        super(activity, 2131558625);
+        super(activity, R.layout.dialog_withdraw_success);
 
         if (result == null) return;
 

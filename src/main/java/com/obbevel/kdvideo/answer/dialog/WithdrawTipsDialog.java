@@ -44,7 +44,7 @@ public class WithdrawTipsDialog extends BaseFullScreenViewBindingDialog<DialogWi
      * Shows itself from the constructor; a null model makes initView dismiss at once.
      */
     public WithdrawTipsDialog(Activity activity, WithdrawUnableModel model) {
-        super(activity, 2131558626);
+        super(activity, R.layout.dialog_withdraw_tips);
         this.model = model;
         show();
     }
@@ -91,8 +91,8 @@ public class WithdrawTipsDialog extends BaseFullScreenViewBindingDialog<DialogWi
 
     public final void showRewarded() {
         if (adRewardState == 1 && binding != null) {
-            binding.viewBg.getHelper().setSolidColor(activity.getResources().getColor(2131099822)).apply();
-            binding.imgYuanbao.setImage(2131689608);
+            binding.viewBg.getHelper().setSolidColor(activity.getResources().getColor(R.color.withdraw_claimed_bg)).apply();
+            binding.imgYuanbao.setImage(R.mipmap.withdraw_yuanbao_claimed);
             binding.tvYuanbaoBt.setText("已领取");
         }
     }

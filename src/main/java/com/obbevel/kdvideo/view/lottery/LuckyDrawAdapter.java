@@ -28,8 +28,8 @@ public class LuckyDrawAdapter extends BaseMultiItemQuickAdapter<LuckyModel, Base
 
     public LuckyDrawAdapter(List<LuckyModel> models, ArrayMap<Integer, Integer> positionMap) {
         super(models);
-        addItemType(1, 2131558679);
-        addItemType(0, 2131558680);
+        addItemType(1, R.layout.item_lucky_cneter);
+        addItemType(0, R.layout.item_lucky_normal);
 
         this.positionMap = positionMap;
     }
@@ -51,7 +51,7 @@ public class LuckyDrawAdapter extends BaseMultiItemQuickAdapter<LuckyModel, Base
             } else {
                 testAmount.setVisibility(View.GONE);
                 image.setVisibility(View.VISIBLE);
-                image.setPlaceholder(2131689602).setImage(item.icon);
+                image.setPlaceholder(R.mipmap.lottery_prize_placeholder).setImage(item.icon);
             }
 
         }

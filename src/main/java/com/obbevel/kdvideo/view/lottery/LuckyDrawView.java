@@ -14,6 +14,7 @@ import androidx.collection.ArrayMap;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.obbevel.kdvideo.R;
 import com.obbevel.kdvideo.answer.model.LuckyModel;
 import com.obbevel.kdvideo.utils.ItemDecoration.GridItemDecoration;
 import com.obbevel.kdvideo.utils.DensityUtils;
@@ -102,7 +103,7 @@ public class LuckyDrawView extends RecyclerView {
         addItemDecoration(new GridItemDecoration.Builder(getContext())
                 .setHorizontalSpan(DensityUtils.dp2px(5.0F))
                 .setVerticalSpan(DensityUtils.dp2px(5.0F))
-                .setColorResource(2131100299)
+                .setColorResource(R.color.lottery_grid_gap)
                 .setShowLastLine(false)
                 .build());
 

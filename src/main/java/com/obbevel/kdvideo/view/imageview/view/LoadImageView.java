@@ -172,8 +172,8 @@ public class LoadImageView extends AppCompatImageView {
 
         // Fills in only ids still at 0, so ids set through setPlaceholder or XML are kept.
         if (useDefaultPlaceholder) { //使用默认占位图
-            if (placeholderId == 0) placeholderId = 2131099832; //占位
-            if (errorId == 0) errorId = 2131099831; //异常
+            if (placeholderId == 0) placeholderId = R.color.image_placeholder; //占位
+            if (errorId == 0) errorId = R.color.image_error; //异常
         }
 
         if (radius > 0) builder.radius(radius);
