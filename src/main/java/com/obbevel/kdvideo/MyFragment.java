@@ -2,7 +2,6 @@ package com.obbevel.kdvideo;
 
 import android.Manifest;
 import android.animation.AnimatorSet;
-import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
@@ -1290,7 +1289,7 @@ public class MyFragment extends BaseFragment implements AdEventListener, Dispose
     public final void subscribeSignOpen() {
         ServiceFactory.getInstance().create(TasksServiceBackend.class)
                 .subscribeSin("open", 1)
-                .enqueue(new ApiCallback<Object>((Activity) getContext()) {
+                .enqueue(new ApiCallback<Object>(getContext()) {
                     @Override
                     public void onResponse(Call<Object> call, Response<Object> result) {
 

@@ -491,7 +491,7 @@ public class ShanhuTaskDialog extends FullScreenPopupView {
         taskRewardReq.adOK = 0;
         ServiceFactory.g().b(TasksServiceBackend.class)
                 .taskReward(taskRewardReq)
-                .d(new ApiCallback<TasksServiceBackend.TaskRewardRes>((Activity) getContext()) {
+                .d(new ApiCallback<TasksServiceBackend.TaskRewardRes>(getContext()) {
                     @Override
                     public void b(Call<TasksServiceBackend.TaskRewardRes> call, Response<TasksServiceBackend.TaskRewardRes> response) {
                         // A non-success response or an empty body shows a network error and keeps

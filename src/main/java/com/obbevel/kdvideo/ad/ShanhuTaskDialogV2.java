@@ -590,7 +590,7 @@ public class ShanhuTaskDialogV2 extends FullScreenPopupView {
             req.param0 = task.getOrderId();
             req.param1 = task.getTaskType() + "";
             req.adOK = 0;
-            ServiceFactory.getInstance().create(TasksServiceBackend.class).taskReward(req).enqueue(new ApiCallback<TasksServiceBackend.TaskRewardRes>((Activity) getContext()) {
+            ServiceFactory.getInstance().create(TasksServiceBackend.class).taskReward(req).enqueue(new ApiCallback<TasksServiceBackend.TaskRewardRes>(getContext()) {
                 @Override
                 public void onResponse(Call<TasksServiceBackend.TaskRewardRes> call, Response<TasksServiceBackend.TaskRewardRes> response) {
                     if (response.isSuccessful() && response.body() != null) {
@@ -604,14 +604,14 @@ public class ShanhuTaskDialogV2 extends FullScreenPopupView {
                             }
                         }).show();
                     } else {
-                        ToastUtils.show((Activity) ShanhuTaskDialogV2.this.getContext(), "网络异常");
+                        ToastUtils.show(ShanhuTaskDialogV2.this.getContext(), "网络异常");
                         Logger.w("taskReward failed %s", response.message());
                     }
                 }
 
                 @Override
                 public void onFailure(Call<TasksServiceBackend.TaskRewardRes> call, Throwable t) {
-                    ToastUtils.show((Activity) ShanhuTaskDialogV2.this.getContext(), "网络异常");
+                    ToastUtils.show(ShanhuTaskDialogV2.this.getContext(), "网络异常");
                     Logger.w("taskReward failed %s", t.getMessage());
                 }
             });

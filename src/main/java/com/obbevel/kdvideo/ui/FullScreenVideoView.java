@@ -4,7 +4,6 @@ import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
-import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -979,7 +978,7 @@ public class FullScreenVideoView extends ConstraintLayout implements View.OnClic
         }
         final FeedVideoItem answered = item;
         ServiceFactory.getInstance().create(AnswerApi.class).answer(code, item.vid)
-                .enqueue(new ApiCallback<AnswerQuestionsResultModel>((Activity) getContext()) {
+                .enqueue(new ApiCallback<AnswerQuestionsResultModel>(getContext()) {
                     private void revealSidePanel() {
 
                         slideInSidePanel();

@@ -382,7 +382,7 @@ public class NativeVideoMainView extends SmartRefreshLayout {
 
         FeedsServiceBackend httpApiService = ServiceFactory.getInstance().create(FeedsServiceBackend.class);
         this.feedsCall = httpApiService.getFeeds(DeviceIds.getDeviceId(getContext()));
-        feedsCall.enqueue(new ApiCallback<AnswerVideoListModel>((Activity) getContext()) {
+        feedsCall.enqueue(new ApiCallback<AnswerVideoListModel>(getContext()) {
             @Override
             public void onResponse(Call<AnswerVideoListModel> call, Response<AnswerVideoListModel> data) {
                 NativeVideoMainView.this.feedsCall = null;
@@ -537,7 +537,7 @@ public class NativeVideoMainView extends SmartRefreshLayout {
     public final void requestLookVideo(FeedVideoItem item) {
         Log.i("jdoe", "requestLookVideo: scrollDirection = " + scrollDirection);
         ServiceFactory.getInstance().create(AnswerApi.class).reportViewVideo(item.vid, scrollDirection == 1 ? "up" : "down")
-                .enqueue(new ApiCallback<ViewVideoReportModel>((Activity) getContext()) {
+                .enqueue(new ApiCallback<ViewVideoReportModel>(getContext()) {
             @Override
             public void onResponse(Call<ViewVideoReportModel> call, Response<ViewVideoReportModel> data) {
                 if (data.isSuccessful() && data.body() != null) {
@@ -566,7 +566,7 @@ public class NativeVideoMainView extends SmartRefreshLayout {
         shipDoubleRewardReq.amount = 1.1;
         shipDoubleRewardReq.scene = scene;
 
-        ServiceFactory.getInstance().create(AdServiceBackend.class).shipDoubleReward(shipDoubleRewardReq).enqueue(new ApiCallback<AdServiceBackend.ShipDoubleRewardRes>((Activity) getContext()) {
+        ServiceFactory.getInstance().create(AdServiceBackend.class).shipDoubleReward(shipDoubleRewardReq).enqueue(new ApiCallback<AdServiceBackend.ShipDoubleRewardRes>(getContext()) {
             @Override
             public void onResponse(Call<AdServiceBackend.ShipDoubleRewardRes> call, Response<AdServiceBackend.ShipDoubleRewardRes> data) {
                 if (data.isSuccessful() && data.body() != null) {

@@ -428,7 +428,7 @@ public class WithdrawOldFragment extends BaseFragment implements View.OnClickLis
 
         ApiClient.getInstance().create(GoldsServiceBackend.class)
                 .withdraw(item.rmb, item.privilege, securitySession, xiaodunBlackbox, quickMode ? 1 : 0)
-                .enqueue(new ApiCallback<GoldsServiceBackend.WithdrawResponse>((AppCompatActivity) getActivity()) {
+                .enqueue(new ApiCallback<GoldsServiceBackend.WithdrawResponse>(getActivity()) {
                     @Override
                     public void onFailure(Call<GoldsServiceBackend.WithdrawResponse> call, Throwable t) {
                         withdrawTv.setEnabled(true);
@@ -889,7 +889,7 @@ public class WithdrawOldFragment extends BaseFragment implements View.OnClickLis
                 // calendar update.
                 if (CalendarHelper.addEvent((AppCompatActivity) getActivity(), calendarEvent) == 0) {
                     trackEvent("OK", "WRITE_CALENDAR", null);
-                    ToastUtils.show((AppCompatActivity) getActivity(), "已为你添加提醒");
+                    ToastUtils.show(getActivity(), "已为你添加提醒");
                     ApiClient.getInstance().create(TasksServiceBackend.class).updateCalendar().enqueue(new Callback<Void>() {
                         @Override
                         public void onFailure(Call<Void> call, Throwable t) {
@@ -901,11 +901,11 @@ public class WithdrawOldFragment extends BaseFragment implements View.OnClickLis
                     });
                 } else {
                     trackEvent("fail", "WRITE_CALENDAR", null);
-                    ToastUtils.show((AppCompatActivity) getActivity(), "添加提醒失败");
+                    ToastUtils.show(getActivity(), "添加提醒失败");
                 }
             } catch (Exception e) {
                 trackEvent("Exception", "WRITE_CALENDAR", ImmutableMap.of("msg", Strings.nullToEmpty(e.getMessage())));
-                ToastUtils.show((AppCompatActivity) getActivity(), "添加提醒失败");
+                ToastUtils.show(getActivity(), "添加提醒失败");
             }
         }
     }
@@ -922,7 +922,7 @@ public class WithdrawOldFragment extends BaseFragment implements View.OnClickLis
         // This is cleared first, so it holds only the shanhu2 item from the latest response.
         shanhuItem = null;
 
-        ApiClient.getInstance().create(GoldsServiceBackend.class).getWithdrawConfig().enqueue(new ApiCallback<GoldsServiceBackend.WithdrawConfig>((AppCompatActivity) getActivity()) {
+        ApiClient.getInstance().create(GoldsServiceBackend.class).getWithdrawConfig().enqueue(new ApiCallback<GoldsServiceBackend.WithdrawConfig>(getActivity()) {
             @Override
             public void onFailure(Call<GoldsServiceBackend.WithdrawConfig> call, Throwable t) {
                 ToastUtils.show(getActivity(), "网络异常，请稍候再试");

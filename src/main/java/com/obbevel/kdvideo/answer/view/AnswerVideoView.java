@@ -6,7 +6,6 @@ import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
-import android.app.Activity;
 import android.content.Context;
 import android.net.Uri;
 import android.text.Html;
@@ -713,7 +712,7 @@ public class AnswerVideoView extends ConstraintLayout implements View.OnClickLis
         ServiceFactory.getInstance()
                 .create(AnswerApi.class)
                 .answer(answerItem, item.vid)
-                .enqueue(new ApiCallback<AnswerQuestionsResultModel>((Activity) getContext()) {
+                .enqueue(new ApiCallback<AnswerQuestionsResultModel>(getContext()) {
                     @Override
                     public void onResponse(Call<AnswerQuestionsResultModel> call,
                                   Response<AnswerQuestionsResultModel> response) {

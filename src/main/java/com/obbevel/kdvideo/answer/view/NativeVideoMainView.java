@@ -514,7 +514,7 @@ public class NativeVideoMainView extends MultipleStatusView {
   public final void requestLookVideo(FeedVideoItem item) {
     Log.i("xxq", "requestLookVideo: scrollDirection = " + scrollDirection );
     //开始提交服务器
-    ApiClient.getInstance().create(AnswerApi.class).reportViewVideo(item.vid, scrollDirection == 1 ? "up" : "down").enqueue(new ApiCallback<ViewVideoReportModel>((Activity) getContext()) {
+    ApiClient.getInstance().create(AnswerApi.class).reportViewVideo(item.vid, scrollDirection == 1 ? "up" : "down").enqueue(new ApiCallback<ViewVideoReportModel>(getContext()) {
       @Override public void onResponse( Call<ViewVideoReportModel> call, Response<ViewVideoReportModel> resp ) {
         if( ! resp.isSuccessful())
           return;
@@ -612,7 +612,7 @@ public class NativeVideoMainView extends MultipleStatusView {
     String adScene = TextUtils.equals(this.adScene, "answer") ? "answer" : "viewVideo";
     req.amount = 1.1;
     req.scene = adScene;
-    ApiClient.getInstance().create(AdServiceBackend.class).shipDoubleReward(req).enqueue(new ApiCallback<AdServiceBackend.ShipDoubleRewardRes>((Activity)getContext()) {
+    ApiClient.getInstance().create(AdServiceBackend.class).shipDoubleReward(req).enqueue(new ApiCallback<AdServiceBackend.ShipDoubleRewardRes>(getContext()) {
       @Override public void onFailure( Call<AdServiceBackend.ShipDoubleRewardRes> call, Throwable t ) {
         ToastUtils.show(NativeVideoMainView.this.getContext(), "网络异常:" + t.getMessage());
       }
