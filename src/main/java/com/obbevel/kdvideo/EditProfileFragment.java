@@ -66,10 +66,10 @@ public class EditProfileFragment extends BaseFragment {
 
     @Nullable
     @Override
-    public View onCreateView(@NonNull LayoutInflater paramLayoutInflater, @Nullable ViewGroup paramViewGroup, @Nullable Bundle paramBundle) {
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // Passing false attaches the view later through the fragment manager rather than to the
         // container now.
-        rootView = paramLayoutInflater.inflate(R.layout.editprofile, paramViewGroup, false);
+        rootView = inflater.inflate(R.layout.editprofile, container, false);
 
         return rootView;
     }

@@ -129,38 +129,38 @@ public class WebViewFragment extends BaseFragment {
             report("x5disable", "initWebView", null);
         }
 
-        WebSettings localWebSettings = this.webView.getSettings();
+        WebSettings webSettings = this.webView.getSettings();
         if (Build.VERSION.SDK_INT >= 21) {
             // no plain-http scripts on a secure page; images and media still load
-            localWebSettings.setMixedContentMode(android.webkit.WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
+            webSettings.setMixedContentMode(android.webkit.WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
-        localWebSettings.setDomStorageEnabled(true);
-        localWebSettings.setAppCacheEnabled(true);
-        localWebSettings.setSavePassword(false);
-        localWebSettings.setSaveFormData(false);
-        localWebSettings.setUseWideViewPort(true);
-        localWebSettings.setLoadWithOverviewMode(true);
-        localWebSettings.setJavaScriptEnabled(true);
-        localWebSettings.setAllowFileAccess(true);
-        localWebSettings.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.NARROW_COLUMNS);
-        localWebSettings.setSupportZoom(false);
-        localWebSettings.setBuiltInZoomControls(true);
-        localWebSettings.setUseWideViewPort(true);
-        localWebSettings.setSupportMultipleWindows(true);
-        localWebSettings.setAppCacheEnabled(true);
-        localWebSettings.setDomStorageEnabled(true);
-        localWebSettings.setGeolocationEnabled(true);
+        webSettings.setDomStorageEnabled(true);
+        webSettings.setAppCacheEnabled(true);
+        webSettings.setSavePassword(false);
+        webSettings.setSaveFormData(false);
+        webSettings.setUseWideViewPort(true);
+        webSettings.setLoadWithOverviewMode(true);
+        webSettings.setJavaScriptEnabled(true);
+        webSettings.setAllowFileAccess(true);
+        webSettings.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.NARROW_COLUMNS);
+        webSettings.setSupportZoom(false);
+        webSettings.setBuiltInZoomControls(true);
+        webSettings.setUseWideViewPort(true);
+        webSettings.setSupportMultipleWindows(true);
+        webSettings.setAppCacheEnabled(true);
+        webSettings.setDomStorageEnabled(true);
+        webSettings.setGeolocationEnabled(true);
         if (Build.VERSION.SDK_INT >= 17) {
-            localWebSettings.setMediaPlaybackRequiresUserGesture(false);
+            webSettings.setMediaPlaybackRequiresUserGesture(false);
         }
-        localWebSettings.setAppCacheMaxSize(Long.MAX_VALUE);
+        webSettings.setAppCacheMaxSize(Long.MAX_VALUE);
         String cacheDir = getContext().getDir("appcache", getContext().MODE_PRIVATE).getPath();
-        localWebSettings.setAppCachePath(cacheDir);
+        webSettings.setAppCachePath(cacheDir);
         String databasePath = getContext().getDir("databases", getContext().MODE_PRIVATE).getPath();
-        localWebSettings.setDatabasePath(databasePath);
+        webSettings.setDatabasePath(databasePath);
         String geolocationDatabasePath = getContext().getDir("geolocation", getContext().MODE_PRIVATE).getPath();
-        localWebSettings.setGeolocationDatabasePath(geolocationDatabasePath);
-        localWebSettings.setPluginState(WebSettings.PluginState.ON_DEMAND);
+        webSettings.setGeolocationDatabasePath(geolocationDatabasePath);
+        webSettings.setPluginState(WebSettings.PluginState.ON_DEMAND);
         webView.addJavascriptInterface(new JavaScriptInterface(this), "mygold");
         webView.setDownloadListener(new DownloadListener() {
             public void onDownloadStart(String url, String userAgent, String contentDisposition, String mimetype, long contentLength) {

@@ -113,35 +113,35 @@ class SpeechWebLocationActivity : BaseActivity2<ActivityView, BasePresenter<Acti
         web_view.webChromeClient = CustomWebChromeClient(this)
         web_view.requestFocusFromTouch()
 
-        val localSetting = web_view.settings
-        localSetting.javaScriptEnabled = true
+        val webSettings = web_view.settings
+        webSettings.javaScriptEnabled = true
 
         // 注册供H5调用的JS接口.
         web_view.addJavascriptInterface(JsBridge(), "android")
 
         //支持插件
-        localSetting.setPluginState(PluginState.ON)
+        webSettings.setPluginState(PluginState.ON)
 
         //设置自适应屏幕，两者合用
-        localSetting.mediaPlaybackRequiresUserGesture = true
-        localSetting.setTextZoom(100)
-        localSetting.setSupportZoom(true)
-        localSetting.builtInZoomControls = true
-        localSetting.useWideViewPort = true
-        localSetting.layoutAlgorithm = WebSettings.LayoutAlgorithm.SINGLE_COLUMN
-        localSetting.loadWithOverviewMode = true
+        webSettings.mediaPlaybackRequiresUserGesture = true
+        webSettings.setTextZoom(100)
+        webSettings.setSupportZoom(true)
+        webSettings.builtInZoomControls = true
+        webSettings.useWideViewPort = true
+        webSettings.layoutAlgorithm = WebSettings.LayoutAlgorithm.SINGLE_COLUMN
+        webSettings.loadWithOverviewMode = true
 
-        localSetting.setDomStorageEnabled(true)
+        webSettings.setDomStorageEnabled(true)
 
         //设置webview支持缓存
-        localSetting.setAppCacheMaxSize(8 * 1024 * 1024)
-        localSetting.setAppCachePath(applicationContext.cacheDir.absolutePath)
-        localSetting.allowFileAccess = true
-        localSetting.setAppCacheEnabled(true)
-        localSetting.javaScriptCanOpenWindowsAutomatically = true
-        localSetting.mediaPlaybackRequiresUserGesture = false
+        webSettings.setAppCacheMaxSize(8 * 1024 * 1024)
+        webSettings.setAppCachePath(applicationContext.cacheDir.absolutePath)
+        webSettings.allowFileAccess = true
+        webSettings.setAppCacheEnabled(true)
+        webSettings.javaScriptCanOpenWindowsAutomatically = true
+        webSettings.mediaPlaybackRequiresUserGesture = false
         if (Build.VERSION.SDK_INT > 21) {
-            localSetting.mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
+            webSettings.mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
         }
         web_view.setDownloadListener(WebDownloadListener(this))
 
