@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.obbevel.kdvideo.service.AppServer;
+import com.tencent.mmkv.MMKV;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -19,11 +20,18 @@ import host.WeChatHost;
  * screen.
  */
 public class Sessions {
+    /**
+     * Waits for the start's config answer: it rebuilds the tabs and sets the uid of the token it
+     * was asked with, so a tap or a login before it would be undone.
+     */
+    private static void awaitConfig() {
+        HostRunner.idleUntil(() -> !AppServer.initCalled
+                || MMKV.defaultMMKV(MMKV.MULTI_PROCESS_MODE, null).getString(AppServer.configKey, null) != null, 8000);
+    }
+
     /** Logs in through the app's own WeChat path with the account of this code. */
     public static void login(String wechatCode) {
-        // The start's config answer carries the uid of the token it was asked with, so it comes
-        // before the login.
-        HostRunner.idleUntil(() -> AppServer.handled || !AppServer.initCalled, 5000);
+        awaitConfig();
         WeChatHost.install();
         EventBus.getDefault().post(new LoginRequiredEvent(true));
         WeChatHost.answer(WeChatHost.takeAuthRequest(), wechatCode);
@@ -51,6 +59,7 @@ public class Sessions {
 
     /** Taps the text, as a finger does: the nearest view that takes clicks gets it. */
     public static void tap(View root, String text) {
+        awaitConfig();
         View view = findText(root, text);
         while (view != null && !view.isClickable()) {
             view = (View) view.getParent();
