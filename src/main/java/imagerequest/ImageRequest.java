@@ -166,19 +166,7 @@ public class ImageRequest {
                     drawable = drawable.transition(DrawableTransitionOptions.withCrossFade());
                 }
                 if (loadListener != null) {
-                    drawable = drawable.listener(new RequestListener<Drawable>() {
-                        @Override
-                        public boolean onLoadFailed(GlideException e, Object m, Target<Drawable> target, boolean isFirstResource) {
-                            loadListener.onLoaded(false);
-                            return false;
-                        }
-
-                        @Override
-                        public boolean onResourceReady(Drawable resource, Object m, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
-                            loadListener.onLoaded(true);
-                            return false;
-                        }
-                    });
+                    drawable = drawable.listener(listener());
                 }
                 request = drawable;
             }
