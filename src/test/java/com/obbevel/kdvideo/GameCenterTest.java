@@ -75,7 +75,7 @@ public class GameCenterTest {
         controller.pause().resume();
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         openCentre();
-        assertTrue(HostRunner.idleUntil(() -> Sessions.findText(root, "剑侠奇缘") != null, 5000));
+        assertTrue(HostRunner.idleUntil(() -> Sessions.scrollTo(root, "剑侠奇缘") != null, 5000));
         assertNotNull(Sessions.findText(root, "完成实名认证，游戏收益提现更快"));
 
         Sessions.rowOf(root, "闲玩游戏").performClick();

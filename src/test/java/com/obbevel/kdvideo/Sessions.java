@@ -78,9 +78,53 @@ public class Sessions {
         return null;
     }
 
-    /** The row of a list that shows the text. */
+    /** The shown view whose text is exactly text, after the lists are scrolled down to it as a finger does, or null. */
+    public static TextView scrollTo(View root, String text) {
+        TextView view = findText(root, text);
+        if (view == null) {
+            scrollTop(root);
+            HostRunner.idleFor(50);
+            view = findText(root, text);
+        }
+        for (int i = 0; view == null && i < 30 && scrollDown(root); i++) {
+            HostRunner.idleFor(50);
+            view = findText(root, text);
+        }
+        return view;
+    }
+
+    private static void scrollTop(View view) {
+        if (view instanceof androidx.recyclerview.widget.RecyclerView) {
+            ((androidx.recyclerview.widget.RecyclerView) view).scrollToPosition(0);
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                scrollTop(((ViewGroup) view).getChildAt(i));
+            }
+        }
+    }
+
+    /** Scrolls the first shown list that can go further down by a third of its height. */
+    private static boolean scrollDown(View view) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return false;
+        }
+        if (view instanceof androidx.recyclerview.widget.RecyclerView && view.canScrollVertically(1)) {
+            view.scrollBy(0, view.getHeight() / 3);
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (scrollDown(((ViewGroup) view).getChildAt(i))) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    /** The row of a list that shows the text, scrolled to. */
     public static View rowOf(View root, String text) {
-        View view = findText(root, text);
+        View view = scrollTo(root, text);
         while (view != null && !(view.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
             view = (View) view.getParent();
         }
