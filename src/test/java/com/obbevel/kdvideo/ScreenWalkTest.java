@@ -80,6 +80,8 @@ public class ScreenWalkTest {
         closed();
         check("logged in");
         walk("答题", "评");
+        walk("答题", "#avatar");
+        walk("钱包", "帮助");
         for (String header : new String[] {"我的", "搜索", "发布", "推荐", "发现", "热榜", "热门"}) {
             walk(header);
         }
