@@ -213,8 +213,9 @@ public class BiddingSession extends BidSessionBase implements BiddingControl {
                 try {
                     boolean fullyWon = false;
                     // For token bids, a win is recorded only when stored price info exists for
-                    // both the old and the new bid id. For other bids, a win needs a strictly
-                    // higher price, so an equal price does not replace the loaded unit.
+                    // both the old and the new bid id and the new price is higher. For other bids,
+                    // a win also needs a strictly higher price, so an equal price does not replace
+                    // the loaded unit.
                     if (bid.isTokenBid()) {
                         TpBid oldBid = found.getLoadResult().getUnitGroupInfo().getTpBid();
                         if (oldBid != null) {
@@ -225,7 +226,7 @@ public class BiddingSession extends BidSessionBase implements BiddingControl {
                             if (newBid != null) {
                                 newPrice = BidInfoStore.getInstance().find(newBid.bidId, newBid.adSourceId);
                             }
-                            if (oldPrice != null && newPrice != null) {
+                            if (oldPrice != null && newPrice != null && newPrice.price > oldPrice.price) {
                                 BidInfoStore.getInstance().markWon(oldBid.bidId, oldBid.adSourceId);
                                 fullyWon = true;
                             }

@@ -185,8 +185,7 @@ public final class ADRequest extends BaseWorker<ADRequest, CoralADListener> {
      * @param requestData 广告配置
      */
     public final void pullAd(AdRequestData requestData) {
-        // Ad types not listed here, such as SPLASH_VIDEO, leave the loader null. No load happens
-        // and no failure is reported.
+        // Ad types not listed here, such as SPLASH_VIDEO, leave the loader null and fail with 301.
         AdLoader adLoader = null;
         switch (adType) {
             case INTERSTITIAL:
@@ -248,6 +247,8 @@ public final class ADRequest extends BaseWorker<ADRequest, CoralADListener> {
             adLoader.height = height;
             adLoader.count = count;
             adLoader.setExtras(mExtras).load();
+        } else {
+            reportFailure(301);
         }
     }
 

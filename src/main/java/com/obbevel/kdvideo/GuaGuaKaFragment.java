@@ -180,14 +180,15 @@ public class GuaGuaKaFragment extends BaseFragment implements AdLoader.AdLoaderL
                                     reportRewardAdComplete();
                                 }
                                 // context is captured when the click happens; it is null if the
-                                // fragment was already detached, and then nothing is started.
+                                // fragment was already detached, and then nothing is started. The
+                                // card starts from it, as the fragment may have been detached since.
                                 if (context != null) {
                                     if (skipped) {
                                         ToastUtils.show(context, "跳过广告无法获得奖励");
                                     } else {
                                         final Intent intent = new Intent(context, GuaGuaKaActivity.class);
                                         intent.putExtra("type", card.type);
-                                        startActivity(intent);
+                                        context.startActivity(intent);
                                     }
                                 }
                             }

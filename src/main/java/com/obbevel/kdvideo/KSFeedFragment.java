@@ -270,6 +270,7 @@ public class KSFeedFragment extends BaseFragment {
                 // Both times set to now, so tracked play time starts at zero on every entry.
                 record.startTime = TimeUtils.now();
                 record.pauseTime = TimeUtils.now();
+                record.paused = false;
 
                 // materialType 1 is reported with tag "video", any other value with "ksad".
                 if (contentItem.materialType == 1) {
@@ -292,9 +293,10 @@ public class KSFeedFragment extends BaseFragment {
             @Override
             public void onPageLeave(KsContentPage.ContentItem contentItem) {
                 PlayRecord record = getRecord(contentItem.id);
-                // The difference counts time played up to the latest pause or resume. Enter at 0,
-                // pause at 10, resume at 25 (startTime 15), pause at 40: 40 - 15 = 25.
-                long playtime = record.pauseTime - record.startTime;
+                // The difference counts time played up to the latest pause, or up to now while the
+                // item plays. Enter at 0, pause at 10, resume at 25 (startTime 15), pause at 40:
+                // 40 - 15 = 25.
+                long playtime = (record.paused ? record.pauseTime : TimeUtils.now()) - record.startTime;
                 // A negative difference, from now() moving backwards, is reported as 0.
                 if (playtime < 0)
                     playtime = 0;
@@ -325,6 +327,7 @@ public class KSFeedFragment extends BaseFragment {
             public void onPagePause(KsContentPage.ContentItem contentItem) {
                 PlayRecord record = getRecord(contentItem.id);
                 record.pauseTime = TimeUtils.now();
+                record.paused = true;
             }
 
             @Override
@@ -334,6 +337,7 @@ public class KSFeedFragment extends BaseFragment {
                 // startTime; paused at 10 and resumed at 25 shifts it by 15.
                 record.startTime += TimeUtils.now() - record.pauseTime;
                 record.pauseTime = TimeUtils.now();
+                record.paused = false;
             }
         });
     }
@@ -359,6 +363,7 @@ public class KSFeedFragment extends BaseFragment {
         public String itemId;
         public long startTime;
         public long pauseTime;
+        public boolean paused;
     }
 
     public static class FeedHandler extends Handler {

@@ -239,6 +239,7 @@ public class KSHotspotFragment extends BaseFragment {
                 // Both times set to now, so tracked play time starts at zero on every entry.
                 record.startTime = TimeUtils.now();
                 record.pauseTime = TimeUtils.now();
+                record.paused = false;
 
                 // materialType 1 is reported with tag "video", any other value with "kshotad".
                 if (contentItem.materialType == 1) {
@@ -261,9 +262,9 @@ public class KSHotspotFragment extends BaseFragment {
             @Override
             public void onPageLeave(KsContentPage.ContentItem contentItem) {
                 HotspotRecord record = getOrCreateRecord(contentItem.id);
-                // Time played up to the latest pause or resume. Enter at 0, pause at 10, resume at
-                // 25 (startTime 15), pause at 40: 40 - 15 = 25.
-                long playtime = record.pauseTime - record.startTime;
+                // Time played up to the latest pause, or up to now while the item plays. Enter at
+                // 0, pause at 10, resume at 25 (startTime 15), pause at 40: 40 - 15 = 25.
+                long playtime = (record.paused ? record.pauseTime : TimeUtils.now()) - record.startTime;
                 // A negative difference, from now() moving backwards, is reported as 0.
                 if (playtime < 0)
                     playtime = 0;
@@ -293,6 +294,7 @@ public class KSHotspotFragment extends BaseFragment {
             public void onPagePause(KsContentPage.ContentItem contentItem) {
                 HotspotRecord record = getOrCreateRecord(contentItem.id);
                 record.pauseTime = TimeUtils.now();
+                record.paused = true;
             }
 
             @Override
@@ -302,6 +304,7 @@ public class KSHotspotFragment extends BaseFragment {
                 // resumed at 25 shifts it by 15.
                 record.startTime += TimeUtils.now() - record.pauseTime;
                 record.pauseTime = TimeUtils.now();
+                record.paused = false;
             }
         });
     }
@@ -451,5 +454,6 @@ public class KSHotspotFragment extends BaseFragment {
         public String itemId;
         public long startTime;
         public long pauseTime;
+        public boolean paused;
     }
 }

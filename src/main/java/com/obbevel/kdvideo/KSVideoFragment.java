@@ -59,6 +59,7 @@ public class KSVideoFragment extends BaseFragment {
         public String id;
         public long startTime;
         public long lastTime;
+        public boolean paused;
     }
     /**
      * Kept in recency order by findOrCreateStats; LinkedList makes the insert at the head cheap.
@@ -256,11 +257,11 @@ public class KSVideoFragment extends BaseFragment {
         contentPage.setPageListener(new KsContentPage.PageListener() {
             @Override
             public void onPageEnter(KsContentPage.ContentItem contentItem) {
-                // Both times start at now, so the played time is zero until a pause moves
-                // lastTime.
+                // Both times start at now, so the played time starts at zero.
                 PageStats ps = findOrCreateStats(contentItem.id);
                 ps.startTime = TimeUtils.now();
                 ps.lastTime = TimeUtils.now();
+                ps.paused = false;
 
                 // materialType 1 is reported as "video"; every other type is reported as "ksad".
                 if (contentItem.materialType == 1) {
@@ -285,9 +286,8 @@ public class KSVideoFragment extends BaseFragment {
             @Override
             public void onPageLeave(KsContentPage.ContentItem contentItem) {
                 PageStats ps = findOrCreateStats(contentItem.id);
-                // Played time is lastTime minus startTime; lastTime only moves on pause and
-                // resume, so time since the last resume is not counted.
-                long playedTime = ps.lastTime - ps.startTime;
+                // Played time runs from startTime to the pause, or to now when the item plays.
+                long playedTime = (ps.paused ? ps.lastTime : TimeUtils.now()) - ps.startTime;
                 // Clamped at zero so a reordered clock or a missing enter never reports a negative
                 // position.
                 if (playedTime < 0) {
@@ -317,6 +317,7 @@ public class KSVideoFragment extends BaseFragment {
             public void onPagePause(KsContentPage.ContentItem contentItem) {
                 PageStats ps = findOrCreateStats(contentItem.id);
                 ps.lastTime = TimeUtils.now();
+                ps.paused = true;
             }
 
             @Override
@@ -327,6 +328,7 @@ public class KSVideoFragment extends BaseFragment {
                 // 50.
                 ps.startTime = ps.startTime + (TimeUtils.now() - ps.lastTime);
                 ps.lastTime = TimeUtils.now();
+                ps.paused = false;
             }
         });
 

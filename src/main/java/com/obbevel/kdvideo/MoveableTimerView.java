@@ -537,8 +537,9 @@ public class MoveableTimerView extends FrameLayout {
     public void setVisibility(int visibility) {
 
         // Every visibility change also starts or stops the timer and the auxiliary animation, so
-        // hiding the view freezes the countdown. resumeTimer reads getVisibility before the super
-        // call, so it still sees the old value.
+        // hiding the view freezes the countdown. The new value is set first, as resumeTimer reads it.
+        super.setVisibility(visibility);
+
         if (visibility == VISIBLE) {
 
             resumeTimer();
@@ -547,8 +548,6 @@ public class MoveableTimerView extends FrameLayout {
 
             pauseTimer();
         }
-
-        super.setVisibility(visibility);
     }
 
 

@@ -114,8 +114,25 @@ public class HeaderPagesTest {
         // The content page plays its first item once shown; a tapped one plays next.
         assertTrue(HostRunner.idleUntil(() -> "ks5513000086-1".equals(timer().pageTag), 5000));
         assertEquals(View.VISIBLE, timer().getVisibility());
+        HostRunner.idleFor(300);
         Sessions.tap(root, "快手小视频 3");
         assertTrue(HostRunner.idleUntil(() -> "ks5513000086-3".equals(timer().pageTag), 5000));
+        // The first video, left while it played, is reported with the time it played.
+        assertTrue(HostRunner.idleUntil(() -> playedTimeReported("KSVideoView") >= 300, 5000));
+    }
+
+    /** The longest played time the page reported on leaving a video, or -1. */
+    private static long playedTimeReported(String page) {
+        long played = -1;
+        synchronized (server.StandInServer.get().reports) {
+            for (Object sent : server.StandInServer.get().reports) {
+                com.google.gson.JsonObject report = new com.google.gson.Gson().fromJson(sent.toString(), com.google.gson.JsonObject.class);
+                if (page.equals(report.get("page").getAsString()) && "stopplay".equals(report.get("event").getAsString())) {
+                    played = Math.max(played, report.getAsJsonObject("context").get("pos").getAsLong());
+                }
+            }
+        }
+        return played;
     }
 
     @Test

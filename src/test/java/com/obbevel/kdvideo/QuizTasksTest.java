@@ -145,13 +145,14 @@ public class QuizTasksTest {
         assertEquals("今天已经抽过了，明天再来", ShadowToast.getTextOfLatestToast());
         assertNull(dialogWith("放弃抽奖"));
 
-        // A grid still on hand draws again: the server refuses, the grid doesn't stop, nothing is paid.
+        // A grid still on hand draws again: the server refuses, the grid closes, nothing is paid.
         JiugonggeDialog again = new JiugonggeDialog(controller.get(), grid.luckModel, "withdraw");
         assertTrue(HostRunner.idleUntil(() -> dialogWith("放弃抽奖") != null && Sessions.findText(dialogWith("放弃抽奖"), "抽奖") != null, 5000));
         Sessions.tap(dialogWith("放弃抽奖"), "抽奖");
         HostRunner.idleFor(6000);
         assertNotNull(again.result);
         assertEquals(1, again.result.error);
+        assertNull(dialogWith("放弃抽奖"));
         assertNull(dialogWith("立即提现"));
         assertEquals(paid, coins());
     }

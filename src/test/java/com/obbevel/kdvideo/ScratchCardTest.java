@@ -53,11 +53,16 @@ public class ScratchCardTest {
         controller.pause().resume();
         org.greenrobot.eventbus.EventBus.getDefault().post(new ClickEvent("gua"));
         assertTrue(HostRunner.idleUntil(() -> Sessions.findText(root, "金币刮刮卡") != null, 5000));
-        Sessions.rowOf(root, "金币刮刮卡").performClick();
+        return openCard("金币刮刮卡", "0");
+    }
+
+    /** A tap on the card's row opens its page. */
+    private GuaGuaKaActivity openCard(String name, String type) {
+        Sessions.rowOf(root, name).performClick();
         // The card's page covers the main screen, which stops until the page closes.
         controller.pause().stop();
         Intent card = Sessions.nextStarted(GuaGuaKaActivity.class);
-        assertEquals("0", card.getStringExtra("type"));
+        assertEquals(type, card.getStringExtra("type"));
         GuaGuaKaActivity page = Robolectric.buildActivity(GuaGuaKaActivity.class, card).setup().get();
         assertTrue(HostRunner.idleUntil(() -> page.cardInstance != null, 5000));
         return page;
@@ -86,6 +91,38 @@ public class ScratchCardTest {
         controller.restart().start().resume();
         assertTrue(HostRunner.idleUntil(() -> Sessions.findText(root, "已刮开") != null
                 && Sessions.findText(root, String.valueOf(coins)) != null, 5000));
+    }
+
+    /** Both areas scratched, the reward's dialog is closed and so is the page: the main screen shows again. */
+    private void drawAndClose(GuaGuaKaActivity page, String type) {
+        scratch(page, R.id.siv_col1_card1);
+        scratch(page, R.id.siv_col2_row2);
+        String reward = "+" + ScratchCards.cardOf(user(), type).coins;
+        assertTrue(HostRunner.idleUntil(() -> ShadowDialog.getLatestDialog() != null
+                && Sessions.findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), reward) != null, 5000));
+        ShadowDialog.getLatestDialog().dismiss();
+        assertTrue(HostRunner.idleUntil(page::isFinishing, 5000));
+        controller.restart().start().resume();
+    }
+
+    @Test
+    public void aCardWhoseVideoEndsAfterTheTabsWereBuiltAgainStillOpens() {
+        // After two cards, the next one comes after a reward video.
+        drawAndClose(openFirstCard("wx-ggk-ad"), "0");
+        // Taps come more than two seconds apart, or the list takes them for a double tap.
+        HostRunner.idleFor(2100);
+        drawAndClose(openCard("红包刮刮卡", "6"), "6");
+        GuaGuaKaFragment cards = (GuaGuaKaFragment) controller.get().getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof GuaGuaKaFragment).findFirst().get();
+        assertTrue(HostRunner.idleUntil(() -> cards.adPending, 5000));
+        HostRunner.idleFor(2100);
+        Sessions.rowOf(root, "福袋刮刮卡").performClick();
+        // A new config comes while the video plays: the tabs are built again, with new pages.
+        org.greenrobot.eventbus.EventBus.getDefault().post(new event.ConfigReadyEvent());
+        assertFalse(cards.isAdded());
+        Intent[] card = new Intent[1];
+        assertTrue(HostRunner.idleUntil(() -> (card[0] = Sessions.nextStarted(GuaGuaKaActivity.class)) != null, 10000));
+        assertEquals("12", card[0].getStringExtra("type"));
     }
 
     @Test

@@ -274,6 +274,20 @@ public class VideoFragmentTest {
     }
 
     @Test
+    public void theTimerStopsWhileTheWalletShowsAndGoesOnBackOnTheQuizTab() {
+        Sessions.login("wx-quiz-tabs");
+        shownVideo();
+        ReadTimerView timer = readTimer();
+        assertTrue(HostRunner.idleUntil(() -> timer.readState != null, 5000));
+        pauseAndPlay();
+        assertTrue(timer.isTimerActive());
+        Sessions.tap(root, "钱包");
+        assertTrue(HostRunner.idleUntil(() -> !timer.isTimerActive(), 3000));
+        Sessions.tap(root, "答题");
+        assertTrue(HostRunner.idleUntil(timer::isTimerActive, 3000));
+    }
+
+    @Test
     public void theEggTheTimerPromisesPaysOnceTapped() {
         Sessions.login("wx-quiz-egg");
         shownVideo();

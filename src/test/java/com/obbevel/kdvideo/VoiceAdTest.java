@@ -9,9 +9,12 @@ import static org.junit.Assert.assertTrue;
 import android.Manifest;
 import android.content.Intent;
 import android.view.View;
+import android.webkit.WebView;
 
 import com.lansalix.ad.entrance.SpeechVoice;
 import com.lansalix.ad.ui.activity.SpeechVoiceActivity;
+import com.lansalix.ad.ui.activity.SpeechWebActivity;
+import com.lansalix.ad.ui.activity.SpeechWebLocationActivity;
 import com.obbevel.kdvideo.service.AppServer;
 
 import org.junit.After;
@@ -86,6 +89,47 @@ public class VoiceAdTest {
         SpeechVoice.Companion.getMVoiceResultListener().voiceSuccess(1);
         HostRunner.idleFor(1000);
         assertEquals(500, coins());
+    }
+
+    /**
+     * The ad's web pages hand the SDK's token, downloads and installs only to a page of the host
+     * they opened; the installer gets the APK by a content address.
+     */
+    @Test
+    public void theAdsWebPagesServeOnlyTheHostTheyOpened() throws java.io.IOException {
+        openWallet("wx-voice-web");
+        openAd();
+        org.robolectric.shadows.ShadowApplication app = Shadows.shadowOf(RuntimeEnvironment.getApplication());
+
+        SpeechWebLocationActivity.Launcher.startWebActivity(controller.get(), "https://voiceh5.example/", "", "", true, null, null, "", false);
+        SpeechWebLocationActivity landing = Robolectric.buildActivity(SpeechWebLocationActivity.class,
+                Sessions.nextStarted(SpeechWebLocationActivity.class)).setup().get();
+        WebView web = landing.findViewById(com.lansalix.ad.R.id.web_view);
+        SpeechWebLocationActivity.JsBridge bridge = (SpeechWebLocationActivity.JsBridge) Shadows.shadowOf(web).getJavascriptInterface("android");
+        assertFalse(bridge.getToken().isEmpty());
+        java.nio.file.Files.write(new java.io.File(SpeechVoice.Companion.getDownloadPath(), "shop.apk").toPath(), new byte[]{1});
+        assertTrue(bridge.installApk("shop", "com.example.shop"));
+        assertEquals("content", app.getNextStartedActivity().getData().getScheme());
+        // The page reloads itself at another host.
+        bridge.reloadUrl("https://other.example/");
+        HostRunner.idleFor(100);
+        Shadows.shadowOf(web).getWebViewClient().onPageStarted(web, "https://other.example/", null);
+        assertEquals("", bridge.getToken());
+        assertFalse(bridge.installApk("shop", "com.example.shop"));
+        bridge.startDownloadTask("shop", "com.example.shop", "https://other.example/shop.apk", "1");
+        assertNull(app.getNextStartedService());
+
+        SpeechWebActivity.Companion.start(controller.get(), "https://voiceh5.example/privacy", "", false);
+        SpeechWebActivity page = Robolectric.buildActivity(SpeechWebActivity.class, Sessions.nextStarted(SpeechWebActivity.class)).setup().get();
+        WebView pageWeb = page.findViewById(com.lansalix.ad.R.id.web_view);
+        SpeechWebActivity.JsBridge pageBridge = (SpeechWebActivity.JsBridge) Shadows.shadowOf(pageWeb).getJavascriptInterface("android");
+        pageBridge.startDownloadTask("shop", "com.example.shop", "https://voiceh5.example/shop.apk", "1");
+        assertNotNull(app.getNextStartedService());
+        // A link to another host is followed in the page.
+        Shadows.shadowOf(pageWeb).getWebViewClient().shouldOverrideUrlLoading(pageWeb, "https://other.example/");
+        Shadows.shadowOf(pageWeb).getWebViewClient().onPageStarted(pageWeb, "https://other.example/", null);
+        pageBridge.startDownloadTask("shop", "com.example.shop", "https://other.example/shop.apk", "1");
+        assertNull(app.getNextStartedService());
     }
 
     @Test

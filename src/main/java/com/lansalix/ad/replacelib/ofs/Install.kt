@@ -5,8 +5,8 @@ import android.app.NotificationManager
 import android.app.PendingIntent
 import android.content.Context
 import android.content.Intent
-import android.net.Uri
 import androidx.core.app.NotificationCompat
+import androidx.core.content.FileProvider
 import com.google.gson.JsonObject
 import com.lansalix.ad.bean.AdInstallBean
 import com.lansalix.ad.bean.request.AppDownloadSuccessInfo
@@ -68,7 +68,7 @@ object ApkInstaller {
         }
         return try {
             context.startActivity(Intent(Intent.ACTION_VIEW).apply {
-                setDataAndType(Uri.fromFile(apk), "application/vnd.android.package-archive")
+                setDataAndType(FileProvider.getUriForFile(context, context.packageName + ".fileprovider", apk), "application/vnd.android.package-archive")
                 addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_GRANT_READ_URI_PERMISSION)
             })
             true
@@ -110,7 +110,8 @@ object NotificationHelper {
         /** Tapping the notification installs the downloaded app. */
         fun create(taskId: Int, context: Context, name: String, type: Int): PendingIntent {
             val apk = File(SpeechVoice.downloadPath, "$name.apk")
-            val intent = Intent(Intent.ACTION_VIEW).setDataAndType(Uri.fromFile(apk), "application/vnd.android.package-archive")
+            val intent = Intent(Intent.ACTION_VIEW).setDataAndType(FileProvider.getUriForFile(context, context.packageName + ".fileprovider", apk), "application/vnd.android.package-archive")
+                .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
             return PendingIntent.getActivity(context, taskId, intent, PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT)
         }
 

@@ -49,7 +49,7 @@ class SpeechWebActivity : BaseActivity2<ActivityView, BasePresenter<ActivityView
     var canClose = false
     @JvmField
     val javascriptPrefix = "javascript:"
-    /** Host of the page shown; the bridge hands the token only to the opened page's host. */
+    /** Host of the page shown; the bridge hands the token and downloads only to the opened page's host. */
     @Volatile
     var pageHost: String? = null
 
@@ -266,10 +266,15 @@ class SpeechWebActivity : BaseActivity2<ActivityView, BasePresenter<ActivityView
             return SpUtils["speech_success_time", ""] as String
         }
 
+        /** Whether the page shown is of the opened page's host. */
+        private fun fromOpenedHost(): Boolean {
+            val host = android.net.Uri.parse(intent.getStringExtra("url") ?: "").host
+            return host != null && host == pageHost
+        }
+
         @JavascriptInterface
         fun getToken(): String {
-            val host = android.net.Uri.parse(intent.getStringExtra("url") ?: "").host
-            if (host == null || host != pageHost) {
+            if (!fromOpenedHost()) {
                 return ""
             }
             return SpUtils["speech_token", ""] as String
@@ -306,6 +311,9 @@ class SpeechWebActivity : BaseActivity2<ActivityView, BasePresenter<ActivityView
         @JavascriptInterface
         fun startDownloadTask(appName: String, appPackageName: String, downloadUrl: String, logId: String) {
 
+            if (!fromOpenedHost()) {
+                return
+            }
             SpeechWebActivity.startDownload(this@SpeechWebActivity, appName, appPackageName, downloadUrl)
         }
 

@@ -84,7 +84,7 @@ class SpeechWebLocationActivity : BaseActivity2<ActivityView, BasePresenter<Acti
 
 
     private var animStart = false
-    /** Host of the page shown; the bridge hands the token only to the host of url. */
+    /** Host of the page shown; the bridge hands the token, downloads and installs only to the opened url's host. */
     @Volatile
     var pageHost: String? = null
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -366,11 +366,16 @@ class SpeechWebLocationActivity : BaseActivity2<ActivityView, BasePresenter<Acti
          */
         @JavascriptInterface
         fun getToken(): String {
-            val host = android.net.Uri.parse(url ?: "").host
-            if (host == null || host != pageHost) {
+            if (!fromOpenedHost()) {
                 return ""
             }
             return SpUtils.get("speech_token", "") as String
+        }
+
+        /** Whether the page shown is of the host of the url the page was opened with. */
+        private fun fromOpenedHost(): Boolean {
+            val host = android.net.Uri.parse(intent.getStringExtra("url") ?: "").host
+            return host != null && host == pageHost
         }
 
         /**
@@ -400,6 +405,9 @@ class SpeechWebLocationActivity : BaseActivity2<ActivityView, BasePresenter<Acti
             downloadUrl: String,
             logId: String,
         ) {
+            if (!fromOpenedHost()) {
+                return
+            }
             startDownload(this@SpeechWebLocationActivity,
                 appName,
                 appPackageName,
@@ -430,7 +438,7 @@ class SpeechWebLocationActivity : BaseActivity2<ActivityView, BasePresenter<Acti
          */
         @JavascriptInterface
         fun installApk(appName: String, appPackageName: String): Boolean {
-            if (packageManager.getLaunchIntentForPackage(appPackageName) == null) {
+            if (fromOpenedHost() && packageManager.getLaunchIntentForPackage(appPackageName) == null) {
                 val installApk = ApkInstaller.install(this@SpeechWebLocationActivity,
                     appName)
                 if (installApk) {
@@ -452,7 +460,7 @@ class SpeechWebLocationActivity : BaseActivity2<ActivityView, BasePresenter<Acti
          */
         @JavascriptInterface
         fun installApk(appName: String, appPackageName: String, logId: String): Boolean {
-            if (packageManager.getLaunchIntentForPackage(appPackageName) == null) {
+            if (fromOpenedHost() && packageManager.getLaunchIntentForPackage(appPackageName) == null) {
                 val installApk = ApkInstaller.install(this@SpeechWebLocationActivity,
                     appName)
                 if (installApk) {

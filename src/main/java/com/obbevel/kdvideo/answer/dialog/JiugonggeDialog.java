@@ -221,8 +221,7 @@ public class JiugonggeDialog extends BaseFullScreenViewBindingDialog<DialogJiugo
     }
 
     /**
-     * A nonzero error keeps the grid spinning without a stop index. A null result leaves the
-     * earlier result, if any, unchanged.
+     * A nonzero error or a null result ends the draw as a failed request does: the dialog closes.
      */
     public final void requestLottery() {
         LotteryApi.open(activity, lotteryId, new LotteryApi.Callback<LotteryOpenResultModel>() {
@@ -236,8 +235,10 @@ public class JiugonggeDialog extends BaseFullScreenViewBindingDialog<DialogJiugo
                         if (binding != null) {
                             binding.rcyLucky.spinToPosition(data.hitIndex);
                         }
+                        return;
                     }
                 }
+                dismiss();
             }
 
             @Override
